@@ -1,0 +1,24 @@
+package com.weltedor.recordingart.base.mvp;
+
+import com.weltedor.recordingart.base.BaseGActivity;
+
+/**
+ * View contract for page states such as success, failure, network error, reload and loading.
+ */
+public interface BaseView {
+    //设置页面状态及网络连接失败的错误页面---------------------------------------------------
+    void onSucess();
+
+    void onFail();
+
+    void onNetError();
+
+    void onReLoad();
+
+    void showLoading();
+
+    void closeLoading();
+    //设置页面状态及网络连接失败的错误页面---------------------------------------------------
+
+    BaseGActivity getBaseActivity();
+}

@@ -1,0 +1,7 @@
+package com.weltedor.recordingart.util;
+
+public class DoubanUtil {
+    interface ItemClick {
+        void OnItemClick();
+    }
+}
