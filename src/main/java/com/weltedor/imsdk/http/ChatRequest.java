@@ -196,10 +196,10 @@ public class ChatRequest {
      * 获取拉去到的离线消息好友信息
      */
     private static void reqInfo(String myPin, Map<String, List<PullUnreadPojo.DataBean>> map) {
-        // Each key here is a session id from merge, and it is used directly as the user id for the
-        // lookup and the request.
+        // Each key here is a session id from merge; the user looked up and requested is the other
+        // party of that session.
         for (Map.Entry<String, List<PullUnreadPojo.DataBean>> entry : map.entrySet()) {
-            String key = entry.getKey();
+            String key = ChatUtils.getSessionPinFromId(entry.getKey());
             TbUser tbUser = UserDao.find(myPin, key);
             // Only users missing from the local table are fetched, so users who are already stored
             // are not refreshed here.

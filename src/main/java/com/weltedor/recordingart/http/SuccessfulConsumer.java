@@ -15,7 +15,8 @@ import okhttp3.ResponseBody;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class SuccessfulConsumer implements Consumer<ResponseBody> {
+// T is not used; three presenters write it out as SuccessfulConsumer<String>.
+public abstract class SuccessfulConsumer<T> implements Consumer<ResponseBody> {
 
 
     private String url = "";

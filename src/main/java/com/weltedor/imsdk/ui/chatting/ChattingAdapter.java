@@ -116,9 +116,9 @@ public class ChattingAdapter extends BaseChattingAdapter {
         if (CollectionUtils.isListEmpty(mItems)) {
             return null;
         }
-        // Walks back from the end to find the newest non-divider entry.
+        // Walks back from the end, down to the first entry, to find the newest non-divider entry.
         int size = mItems.size() - 1;
-        for (int i = size; i > 0; i--) {
+        for (int i = size; i >= 0; i--) {
             ChatMessageEntity entity = mItems.get(i);
             if (entity != null && entity.getViewType() != 3000) {
                 return entity;

@@ -996,6 +996,18 @@ public class ChattingBottomBarView extends FrameLayout implements View.OnClickLi
         mOnBottomClickListener = onBottomClickListener;
     }
 
+    private void openAtContactsPage() {
+        if (mOnBottomClickListener != null) {
+            mOnBottomClickListener.openAtContactsPage();
+        }
+    }
+
+    private void scrollToBottom() {
+        if (mOnBottomClickListener != null) {
+            mOnBottomClickListener.scrollToBottom();
+        }
+    }
+
 
     public interface OnBottomClickListener {
         /**

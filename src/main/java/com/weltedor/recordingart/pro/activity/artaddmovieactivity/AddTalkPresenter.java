@@ -36,6 +36,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -179,7 +180,7 @@ public class AddTalkPresenter extends BasePAV<AddTalkContract.View> implements A
         }
         String withIds = WithListBean.DataBean.getValueById(withList);
         ApiService apiService = MyApp.apiService(ApiService.class);
-        Observable<String> observable = apiService.doAddArticle(content, title, area, tag3Id,
+        Observable<ResponseBody> observable = apiService.doAddArticle(content, title, area, tag3Id,
                 date, startTime, withIds, mTagTypeS, tag5Id,
                 String.valueOf(grade), TextUtils.isEmpty(logId) ? "" : logId);
         // When no request is built, the method returns without showing or closing loading.
@@ -258,7 +259,7 @@ public class AddTalkPresenter extends BasePAV<AddTalkContract.View> implements A
     @Override
     public void changePic(String id, String url) {
 
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("logId", id);
         params.put("coverPicture", url);
         MyApp.apiService(ApiService.class)
@@ -289,7 +290,7 @@ public class AddTalkPresenter extends BasePAV<AddTalkContract.View> implements A
     @Override
     public void getLogData(int flag, String id) {
         ApiService apiService = MyApp.apiService(ApiService.class);
-        Observable<String> observable = null;
+        Observable<ResponseBody> observable = null;
         // Flags 1 to 6 and 8 are supported; any other flag, including 7, builds no request and the
         // method silently does nothing.
         switch (flag) {

@@ -31,6 +31,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import okhttp3.ResponseBody;
+
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -330,7 +332,7 @@ public class ArtAddMoviePresenter extends BasePAV<ArtAddMovieContract.View> impl
         // This is kept in a field as well as sent, so mTagTypeS reflects the last publish.
         mTagTypeS = TypeListBean.getValueById(mTag2TypeListResult);
         String valueByTagId2 = WithListBean.DataBean.getValueById(withList);
-        Observable<String> observable = null;
+        Observable<ResponseBody> observable = null;
         switch (type) {//影视
             case 1:
                 // Every branch reads officialBean directly, so an entry must have been chosen
@@ -685,7 +687,7 @@ public class ArtAddMoviePresenter extends BasePAV<ArtAddMovieContract.View> impl
     public void getLogData(int type, String logJson) {
         // Kind 8 has its own endpoint here, though publish has no branch for it. Any other kind,
         // for example 7, returns without a request.
-        Observable<String> observable = null;
+        Observable<ResponseBody> observable = null;
         switch (type) {
             case 1:
                 observable = MyApp.apiService(ApiService.class).updateMovieLog(logJson);

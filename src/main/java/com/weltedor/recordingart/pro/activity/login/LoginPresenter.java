@@ -35,7 +35,7 @@ extends BasePAV<LoginContract.View> implements LoginContract.Presenter{
 
     @Override
     public void getCode(String phone, String status, String areaCode) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("status", status);
         params.put("areaCode", areaCode);
@@ -58,7 +58,7 @@ extends BasePAV<LoginContract.View> implements LoginContract.Presenter{
 
     @Override
     public void login(String phone, String Code, String areaCode) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("code", Code);
         params.put("areaCode", areaCode);

@@ -29,6 +29,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * The raw tag lists are loaded once and cached until they are empty. The *Result lists hold what
@@ -164,7 +165,7 @@ public class MovieEntryPresenter extends BasePAV<MovieEntryContract.View> implem
      * endpoint, and any value outside 1 to 6 sends nothing.
      */
     private void publishSubmit(  int type, String uploadPicPath, String editTitle, String editSubtitle, String editDresser, String editScreenwriter, String editAct, String editSetTime, String editDesc, String editTitle2) {
-        Observable<String> mObservable = null;
+        Observable<ResponseBody> mObservable = null;
         ApiService apiService = MyApp.apiService(ApiService.class);
         // Each endpoint takes its own mix of fields. Missing subtype or label positions are sent
         // as empty strings rather than being left out.

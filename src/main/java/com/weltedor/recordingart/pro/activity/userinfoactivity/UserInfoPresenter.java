@@ -34,6 +34,7 @@ import javax.inject.Inject;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for viewing and editing a user profile. Every call binds to mView as a LifecycleOwner,
@@ -64,7 +65,7 @@ public class UserInfoPresenter extends BasePAV<UserInfoContact.View>
         // The key carries the part name and the filename together, producing the multipart header
         // file"; filename="name.jpg.
         paramsMap.put(parseMapKey("file",filename), requestBody);
-        Observable<String> uploadPic = MyApp.apiService(ApiService.class)
+        Observable<ResponseBody> uploadPic = MyApp.apiService(ApiService.class)
                 .uploadPic(paramsMap);
         // showLoading runs here but closeLoading never does, so the view has to hide the loading
         // indicator itself once uploadHead arrives.
@@ -174,7 +175,7 @@ public class UserInfoPresenter extends BasePAV<UserInfoContact.View>
         }
 
         paramsMap.put(parseMapKey("file",filename), requestBody);
-        Observable<String> uploadPic = MyApp.apiService(ApiService.class)
+        Observable<ResponseBody> uploadPic = MyApp.apiService(ApiService.class)
                 .uploadPic(paramsMap);
         // As with the head upload, nothing closes the loading indicator here.
         uploadPic.compose(RxSchedulers.io_main())

@@ -87,7 +87,7 @@ public class EntityPostorPresenter extends BasePAV<EntityPosterContact.View> imp
 
     @Override
     public void changePic(String id, String path) {
-        Map text = new HashMap<>();
+        Map<String, String> text = new HashMap<>();
         text.put("logId", id);
         text.put("coverPicture", path);
         MyApp.apiService(ApiService.class).postServiceMap("jyLog/doUpdatePicture",
@@ -117,7 +117,7 @@ public class EntityPostorPresenter extends BasePAV<EntityPosterContact.View> imp
 
     @Override
     public void getPic(String portrait) {
-        Map text = new HashMap<>();
+        Map<String, String> text = new HashMap<>();
         text.put("logId", portrait);
         MyApp.apiService(ApiService.class).postServiceMap("jyLog/getPicture",
                 text)

@@ -27,6 +27,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import okhttp3.ResponseBody;
+
 public class ArtDayPresenter extends BasePAV<ArtDayContract.View> implements ArtDayContract.Presenter {
     public List<TypeListBean.ListBean> mTag1List, mTag2List, mTag3List, mTag3ReadList, mTag3BroadList, mTag3GameList, mTypeList;
     /**
@@ -197,7 +199,7 @@ public class ArtDayPresenter extends BasePAV<ArtDayContract.View> implements Art
             return;
         }
         mPage = page;
-        Observable<String> o = null;
+        Observable<ResponseBody> o = null;
         final ApiService apiService = MyApp.apiService(ApiService.class);
         SearchConditionAdapter tagAdapter = mView.getTagAdapter();
         switch (mCategoryIndex) {

@@ -35,7 +35,7 @@ public class HomePresenter extends BasePAV<HomeContract.View> implements HomeCon
     @Override
     public void getGroupList(String pageNum, String pageSize, String type)
     {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("type", type);
@@ -66,7 +66,7 @@ public class HomePresenter extends BasePAV<HomeContract.View> implements HomeCon
     @Override
     public void joinGroup(String id)
     {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // The group id is sent under the key "id", not "groupId".
         map.put("id", id);
         MyApp.apiService(ApiService.class)
@@ -104,7 +104,7 @@ public class HomePresenter extends BasePAV<HomeContract.View> implements HomeCon
      */
     public void getCanJoinGroup(String pageNum)
     {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", "15");
         MyApp.apiService(ApiService.class)

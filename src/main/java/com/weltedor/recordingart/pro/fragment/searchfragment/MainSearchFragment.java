@@ -267,7 +267,7 @@ public class MainSearchFragment extends BaseMvpFragment {
     }
 
     private void getList(String searchText, String type, String pageSize, String pageNum) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap();
         map.put("searchWord", searchText);
         if (!TextUtils.isEmpty(type) && !"0".equals(type)) {
             map.put("type", type);

@@ -34,9 +34,9 @@ public class TuijiePresenter extends BasePAV<TuijieContract.View> implements Tui
 
     @SuppressLint("CheckResult")
     public void getArticleList(String pageNum, String pageSize, String recType, String LogEntryType) {
-        // Raw map of string keys to string values, posted as-is. The key LogEntryType keeps its
+        // Map of string keys to string values, posted as-is. The key LogEntryType keeps its
         // capital L.
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("recType", recType);
@@ -74,7 +74,7 @@ public class TuijiePresenter extends BasePAV<TuijieContract.View> implements Tui
 
     @SuppressLint("CheckResult")
     public void getFocusList(String pageNum, String pageSize) {
-        Map map = new HashMap();
+        Map<String, String> map = new HashMap();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         MyApp.apiService(ApiService.class)

@@ -32,7 +32,7 @@ public class RatingDetailPresenter extends BasePAV<RatingDetailContact.View> imp
     @Override
     public void getRatingDetail(String id) {
         // The server expects the id under the key "voteId".
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("voteId", id);
         MyApp.apiService(ApiService.class).postServiceMap("jyVote/getVoteDetail",map)
                 .compose(RxSchedulers.io_main())
@@ -53,7 +53,7 @@ public class RatingDetailPresenter extends BasePAV<RatingDetailContact.View> imp
 
     @Override
     public void doAddVoteDetail(String id, String voteDetailIds) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("voteId", id);
         // The option ids are sent as a single string in whatever format the caller built. They are
         // not sent as a list.

@@ -37,7 +37,7 @@ public class ArticleDetailPresenter extends BasePAV<ArticleDetailContract.View> 
         // Loading is shown here and again in doOnSubscribe, so the view's showLoading must
         // tolerate repeated calls.
         mView.showLoading();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("recId", recId);
         // The type is always sent as "1" by this presenter.
         params.put("type", "1");
@@ -66,7 +66,7 @@ public class ArticleDetailPresenter extends BasePAV<ArticleDetailContract.View> 
     @Override
     public void collectOrDel(String praiseType, String postId) {
         mView.showLoading();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("postId", postId);
         params.put("praiseType", praiseType);
 
@@ -95,7 +95,7 @@ public class ArticleDetailPresenter extends BasePAV<ArticleDetailContract.View> 
     @Override
     public void setGoods(int pos, String id, int type) {
         mView.showLoading();
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("messageId", id);
         // The int type is turned into a string for the form map. For example, type 2 is sent as
         // "2".

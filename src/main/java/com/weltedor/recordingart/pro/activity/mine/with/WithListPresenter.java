@@ -30,7 +30,7 @@ public class WithListPresenter extends BasePAV<WithListContact.View> implements 
 
     @Override
     public void getWithList(String pageNum, String pageSize) {
-        Map<String,Object> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>();
         map.put("pageNum",pageNum);
         map.put("pageSize",pageSize);
         // The view must be a LifecycleOwner, because it is cast for AutoDispose; closeLoading runs
@@ -47,7 +47,7 @@ public class WithListPresenter extends BasePAV<WithListContact.View> implements 
 
     @Override
     public void requestWith(String userId, String receiveUserName) {
-        Map<String,Object> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>();
         map.put("userId",userId);
         // The key is left out entirely when there is no name, instead of being sent as null.
         if(receiveUserName != null) {

@@ -31,7 +31,7 @@ public class SystemMsgPresenter extends BasePAV<SystemMsgContract.View> implemen
 
     @Override
     public void getSystemMsg(String pageNum, String pageSize) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         // The page arguments are sent as strings unchanged; the server reads them as form fields,
@@ -64,7 +64,7 @@ public class SystemMsgPresenter extends BasePAV<SystemMsgContract.View> implemen
 
     @Override
     public void handleRelationMsg(String pushId, String status) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("pushId", pushId);
         map.put("status", status);
         MyApp.apiService(ApiService.class).postServiceMap("jyPush/doPushResult", map)
@@ -95,7 +95,7 @@ public class SystemMsgPresenter extends BasePAV<SystemMsgContract.View> implemen
      */
     @Override
     public void readMsg(String pushId, String isRead, int type, int position) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("pushId", pushId);
         map.put("isRead", isRead);
         MyApp.apiService(ApiService.class).postServiceMap("jyPush/updateReadStatus", map)
@@ -125,7 +125,7 @@ public class SystemMsgPresenter extends BasePAV<SystemMsgContract.View> implemen
      */
     @Override
     public void msgNum(int type, int position) {
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         MyApp.apiService(ApiService.class).postServiceMap("jyPush/getReadSum", map)
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe(disposable -> {
@@ -153,7 +153,7 @@ public class SystemMsgPresenter extends BasePAV<SystemMsgContract.View> implemen
      */
     @Override
     public void getFolderMsgList(String pageNum, String pageSize, String pushType,String subPushType) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("pageNum", pageNum);
         map.put("pageSize", pageSize);
         map.put("pushType", pushType);

@@ -1,0 +1,45 @@
+package com.weltedor.recordingart.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Groups the user can join (also used for recently joined groups).
+ */
+public class CanJoinGroupBean implements Serializable {
+
+    private List<PageBean> page;
+
+    public List<PageBean> getPage() {
+        return page;
+    }
+
+    public static class PageBean implements Serializable {
+
+        private int id;
+        private String title;
+        private String picture;
+        private String type;
+        private int number;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPicture() {
+            return picture;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public int getNumber() {
+            return number;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for SmartRefreshLayout 1.x (not served here): the refresh layout as its listeners, headers and footers see it.
+package com.scwang.smartrefresh.layout.api;
+
+import android.view.ViewGroup;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+public interface RefreshLayout {
+    ViewGroup getLayout();
+
+    RefreshHeader getRefreshHeader();
+
+    RefreshFooter getRefreshFooter();
+
+    RefreshState getState();
+
+    RefreshLayout setRefreshHeader(RefreshHeader header);
+
+    RefreshLayout setRefreshFooter(RefreshFooter footer);
+
+    RefreshLayout setEnableRefresh(boolean enabled);
+
+    RefreshLayout setEnableLoadMore(boolean enabled);
+
+    RefreshLayout setEnableAutoLoadMore(boolean enabled);
+
+    RefreshLayout setHeaderMaxDragRate(float rate);
+
+    RefreshLayout setFooterMaxDragRate(float rate);
+
+    RefreshLayout setHeaderTriggerRate(float rate);
+
+    RefreshLayout setFooterTriggerRate(float rate);
+
+    RefreshLayout setOnRefreshListener(OnRefreshListener listener);
+
+    RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
+
+    RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
+
+    RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener);
+
+    RefreshLayout setNoMoreData(boolean noMoreData);
+
+    RefreshLayout finishRefresh();
+
+    RefreshLayout finishRefresh(int delayed);
+
+    RefreshLayout finishRefresh(boolean success);
+
+    RefreshLayout finishRefresh(int delayed, boolean success);
+
+    RefreshLayout finishLoadMore();
+
+    RefreshLayout finishLoadMore(int delayed);
+
+    RefreshLayout finishLoadMore(boolean success);
+
+    RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
+
+    RefreshLayout finishLoadMoreWithNoMoreData();
+
+    RefreshLayout closeHeaderOrFooter();
+
+    boolean autoRefresh();
+
+    boolean autoRefresh(int delayed);
+
+    boolean autoLoadMore();
+
+    boolean autoLoadMore(int delayed);
+
+    boolean isRefreshing();
+
+    boolean isLoading();
+}

@@ -1,0 +1,122 @@
+// Stand-in for the UMeng share SDK (not served here). There is no share service behind it: a
+// share is recorded in a static list (getShares/getLastShare, for tests and tries) and reported
+// to the listener as started and done. open() shows a plain board of the display platforms.
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class ShareAction {
+
+    /** One share that was made: where to and what (a UMWeb or a UMImage). */
+    public static class Share {
+        public final SHARE_MEDIA platform;
+        public final Object media;
+
+        Share(SHARE_MEDIA platform, Object media) {
+            this.platform = platform;
+            this.media = media;
+        }
+    }
+
+    private static final List<Share> sShares = new ArrayList<>();
+
+    private final Activity mActivity;
+    private SHARE_MEDIA mPlatform;
+    private Object mMedia;
+    private UMShareListener mListener;
+    private SHARE_MEDIA[] mDisplayList = new SHARE_MEDIA[0];
+
+    public ShareAction(Activity activity) {
+        mActivity = activity;
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        mPlatform = platform;
+        return this;
+    }
+
+    public ShareAction withMedia(com.umeng.socialize.media.UMWeb web) {
+        mMedia = web;
+        return this;
+    }
+
+    public ShareAction withMedia(com.umeng.socialize.media.UMImage image) {
+        mMedia = image;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        mListener = listener;
+        return this;
+    }
+
+    /** The platforms open() offers. */
+    public ShareAction setDisplayList(SHARE_MEDIA... platforms) {
+        mDisplayList = platforms == null ? new SHARE_MEDIA[0] : platforms;
+        return this;
+    }
+
+    /** Shows the display platforms; the one picked is shared to, closing the board shares nothing. */
+    public void open() {
+        if (mDisplayList.length == 0) {
+            return;
+        }
+        String[] names = new String[mDisplayList.length];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = mDisplayList[i].getShowWord();
+        }
+        new AlertDialog.Builder(mActivity)
+                .setItems(names, (dialog, which) -> {
+                    dialog.dismiss();
+                    mPlatform = mDisplayList[which];
+                    share();
+                })
+                .show();
+    }
+
+    /** Shares the media to the platform set with setPlatform. */
+    public void share() {
+        if (mPlatform == null) {
+            if (mListener != null) {
+                mListener.onError(null, new IllegalStateException("no platform to share to"));
+            }
+            return;
+        }
+        if (mListener != null) {
+            mListener.onStart(mPlatform);
+        }
+        synchronized (sShares) {
+            sShares.add(new Share(mPlatform, mMedia));
+        }
+        if (mListener != null) {
+            mListener.onResult(mPlatform);
+        }
+    }
+
+    /** Every share made in this process, oldest first. */
+    public static List<Share> getShares() {
+        synchronized (sShares) {
+            return Collections.unmodifiableList(new ArrayList<>(sShares));
+        }
+    }
+
+    /** The latest share, or null. */
+    public static Share getLastShare() {
+        synchronized (sShares) {
+            return sShares.isEmpty() ? null : sShares.get(sShares.size() - 1);
+        }
+    }
+
+    public static void clearShares() {
+        synchronized (sShares) {
+            sShares.clear();
+        }
+    }
+}

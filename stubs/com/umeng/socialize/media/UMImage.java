@@ -1,0 +1,32 @@
+// Stand-in for the UMeng share SDK (not served here): an image to share, given as a url/path or
+// as a bitmap.
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+public class UMImage {
+
+    private final String imageUrl;
+    private final Bitmap bitmap;
+
+    public UMImage(Context context, String imageUrl) {
+        this.imageUrl = imageUrl;
+        this.bitmap = null;
+    }
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.imageUrl = null;
+        this.bitmap = bitmap;
+    }
+
+    /** The url or path given, or null for a bitmap image. */
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    /** The bitmap given, or null for an image given by url. */
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}
