@@ -56,7 +56,7 @@ public class XPopup {
             return this;
         }
 
-        public BasePopupView asCustom(BasePopupView popupView) {
+        public <P extends BasePopupView> P asCustom(P popupView) {
             popupView.popupInfo = popupInfo;
             return popupView;
         }

@@ -28,6 +28,8 @@ import com.weltedor.recordingart.view.MyTextWatcher;
 
 import java.util.ArrayList;
 
+import okhttp3.ResponseBody;
+
 /**
  * Each row is one group with a title, a fold toggle and a wrapping set of chips; when showType is
  * 0 an input chip is appended so new entries can be created.
@@ -300,7 +302,7 @@ public class TypeAdapter extends BaseQuickAdapter<TypeListBean.ListBean, MyBaseV
                 .compose(RxSchedulers.<String>io_main())
                 .doOnSubscribe(disposable -> mActivity.showLoading())
                 .doFinally(() -> mActivity.closeLoading())
-                .as(AutoDispose.<String>autoDisposable(AndroidLifecycleScopeProvider.from(mActivity)))
+                .as(AutoDispose.<ResponseBody>autoDisposable(AndroidLifecycleScopeProvider.from(mActivity)))
                 .subscribe(new SuccessfulConsumer() {
                     @Override
                     public void success(String response) {

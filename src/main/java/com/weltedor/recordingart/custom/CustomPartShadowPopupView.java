@@ -86,11 +86,12 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
         }
     }
 
-    public void setCurrentPosition(int position) {
+    public CustomPartShadowPopupView setCurrentPosition(int position) {
         this.position = position;
         if (mAdapter != null) {
             mAdapter.setCurrentPosition(position);
         }
+        return this;
     }
 
      /**

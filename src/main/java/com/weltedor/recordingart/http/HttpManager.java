@@ -79,7 +79,7 @@ public class HttpManager {
                 .cookieJar(cookieJar)
                 .build();
         mRetrofit = new Retrofit.Builder()
-                .baseUrl("http://www.app-server.example/jy-rest/")
+                .baseUrl(System.getProperty("recordingart.server", "http://www.app-server.example/jy-rest/"))
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -47,7 +47,7 @@ public class DoubanPresenter {
     }
 
     public void sendIdToDouban(String code) {
-        String url = "http://203.0.113.10:2333/douban/?tbUserId=" + SharedPreferencesHelper.getUserId() + "&doubancode=" + code;
+        String url = System.getProperty("recordingart.douban", "http://203.0.113.10:2333/douban/") + "?tbUserId=" + SharedPreferencesHelper.getUserId() + "&doubancode=" + code;
         MyApp.apiService(ApiService.class).get(url)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

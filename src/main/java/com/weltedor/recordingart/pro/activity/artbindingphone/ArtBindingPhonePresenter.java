@@ -15,6 +15,8 @@ import com.weltedor.recordingart.util.GsonUtils;
 
 import javax.inject.Inject;
 
+import okhttp3.ResponseBody;
+
 public class ArtBindingPhonePresenter extends BasePAV<ArtBindingPhoneContract.View> implements ArtBindingPhoneContract.Presenter {
 
     @Inject
@@ -31,7 +33,7 @@ public class ArtBindingPhonePresenter extends BasePAV<ArtBindingPhoneContract.Vi
                 .compose(RxSchedulers.<String>io_main())
                 .doOnSubscribe(disposable -> mView.showLoading())
                 .doFinally(() -> mView.closeLoading())
-                .as(AutoDispose.<String>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
+                .as(AutoDispose.<ResponseBody>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new SuccessfulConsumer<String>(){
                     @Override
                     public void success(String data) {
@@ -50,7 +52,7 @@ public class ArtBindingPhonePresenter extends BasePAV<ArtBindingPhoneContract.Vi
                 .compose(RxSchedulers.<String>io_main())
                 .doOnSubscribe(disposable -> mView.showLoading())
                 .doFinally(() -> mView.closeLoading())
-                .as(AutoDispose.<String>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
+                .as(AutoDispose.<ResponseBody>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new SuccessfulConsumer<String>(){
                     @Override
                     public void success(String data) {

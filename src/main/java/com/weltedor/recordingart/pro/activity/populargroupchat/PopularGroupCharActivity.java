@@ -70,7 +70,7 @@ public class PopularGroupCharActivity extends BaseMvpActivity {
         popularGroupCharTabLayout.setupWithViewPager(popularGroupCharViewPager);
         // Child 1 of the tab view is taken to be its label TextView. Only the first tab is bolded
         // here because onPageSelected does not run for the starting page.
-        TextView tabOne = (TextView) ((ViewGroup) popularGroupCharTabLayout.getTabAt(0).view).getChildAt(1);
+        TextView tabOne = (TextView) ((ViewGroup) ((ViewGroup) popularGroupCharTabLayout.getChildAt(0)).getChildAt(0)).getChildAt(1);
         tabOne.getPaint().setFakeBoldText(true);//字体加粗粗细
         popularGroupCharViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -84,10 +84,10 @@ public class PopularGroupCharActivity extends BaseMvpActivity {
                 // Every tab is reset to plain text before the new tab is bolded, so at most one
                 // tab stays bold.
                 for (int i = 0; i < popularGroupCharTabLayout.getTabCount(); i++) {
-                    TextView textView = (TextView) ((ViewGroup) popularGroupCharTabLayout.getTabAt(i).view).getChildAt(1);
+                    TextView textView = (TextView) ((ViewGroup) ((ViewGroup) popularGroupCharTabLayout.getChildAt(0)).getChildAt(i)).getChildAt(1);
                     textView.getPaint().setFakeBoldText(false);//字体加粗粗细
                 }
-                TextView tabSelect = (TextView) ((ViewGroup) popularGroupCharTabLayout.getTabAt(position).view).getChildAt(1);
+                TextView tabSelect = (TextView) ((ViewGroup) ((ViewGroup) popularGroupCharTabLayout.getChildAt(0)).getChildAt(position)).getChildAt(1);
                 tabSelect.getPaint().setFakeBoldText(true);//字体加粗粗细
             }
 

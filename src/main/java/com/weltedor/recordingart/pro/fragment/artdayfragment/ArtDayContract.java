@@ -1,5 +1,7 @@
 package com.weltedor.recordingart.pro.fragment.artdayfragment;
 
+import com.weltedor.recordingart.bean.TypeListBean;
+
 import com.weltedor.recordingart.adapter.SearchConditionAdapter;
 import com.weltedor.recordingart.base.mvp.BasePresenter;
 import com.weltedor.recordingart.base.mvp.BaseView;
@@ -55,6 +57,41 @@ public interface ArtDayContract {
     }
 
     interface Presenter extends BasePresenter<View> {
+        void initData();
+
+        void loadList(int page);
+
+        void getTag1List(int id);
+
+        boolean isUnable(TypeListBean.ListBean listBean);
+
+        void getAddressFilter();
+
+        void getTagList2(int id);
+
+        void getTagList3(int fId, int id);
+
+        void getTagList3Read();
+
+        void getTagList3Broad();
+
+        void getTagList3Game();
+
+        void getTag4List();
+
+        void getTagList5(int id, int parentId);
+
+        void getTagList6(int id);
+
+        void getTagList7();
+
+        void getTag8List();
+
+        void getTag9List();
+
+        void fav(String id, String typeId, SampleGroupBean.PageBean.ListBean listBean);
+
+        void initTag(int categoryIndex);
 
     }
 }

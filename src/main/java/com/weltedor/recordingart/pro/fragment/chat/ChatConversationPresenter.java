@@ -26,6 +26,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import okhttp3.ResponseBody;
+
 /**
  * Presenter for the chat conversation screens; each request posts a string map, parses the JSON
  * reply with Gson and hands the bean to the bound view.
@@ -60,7 +62,7 @@ public class ChatConversationPresenter extends BasePAV<ChatleConversationContrac
 
                     }
                 })
-                .as(AutoDispose.<String>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView))))
+                .as(AutoDispose.<ResponseBody>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView))))
                 .subscribe(new SuccessfulConsumer() {
                     @Override
                     public void success(String responBody) {
@@ -100,7 +102,7 @@ public class ChatConversationPresenter extends BasePAV<ChatleConversationContrac
 
                     }
                 })
-                .as(AutoDispose.<String>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView))))
+                .as(AutoDispose.<ResponseBody>autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView))))
                 .subscribe(new SuccessfulConsumer() {
                     @Override
                     public void success(String responBody) {

@@ -1,0 +1,740 @@
+// Stand-in for the app's own REST server (not served here; HttpManager's base URL): an OkHttp MockWebServer
+// on the loopback. It keeps in memory what the app sends (users, sign-in codes, logs, likes, follows,
+// uploaded files) and answers each path from that store in the envelope the app reads: "code" "0" on
+// success, "msg", and the payload under the key the calling presenter's bean reads. Data the app cannot
+// create itself (publish types, tag/category lists, schedules) comes from server-data.json beside this
+// file. A path it does not serve answers "code" "500" with a msg. No SMS is sent: the code made for a
+// phone is kept and readable through lastCode(phone).
+package com.weltedor.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+public class AppServer {
+
+    /** The settings HttpManager and DoubanPresenter read their addresses from. */
+    public static final String SERVER_PROPERTY = "recordingart.server";
+    public static final String DOUBAN_PROPERTY = "recordingart.douban";
+
+    private static final String PREFIX = "/jy-rest/";
+    private static final Charset LATIN1 = Charset.forName("ISO-8859-1");
+    private static final Charset UTF8 = Charset.forName("UTF-8");
+    private static final String[] LOG_KINDS = {"Movie", "Series", "Show", "Match", "Book", "Game"};
+
+    private static AppServer instance;
+
+    private final MockWebServer server = new MockWebServer();
+    private final Gson gson = new Gson();
+    private final Random random = new Random();
+    private final JsonObject data;
+
+    // the store
+    private final Map<String, String> codes = new HashMap<>();               // phone -> last code made
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();     // userId -> user
+    private final Map<String, String> tokens = new HashMap<>();              // token -> userId
+    private final Map<String, JsonObject> logs = new LinkedHashMap<>();      // logId -> log
+    private final Map<String, Map<String, Integer>> praises = new HashMap<>(); // logId -> userId -> praise type
+    private final Map<String, Set<String>> follows = new HashMap<>();        // userId -> followed userIds
+    private final Map<String, byte[]> files = new LinkedHashMap<>();         // path -> uploaded bytes
+    private final List<String> requests = new ArrayList<>();                 // "path params" in order
+    private int nextUserId = 1000;
+    private int nextLogId = 1;
+
+    /**
+     * Starts the stand-in once for this JVM on the loopback, points the app's settings at it, and
+     * returns the base URL (http://127.0.0.1:PORT/jy-rest/).
+     */
+    public static synchronized String start() {
+        if (instance == null) {
+            try {
+                AppServer s = new AppServer();
+                s.server.setDispatcher(new Dispatcher() {
+                    @Override
+                    public MockResponse dispatch(RecordedRequest request) {
+                        return s.answer(request);
+                    }
+                });
+                s.server.start(InetAddress.getByName("127.0.0.1"), 0);
+                instance = s;
+            } catch (Exception e) {
+                throw new IllegalStateException("the stand-in server did not start", e);
+            }
+        }
+        String base = instance.server.url(PREFIX).toString();
+        System.setProperty(SERVER_PROPERTY, base);
+        System.setProperty(DOUBAN_PROPERTY, instance.server.url("/douban/").toString());
+        return base;
+    }
+
+    public static synchronized AppServer get() {
+        start();
+        return instance;
+    }
+
+    /** The sign-in code last made for this phone (no SMS is sent), or null. */
+    public static String lastCode(String phone) {
+        AppServer s = get();
+        synchronized (s) {
+            return s.codes.get(phone);
+        }
+    }
+
+    /** The paths the app called, each followed by its form fields, oldest first. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
+    /** The stored logs (as the app sent them, with the ids the stand-in gave them), oldest first. */
+    public synchronized List<JsonObject> logs() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject log : logs.values()) {
+            out.add(log.deepCopy());
+        }
+        return out;
+    }
+
+    /** The stored user with this phone, or null. */
+    public synchronized JsonObject userByPhone(String phone) {
+        JsonObject u = findUserByPhone(phone);
+        return u == null ? null : u.deepCopy();
+    }
+
+    private AppServer() {
+        data = loadData();
+        JsonArray seeds = array(data, "users");
+        for (JsonElement e : seeds) {
+            JsonObject seed = e.getAsJsonObject();
+            newUser(str(seed, "tbMobile"), str(seed, "nickname"));
+        }
+    }
+
+    private static JsonObject loadData() {
+        try {
+            InputStream in = AppServer.class.getResourceAsStream("server-data.json");
+            if (in == null) {
+                File f = new File("stubs/com/weltedor/server/server-data.json");
+                in = Files.newInputStream(f.toPath());
+            }
+            try (Reader r = new InputStreamReader(in, UTF8)) {
+                return new JsonParser().parse(r).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("server-data.json not found beside AppServer", e);
+        }
+    }
+
+    // ------------------------------------------------------------------ dispatch
+
+    private synchronized MockResponse answer(RecordedRequest request) {
+        String full = request.getPath();
+        String query = "";
+        int q = full.indexOf('?');
+        if (q >= 0) {
+            query = full.substring(q + 1);
+            full = full.substring(0, q);
+        }
+        Map<String, String> p = new HashMap<>();
+        parseForm(query, p);
+        String type = request.getHeader("Content-Type");
+        byte[] body = request.getBody().readByteArray();
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(type, body, p);
+        } else {
+            parseForm(new String(body, UTF8), p);
+        }
+        JsonObject me = tokens.containsKey(request.getHeader("token"))
+                ? users.get(tokens.get(request.getHeader("token"))) : null;
+
+        if (full.startsWith("/douban/")) {
+            requests.add("douban " + p);
+            if (me != null) me.addProperty("doubanCode", p.get("doubancode"));
+            return json(ok("已提交"));
+        }
+        if (full.startsWith("/files/") && files.containsKey(full)) {
+            return new MockResponse().setBody(new Buffer().write(files.get(full)));
+        }
+        if (!full.startsWith(PREFIX)) {
+            return json(error("暂不支持该请求: " + full));
+        }
+        String path = full.substring(PREFIX.length());
+        while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        requests.add(path + " " + p);
+        JsonObject out;
+        try {
+            out = route(path, p, me);
+        } catch (RuntimeException e) {
+            out = error("服务出错: " + e);
+        }
+        return json(out);
+    }
+
+    private JsonObject route(String path, Map<String, String> p, JsonObject me) {
+        switch (path) {
+            // ---- sign-in (J1, J2, J3)
+            case "tbUser/getCodeByArea":
+                return makeCode(p);
+            case "tbUser/smsCodeLogin":
+                return login(p);
+            case "tbUser/smsCodeRegister":
+                return register(p);
+            case "tbUser/bindPhone":
+                return bindPhone(p);
+            case "tbUser/loginByWeixin":
+                return loginByWeixin(p);
+            case "tbUser/logout":
+                return ok("已退出");
+            // ---- the user
+            case "tbUser/getUserDetail3":
+                return userDetail3(p, me);
+            case "tbUser/getUserDetail":
+            case "tbUser/getUserDetail2":
+                return userDetail(me);
+            case "tbUser/update":
+                return updateUser(p, me);
+            case "tbUser/focus":
+                return focus(p, me);
+            case "tbUser/searchUser":
+                return searchUser(p);
+            case "business/upload":
+                return upload(p);
+            // ---- the home feed (J4)
+            case "jyData/getAddPicture":
+                return fromData("jyData/getAddPicture");
+            case "jyRec/getRecList":
+                return recList(p, me);
+            case "jyLog/friendsLog":
+                return friendsLog(p, me);
+            case "jyRec/praiseLog":
+                return praiseLog(p, me);
+            // ---- logs (J8, J9, J10)
+            case "jyLog/getLogDetail":
+                return logDetail(p);
+            case "jyLog/doDeleteLog":
+                return deleteLog(p, me);
+            case "jyLog/doUpdatePicture":
+                return updatePicture(p, me);
+            default:
+                break;
+        }
+        if (path.startsWith("jyLog/doAdd") || path.startsWith("jyLog/update") && path.endsWith("Log")) {
+            return saveLog(path, p, me);
+        }
+        if (data.has("paths") && data.getAsJsonObject("paths").has(path)) {
+            return fromData(path);
+        }
+        return error("暂不支持: " + path);
+    }
+
+    // ------------------------------------------------------------------ sign-in
+
+    private JsonObject makeCode(Map<String, String> p) {
+        String phone = trim(p.get("phone"));
+        if (phone.isEmpty()) return error("请输入手机号");
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        codes.put(phone, code);
+        return ok("发送成功");
+    }
+
+    /** Checks the code against the one made for the phone; a used code is spent. */
+    private String checkCode(Map<String, String> p) {
+        String phone = trim(p.get("phone"));
+        if (phone.isEmpty()) return "请输入手机号";
+        String code = codes.get(phone);
+        if (code == null || !code.equals(trim(p.get("code")))) return "验证码错误";
+        codes.remove(phone);
+        return null;
+    }
+
+    private JsonObject login(Map<String, String> p) {
+        String phone = trim(p.get("phone"));
+        if (findUserByPhone(phone) == null && !phone.isEmpty()) return error("该手机号未注册,请先注册");
+        String wrong = checkCode(p);
+        if (wrong != null) return error(wrong);
+        return signedIn(findUserByPhone(phone), "登录成功");
+    }
+
+    private JsonObject register(Map<String, String> p) {
+        String phone = trim(p.get("phone"));
+        if (findUserByPhone(phone) != null) return error("该手机号已注册");
+        String wrong = checkCode(p);
+        if (wrong != null) return error(wrong);
+        return signedIn(newUser(phone, trim(p.get("nickname"))), "注册成功");
+    }
+
+    private JsonObject bindPhone(Map<String, String> p) {
+        String wrong = checkCode(p);
+        if (wrong != null) return error(wrong);
+        String phone = trim(p.get("phone"));
+        JsonObject user = findUserByPhone(phone);
+        if (user == null) user = newUser(phone, "");
+        user.addProperty("openId", trim(p.get("partyId")));
+        return signedIn(user, "绑定成功");
+    }
+
+    /** An unknown WeChat account answers code 100, which sends the app to bind a phone. */
+    private JsonObject loginByWeixin(Map<String, String> p) {
+        String partyId = trim(p.get("partyId"));
+        for (JsonObject u : users.values()) {
+            if (!partyId.isEmpty() && partyId.equals(str(u, "openId"))) return signedIn(u, "登录成功");
+        }
+        JsonObject out = envelope("100", "请绑定手机号");
+        out.addProperty("unionid", partyId);
+        return out;
+    }
+
+    private JsonObject signedIn(JsonObject user, String msg) {
+        String token = "tk" + Long.toHexString(random.nextLong());
+        tokens.put(token, str(user, "tbUserId"));
+        JsonObject out = ok(msg);
+        out.addProperty("token", token);
+        out.addProperty("userId", str(user, "tbUserId"));
+        out.add("user", user.deepCopy());
+        return out;
+    }
+
+    private JsonObject newUser(String phone, String nickname) {
+        JsonObject u = new JsonObject();
+        String id = String.valueOf(nextUserId++);
+        u.addProperty("tbUserId", id);
+        u.addProperty("tbMobile", phone);
+        u.addProperty("nickname", nickname.isEmpty() ? "用户" + id : nickname);
+        u.addProperty("headPic", "");
+        u.addProperty("sex", "");
+        u.addProperty("city", "");
+        u.addProperty("userCreationTime", now());
+        users.put(id, u);
+        return u;
+    }
+
+    private JsonObject findUserByPhone(String phone) {
+        for (JsonObject u : users.values()) {
+            if (phone.equals(str(u, "tbMobile"))) return u;
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ the user
+
+    private JsonObject userDetail3(Map<String, String> p, JsonObject me) {
+        JsonObject u = users.get(trim(p.get("userId")));
+        if (u == null) u = me;
+        if (u == null) return error("登录过期,请重新登录");
+        String id = str(u, "tbUserId");
+        JsonObject out = ok("成功");
+        out.addProperty("userName", str(u, "nickname"));
+        out.addProperty("userPicture", str(u, "headPic"));
+        int with = 0;
+        for (JsonObject log : logs.values()) {
+            if (id.equals(str(log, "tbUserId")) && !str(log, "logWith").isEmpty()) with++;
+        }
+        out.addProperty("withNumber", String.valueOf(with));
+        out.addProperty("friendNumber", String.valueOf(followsOf(id).size()));
+        return out;
+    }
+
+    private JsonObject userDetail(JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", Integer.parseInt(str(me, "tbUserId")));
+        d.addProperty("userName", str(me, "nickname"));
+        d.addProperty("userMobile", str(me, "tbMobile"));
+        d.addProperty("userSex", str(me, "sex"));
+        d.addProperty("userCity", str(me, "city"));
+        d.addProperty("userPicture", str(me, "headPic"));
+        d.addProperty("randomHead", str(me, "randomHead"));
+        d.addProperty("headNumber", str(me, "headNumber"));
+        d.addProperty("groupName", str(me, "groupNickname"));
+        for (int i = 1; i <= 8; i++) d.addProperty("groupHead" + i, str(me, "groupHead" + i));
+        JsonObject out = ok("成功");
+        out.add("userDetail", d);
+        return out;
+    }
+
+    private JsonObject updateUser(Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String k = e.getKey();
+            if (k.equals("tbUserId") || k.equals("token") || k.equals("tbMobile")) continue;
+            me.addProperty(k, e.getValue());
+        }
+        return ok("修改成功");
+    }
+
+    private JsonObject focus(Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        String other = firstOf(p, "focusUserId", "userId", "friendId", "tbUserId");
+        if (!users.containsKey(other)) return error("用户不存在");
+        Set<String> mine = followsOf(str(me, "tbUserId"));
+        boolean now = !mine.remove(other);
+        if (now) mine.add(other);
+        return ok(now ? "关注成功" : "已取消关注");
+    }
+
+    private JsonObject searchUser(Map<String, String> p) {
+        String name = trim(p.get("userName"));
+        JsonArray list = new JsonArray();
+        for (JsonObject u : users.values()) {
+            if (str(u, "nickname").contains(name)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("userId", str(u, "tbUserId"));
+                o.addProperty("userName", str(u, "nickname"));
+                o.addProperty("userPicture", str(u, "headPic"));
+                list.add(o);
+            }
+        }
+        return pageOf(list, p);
+    }
+
+    private Set<String> followsOf(String userId) {
+        Set<String> s = follows.get(userId);
+        if (s == null) {
+            s = new LinkedHashSet<>();
+            follows.put(userId, s);
+        }
+        return s;
+    }
+
+    // ------------------------------------------------------------------ logs and the feed
+
+    private JsonObject saveLog(String path, Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        String logId = trim(p.get("logId"));
+        JsonObject log = logs.get(logId);
+        if (log != null && !str(log, "tbUserId").equals(str(me, "tbUserId"))) return error("无权修改该记录");
+        boolean added = log == null;
+        if (added) {
+            log = new JsonObject();
+            logId = String.valueOf(nextLogId++);
+            log.addProperty("logId", logId);
+            log.addProperty("tbUserId", str(me, "tbUserId"));
+            log.addProperty("logCreationTime", now());
+        }
+        int sort = 8;  // doAddArticle / updateArticleLog: a short post
+        for (int i = 0; i < LOG_KINDS.length; i++) {
+            if (path.contains(LOG_KINDS[i])) sort = i + 1;
+        }
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!e.getKey().equals("logId") && !e.getKey().equals("token")) log.addProperty(e.getKey(), e.getValue());
+        }
+        log.addProperty("logSort", sort);
+        logs.put(logId, log);
+        JsonObject out = ok(added ? "添加成功" : "修改成功");
+        out.addProperty("logId", logId);
+        out.addProperty("data", logId);
+        return out;
+    }
+
+    private JsonObject logDetail(Map<String, String> p) {
+        JsonObject log = logs.get(trim(p.get("logId")));
+        if (log == null) return error("记录不存在");
+        JsonObject d = feedItem(log, null);
+        d.addProperty("logId", Integer.parseInt(str(log, "logId")));
+        d.addProperty("type", log.get("logSort").getAsInt());
+        d.addProperty("title", firstOf(log, "logEntry", "title", "logContent"));
+        d.addProperty("picture", firstOf(log, "logPoster", "picture", "logImager"));
+        d.addProperty("entryId", firstOf(log, "entryId", "typeId"));
+        JsonObject out = ok("成功");
+        out.add("logDetail", d);
+        return out;
+    }
+
+    private JsonObject deleteLog(Map<String, String> p, JsonObject me) {
+        JsonObject log = logs.get(trim(p.get("logId")));
+        if (log == null) return error("记录不存在");
+        if (me == null || !str(log, "tbUserId").equals(str(me, "tbUserId"))) return error("无权删除该记录");
+        logs.remove(str(log, "logId"));
+        praises.remove(str(log, "logId"));
+        return ok("删除成功");
+    }
+
+    private JsonObject updatePicture(Map<String, String> p, JsonObject me) {
+        JsonObject log = logs.get(firstOf(p, "logId", "id"));
+        if (log == null) return error("记录不存在");
+        if (me == null || !str(log, "tbUserId").equals(str(me, "tbUserId"))) return error("无权修改该记录");
+        String pic = firstOf(p, "picture", "logPoster", "path");
+        log.addProperty("logPoster", pic);
+        log.addProperty("logCoverPicture", pic);
+        return ok("修改成功");
+    }
+
+    /** Recommendations: every log, newest first, of one kind when LogEntryType names one (1..6, 8). */
+    private JsonObject recList(Map<String, String> p, JsonObject me) {
+        String kind = trim(p.get("LogEntryType"));
+        JsonArray list = new JsonArray();
+        List<JsonObject> all = new ArrayList<>(logs.values());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject log = all.get(i);
+            if (kind.isEmpty() || kind.equals("0") || kind.equals(str(log, "logSort"))) list.add(feedItem(log, me));
+        }
+        return feedPage(list, p);
+    }
+
+    /** Following: the logs of the users I follow, newest first. */
+    private JsonObject friendsLog(Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        Set<String> mine = followsOf(str(me, "tbUserId"));
+        JsonArray list = new JsonArray();
+        List<JsonObject> all = new ArrayList<>(logs.values());
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (mine.contains(str(all.get(i), "tbUserId"))) list.add(feedItem(all.get(i), me));
+        }
+        return feedPage(list, p);
+    }
+
+    /** A like (1), dislike (2) or "up-down" (3) of a log; the same kind again takes it back. */
+    private JsonObject praiseLog(Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        String logId = trim(p.get("logId"));
+        if (!logs.containsKey(logId)) return error("记录不存在");
+        int kind;
+        try {
+            kind = Integer.parseInt(trim(p.get("praiseType")));
+        } catch (NumberFormatException e) {
+            return error("praiseType 不正确");
+        }
+        Map<String, Integer> byUser = praises.get(logId);
+        if (byUser == null) {
+            byUser = new HashMap<>();
+            praises.put(logId, byUser);
+        }
+        String uid = str(me, "tbUserId");
+        Integer before = byUser.get(uid);
+        if (before != null && before == kind) {
+            byUser.remove(uid);
+            return ok("已取消");
+        }
+        byUser.put(uid, kind);
+        return ok("成功");
+    }
+
+    private JsonObject feedItem(JsonObject log, JsonObject me) {
+        JsonObject item = log.deepCopy();
+        JsonObject owner = users.get(str(log, "tbUserId"));
+        item.addProperty("recType", 2);
+        item.addProperty("userId", str(log, "tbUserId"));
+        item.addProperty("userName", owner == null ? "" : str(owner, "nickname"));
+        item.addProperty("tbUserName", owner == null ? "" : str(owner, "nickname"));
+        item.addProperty("userPicture", owner == null ? "" : str(owner, "headPic"));
+        item.addProperty("sex", owner == null ? "" : str(owner, "sex"));
+        item.addProperty("city", owner == null ? "" : str(owner, "city"));
+        item.addProperty("uptime", str(log, "logCreationTime"));
+        int[] sums = new int[4];
+        int mine = 0;
+        Map<String, Integer> byUser = praises.get(str(log, "logId"));
+        if (byUser != null) {
+            for (Map.Entry<String, Integer> e : byUser.entrySet()) {
+                if (e.getValue() >= 1 && e.getValue() <= 3) sums[e.getValue()]++;
+                if (me != null && e.getKey().equals(str(me, "tbUserId"))) mine = e.getValue();
+            }
+        }
+        JsonObject praise = new JsonObject();
+        JsonObject minePraise = new JsonObject();
+        for (int i = 1; i <= 3; i++) {
+            praise.addProperty("praise_sum" + i, sums[i]);
+            minePraise.addProperty("praise_sum" + i, mine == i ? 1 : 0);
+        }
+        item.add("logPraise", praise);
+        item.add("logPraiseUser", minePraise);
+        return item;
+    }
+
+    private JsonObject feedPage(JsonArray list, Map<String, String> p) {
+        JsonObject out = ok("成功");
+        out.add("data", slice(list, p));
+        return out;
+    }
+
+    /** A paged list in the shape the paged beans read: page.list plus the totals. */
+    private JsonObject pageOf(JsonArray list, Map<String, String> p) {
+        JsonObject page = new JsonObject();
+        page.add("list", slice(list, p));
+        page.addProperty("total", list.size());
+        page.addProperty("pageNum", intOf(p.get("pageNum"), 1));
+        page.addProperty("pageSize", intOf(p.get("pageSize"), list.size()));
+        JsonObject out = ok("成功");
+        out.add("page", page);
+        out.add("list", page.get("list"));
+        return out;
+    }
+
+    private static JsonArray slice(JsonArray list, Map<String, String> p) {
+        int num = Math.max(1, intOf(p.get("pageNum"), 1));
+        int size = intOf(p.get("pageSize"), 0);
+        if (size <= 0) return list;
+        JsonArray out = new JsonArray();
+        for (int i = (num - 1) * size; i < Math.min(list.size(), num * size); i++) out.add(list.get(i));
+        return out;
+    }
+
+    // ------------------------------------------------------------------ uploads
+
+    private static final String UPLOADED = "\u0000uploaded";
+
+    private JsonObject upload(Map<String, String> p) {
+        if (!p.containsKey(UPLOADED)) return error("没有收到文件");
+        JsonObject out = ok("上传成功");
+        out.addProperty("path", p.get(UPLOADED));
+        return out;
+    }
+
+    /** Keeps an uploaded file under /files/N.ext and notes its path in the fields. */
+    private void keepFile(String filename, byte[] bytes, Map<String, String> p) {
+        String ext = filename.lastIndexOf('.') >= 0 ? filename.substring(filename.lastIndexOf('.')) : "";
+        String path = "/files/" + (files.size() + 1) + ext;
+        files.put(path, bytes);
+        p.put(UPLOADED, path);
+    }
+
+    /** The bytes of an uploaded file, by the path the upload answered. */
+    public synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+
+    // ------------------------------------------------------------------ data file and envelope
+
+    private JsonObject fromData(String path) {
+        JsonObject out = ok("成功");
+        JsonElement payload = data.getAsJsonObject("paths").get(path);
+        if (payload != null && payload.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) {
+                out.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject envelope(String code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private static JsonObject ok(String msg) {
+        return envelope("0", msg);
+    }
+
+    private static JsonObject error(String msg) {
+        return envelope("500", msg);
+    }
+
+    private MockResponse json(JsonObject o) {
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(o));
+    }
+
+    // ------------------------------------------------------------------ parsing
+
+    private static void parseForm(String s, Map<String, String> p) {
+        if (s == null || s.isEmpty()) return;
+        for (String pair : s.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            try {
+                String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
+                String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8");
+                p.put(k, v);
+            } catch (Exception e) {
+                p.put(pair, "");
+            }
+        }
+    }
+
+    private void parseMultipart(String contentType, byte[] body, Map<String, String> p) {
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) return;
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        String all = new String(body, LATIN1);  // one char per byte, so the file bytes survive
+        String[] parts = all.split(java.util.regex.Pattern.quote(boundary));
+        for (String part : parts) {
+            int headEnd = part.indexOf("\r\n\r\n");
+            if (headEnd < 0) continue;
+            String head = part.substring(0, headEnd);
+            String content = part.substring(headEnd + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            String name = attr(head, "name");
+            String filename = attr(head, "filename");
+            if (filename != null) {
+                keepFile(filename, content.getBytes(LATIN1), p);
+            } else if (name != null) {
+                p.put(name, new String(content.getBytes(LATIN1), UTF8));
+            }
+        }
+    }
+
+    private static String attr(String head, String key) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
+        return m.find() ? m.group(1) : null;
+    }
+
+    // ------------------------------------------------------------------ small helpers
+
+    private static String trim(String s) {
+        return s == null ? "" : s.trim();
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static String firstOf(JsonObject o, String... keys) {
+        for (String k : keys) {
+            if (!str(o, k).isEmpty()) return str(o, k);
+        }
+        return "";
+    }
+
+    private static String firstOf(Map<String, String> p, String... keys) {
+        for (String k : keys) {
+            if (!trim(p.get(k)).isEmpty()) return trim(p.get(k));
+        }
+        return "";
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static int intOf(String s, int dflt) {
+        try {
+            return Integer.parseInt(trim(s));
+        } catch (NumberFormatException e) {
+            return dflt;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+    }
+}
