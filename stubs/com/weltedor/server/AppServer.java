@@ -243,14 +243,20 @@ public class AppServer {
                 return deleteLog(p, me);
             case "jyLog/doUpdatePicture":
                 return updatePicture(p, me);
+            // ---- a category (J5)
+            case "jyPost/recommend":
+                return recommend(p);
+            case "jyTagVersion/getNumberByType":
+                return numberByType(p);
             default:
                 break;
         }
         if (path.startsWith("jyLog/doAdd") || path.startsWith("jyLog/update") && path.endsWith("Log")) {
             return saveLog(path, p, me);
         }
-        if (data.has("paths") && data.getAsJsonObject("paths").has(path)) {
-            return fromData(path);
+        String key = dataKey(path, p);
+        if (key != null) {
+            return fromData(key);
         }
         return error("暂不支持: " + path);
     }
@@ -444,7 +450,10 @@ public class AppServer {
             if (path.contains(LOG_KINDS[i])) sort = i + 1;
         }
         for (Map.Entry<String, String> e : p.entrySet()) {
-            if (!e.getKey().equals("logId") && !e.getKey().equals("token")) log.addProperty(e.getKey(), e.getValue());
+            String k = e.getKey();
+            if (!k.equals("logId") && !k.equals("token") && !k.equals("tbUserId") && !k.equals("logCreationTime")) {
+                log.addProperty(k, e.getValue());
+            }
         }
         log.addProperty("logSort", sort);
         logs.put(logId, log);
@@ -491,6 +500,14 @@ public class AppServer {
     private JsonObject recList(Map<String, String> p, JsonObject me) {
         String kind = trim(p.get("LogEntryType"));
         JsonArray list = new JsonArray();
+        if ("1".equals(trim(p.get("recType")))) {  // recType 1: the articles, from server-data.json
+            for (JsonElement a : array(data, "articles")) {
+                JsonObject item = a.getAsJsonObject().deepCopy();
+                item.addProperty("recType", 1);
+                list.add(item);
+            }
+            return feedPage(list, p);
+        }
         List<JsonObject> all = new ArrayList<>(logs.values());
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject log = all.get(i);
@@ -511,7 +528,7 @@ public class AppServer {
         return feedPage(list, p);
     }
 
-    /** A like (1), dislike (2) or "up-down" (3) of a log; the same kind again takes it back. */
+    /** A user's one choice on a log: 1, 2 or 3 (the feed's fav, good, no-good); 0 takes it back. */
     private JsonObject praiseLog(Map<String, String> p, JsonObject me) {
         if (me == null) return error("登录过期,请重新登录");
         String logId = trim(p.get("logId"));
@@ -528,11 +545,11 @@ public class AppServer {
             praises.put(logId, byUser);
         }
         String uid = str(me, "tbUserId");
-        Integer before = byUser.get(uid);
-        if (before != null && before == kind) {
+        if (kind == 0) {
             byUser.remove(uid);
             return ok("已取消");
         }
+        if (kind < 0 || kind > 3) return error("praiseType 不正确");
         byUser.put(uid, kind);
         return ok("成功");
     }
@@ -548,6 +565,12 @@ public class AppServer {
         item.addProperty("sex", owner == null ? "" : str(owner, "sex"));
         item.addProperty("city", owner == null ? "" : str(owner, "city"));
         item.addProperty("uptime", str(log, "logCreationTime"));
+        JsonObject entry = entry(str(log, "logEntry"));  // the work the log is about
+        if (entry != null) {
+            for (Map.Entry<String, JsonElement> e : entry.entrySet()) {
+                if (!item.has(e.getKey())) item.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
         int[] sums = new int[4];
         int mine = 0;
         Map<String, Integer> byUser = praises.get(str(log, "logId"));
@@ -566,6 +589,14 @@ public class AppServer {
         item.add("logPraise", praise);
         item.add("logPraiseUser", minePraise);
         return item;
+    }
+
+    /** A work of the catalogue (server-data.json "entries"), by its logEntry id. */
+    private JsonObject entry(String id) {
+        for (JsonElement e : array(data, "entries")) {
+            if (id.equals(str(e.getAsJsonObject(), "logEntry"))) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     private JsonObject feedPage(JsonArray list, Map<String, String> p) {
@@ -622,15 +653,80 @@ public class AppServer {
 
     // ------------------------------------------------------------------ data file and envelope
 
+    /**
+     * The entry of server-data.json for this request: "path?type=N" or "path?mainType=N" when the
+     * file has one for the request's type, else "path"; null when the file has none.
+     */
+    private String dataKey(String path, Map<String, String> p) {
+        if (!data.has("paths")) return null;
+        JsonObject paths = data.getAsJsonObject("paths");
+        for (String k : new String[]{"type", "mainType"}) {
+            String key = path + "?" + k + "=" + trim(p.get(k));
+            if (p.containsKey(k) && paths.has(key)) return key;
+        }
+        return paths.has(path) ? path : null;
+    }
+
+    /**
+     * The payload of server-data.json for this path. In its lists, an item with a "number" gets
+     * the count of stored logs that name it (its name, tagName, city or yearName).
+     */
     private JsonObject fromData(String path) {
         JsonObject out = ok("成功");
         JsonElement payload = data.getAsJsonObject("paths").get(path);
         if (payload != null && payload.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) {
-                out.add(e.getKey(), e.getValue().deepCopy());
+                JsonElement value = e.getValue().deepCopy();
+                if (value.isJsonArray()) {
+                    for (JsonElement item : value.getAsJsonArray()) {
+                        if (item.isJsonObject() && item.getAsJsonObject().has("number")) {
+                            JsonObject o = item.getAsJsonObject();
+                            o.addProperty("number", logsNaming(firstOf(o, "name", "tagName", "city", "yearName"), ""));
+                        }
+                    }
+                }
+                out.add(e.getKey(), value);
             }
         }
         return out;
+    }
+
+    /** How many stored logs (of one sort, when given) have a field that names this text. */
+    private int logsNaming(String text, String sort) {
+        if (text.isEmpty()) return 0;
+        int n = 0;
+        for (JsonObject log : logs.values()) {
+            if (!sort.isEmpty() && !sort.equals(str(log, "logSort"))) continue;
+            for (Map.Entry<String, JsonElement> e : log.entrySet()) {
+                if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(text)) {
+                    n++;
+                    break;
+                }
+            }
+        }
+        return n;
+    }
+
+    /** The tag counter of a category screen: logs of sort typeId that name typeName. */
+    private JsonObject numberByType(Map<String, String> p) {
+        JsonObject out = ok("成功");
+        out.addProperty("number", logsNaming(trim(p.get("typeName")), trim(p.get("typeId"))));
+        return out;
+    }
+
+    /** The articles of a category (mainType), of one article type when typeId is given, paged. */
+    private JsonObject recommend(Map<String, String> p) {
+        String mainType = trim(p.get("mainType"));
+        String typeId = trim(p.get("typeId"));
+        JsonArray list = new JsonArray();
+        for (JsonElement a : array(data, "articles")) {
+            JsonObject o = a.getAsJsonObject();
+            if ((mainType.isEmpty() || mainType.equals(str(o, "mainType")))
+                    && (typeId.isEmpty() || typeId.equals(str(o, "typeId")))) {
+                list.add(o.deepCopy());
+            }
+        }
+        return feedPage(list, p);
     }
 
     private static JsonObject envelope(String code, String msg) {

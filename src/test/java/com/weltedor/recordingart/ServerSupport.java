@@ -1,0 +1,97 @@
+package com.weltedor.recordingart;
+
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.weltedor.server.AppServer;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * For tests that drive a screen against the stand-in server (com.weltedor.server.AppServer, started in
+ * the test's @BeforeClass, before the app makes its HttpManager): the requests run on the io
+ * scheduler and answer on the main looper, so a test waits for what the user would see.
+ */
+public final class ServerSupport {
+
+    private ServerSupport() {
+    }
+
+    /** Runs the main looper until the condition holds, failing after 10 s. */
+    public static void until(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        ShadowLooper.idleMainLooper();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** Types text into a field as the user would (the screens watch the text as it changes). */
+    public static void type(Activity activity, int id, String text) {
+        EditText field = activity.findViewById(id);
+        field.setText("");
+        field.append(text);
+    }
+
+    /** The nearest view above or at a view whose text is exactly this, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Another user's doings, set up straight through the server's paths (not through a screen):
+     * signs up a phone and returns {token, userId}.
+     */
+    public static String[] signUp(String phone, String nickname) throws Exception {
+        post(null, "tbUser/getCodeByArea", "phone", phone, "status", "1", "areaCode", "86");
+        JsonObject reply = post(null, "tbUser/smsCodeRegister", "phone", phone, "code", AppServer.lastCode(phone),
+                "nickname", nickname, "areaCode", "86");
+        return new String[]{reply.get("token").getAsString(), reply.get("userId").getAsString()};
+    }
+
+    /** Posts a form to a path of the stand-in as the user with this token, and returns the reply. */
+    public static JsonObject post(String token, String path, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(AppServer.start() + path)
+                .header("token", token == null ? "" : token).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+}

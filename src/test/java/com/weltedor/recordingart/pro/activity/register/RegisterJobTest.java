@@ -1,0 +1,59 @@
+package com.weltedor.recordingart.pro.activity.register;
+
+import static com.weltedor.recordingart.ServerSupport.type;
+import static com.weltedor.recordingart.ServerSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.CheckBox;
+
+import com.google.gson.JsonObject;
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.server.AppServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J3: register a new account with a nickname, a phone number and the SMS code.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterJobTest {
+
+    private static final String PHONE = "13900000001";
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Test
+    public void registersWithTheCodeAndOpensHome() {
+        ArtRegisterActivity activity = Robolectric.buildActivity(ArtRegisterActivity.class).setup().get();
+        type(activity, R.id.register_edit_nickname, "小明");
+        type(activity, R.id.register_edit_phone, PHONE);
+        activity.findViewById(R.id.register_verification_code_btn).performClick();
+        until("the code to be sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        String code = AppServer.lastCode(PHONE);
+        assertNotNull(code);
+
+        type(activity, R.id.register_edit_verification_code, code);
+        ((CheckBox) activity.findViewById(R.id.cb)).setChecked(true);
+        activity.findViewById(R.id.register_commit_btn).performClick();
+        Intent[] next = new Intent[1];
+        until("the home screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ArtHomeActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        JsonObject user = AppServer.get().userByPhone(PHONE);
+        assertEquals("小明", user.get("nickname").getAsString());
+        assertEquals(user.get("tbUserId").getAsString(), SharedPreferencesHelper.getUserId());
+    }
+}

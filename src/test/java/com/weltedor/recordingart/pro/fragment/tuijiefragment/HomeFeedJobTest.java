@@ -1,0 +1,68 @@
+package com.weltedor.recordingart.pro.fragment.tuijiefragment;
+
+import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.until;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.server.AppServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J4: the home feed shows what others logged, and a tap on the heart likes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Test
+    public void feedShowsAnotherUsersLogAndTheHeartLikesIt() throws Exception {
+        String[] other = signUp("13700000001", "影迷甲");
+        JsonObject added = post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logScore", "9",
+                "logComment", "夜景很美");
+        String logId = added.get("logId").getAsString();
+        String[] me = signUp("13700000002", "我");
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+
+        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        View decor = activity.getWindow().getDecorView();
+        until("the other user's log in the feed", () -> findText(decor, "长夜行") != null);
+        View row = (View) findText(decor, "长夜行").getParent();
+        while (row.findViewById(R.id.iv_fav) == null) {
+            row = (View) row.getParent();
+        }
+        View item = row;
+        assertEquals("影迷甲", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("0", ((TextView) item.findViewById(R.id.tv_fav_num)).getText().toString());
+
+        item.findViewById(R.id.iv_fav).performClick();
+        until("the like to count", () -> AppServer.get().requests().stream()
+                .anyMatch(r -> r.startsWith("jyRec/praiseLog")));
+        until("the counter to show it", () ->
+                "1".contentEquals(((TextView) item.findViewById(R.id.tv_fav_num)).getText()));
+        JsonObject feed = post(me[0], "jyRec/getRecList", "pageNum", "1", "pageSize", "10", "recType", "",
+                "LogEntryType", "");
+        JsonObject liked = feed.getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(logId, liked.get("logId").getAsString());
+        assertEquals(1, liked.getAsJsonObject("logPraise").get("praise_sum1").getAsInt());
+    }
+}
