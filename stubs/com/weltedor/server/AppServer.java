@@ -66,6 +66,7 @@ public class AppServer {
     private final Map<String, Map<String, Integer>> praises = new HashMap<>(); // logId -> userId -> praise type
     private final Map<String, Set<String>> follows = new HashMap<>();        // userId -> followed userIds
     private final Map<String, byte[]> files = new LinkedHashMap<>();         // path -> uploaded bytes
+    private final Map<String, Set<String>> likes = new HashMap<>();          // userId -> "type:id" marked "want"
     private final List<String> requests = new ArrayList<>();                 // "path params" in order
     private int nextUserId = 1000;
     private int nextLogId = 1;
@@ -248,6 +249,12 @@ public class AppServer {
                 return recommend(p);
             case "jyTagVersion/getNumberByType":
                 return numberByType(p);
+            // ---- schedules and "want" marks (J6, J7)
+            case "jyScheduleLike/updateLike":
+            case "jyScheduleLike/insertLike":
+                return like(p, me, true);
+            case "jyScheduleLike/removeLike":
+                return like(p, me, false);
             default:
                 break;
         }
@@ -256,7 +263,9 @@ public class AppServer {
         }
         String key = dataKey(path, p);
         if (key != null) {
-            return fromData(key);
+            JsonObject out = fromData(key);
+            if (path.startsWith("jySchedule") && me != null) markLikes(out, likesOf(str(me, "tbUserId")));
+            return out;
         }
         return error("暂不支持: " + path);
     }
@@ -597,6 +606,43 @@ public class AppServer {
             if (id.equals(str(e.getAsJsonObject(), "logEntry"))) return e.getAsJsonObject();
         }
         return null;
+    }
+
+    private Set<String> likesOf(String userId) {
+        Set<String> s = likes.get(userId);
+        if (s == null) {
+            s = new LinkedHashSet<>();
+            likes.put(userId, s);
+        }
+        return s;
+    }
+
+    private JsonObject like(Map<String, String> p, JsonObject me, boolean on) {
+        if (me == null) return error("登录过期,请重新登录");
+        String id = firstOf(p, "id", "entryId");
+        if (id.isEmpty()) return error("缺少id");
+        String mark = trim(p.get("type")) + ":" + id;
+        Set<String> mine = likesOf(str(me, "tbUserId"));
+        if (on) mine.add(mark); else mine.remove(mark);
+        return ok(on ? "已加入想看" : "已取消想看");
+    }
+
+    /**
+     * Marks, in a schedule answer, the items this user wants: isLike "1", else "0". An item is
+     * known by its own id field (movieId, seriesId, showId, matchId, bookId, gameId) and the
+     * schedule kind (its type, 1..6, in server-data.json).
+     */
+    private void markLikes(JsonElement e, Set<String> mine) {
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) markLikes(x, mine);
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("isLike")) {
+                String id = firstOf(o, "movieId", "seriesId", "showId", "matchId", "bookId", "gameId");
+                o.addProperty("isLike", mine.contains(str(o, "kind") + ":" + id) ? "1" : "0");
+            }
+            for (Map.Entry<String, JsonElement> x : o.entrySet()) markLikes(x.getValue(), mine);
+        }
     }
 
     private JsonObject feedPage(JsonArray list, Map<String, String> p) {
