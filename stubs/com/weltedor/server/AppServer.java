@@ -33,7 +33,6 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -51,6 +50,17 @@ public class AppServer {
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final String[] LOG_KINDS = {"Movie", "Series", "Show", "Match", "Book", "Game"};
 
+    /** The columns of a stored log: a new log starts with each of them empty, as the app reads them. */
+    private static final String[] LOG_COLUMNS = {
+            "distinguishedGuest", "guest", "book", "logStatus2", "gameYear", "car", "music", "bookYear",
+            "lineup", "matchDate", "releaseYear", "particularYear", "produce", "score", "producer", "timeLine",
+            "logTag", "logStatus", "logVersion", "anotherTitle", "originalTitle", "logStartTime", "logStartDate", "logShape",
+            "city", "director", "author", "logEndTime", "premiereYear", "platform", "landmark", "logLocation",
+            "logWith", "logWithName", "logStar", "animal", "logCinemaHall", "logSeat", "logShua", "logSeat2",
+            "location", "poster", "logSetNumber", "logSetNumber2", "logScore", "logScore2", "logRotation", "secret",
+            "logComment", "logContent", "logPoster", "logCoverPicture", "logImager", "logArea", "logCity", "logLandmark",
+            "logTimeLine", "logSecret", "logNumber", "logNumber2"};
+
     private static AppServer instance;
 
     private final MockWebServer server = new MockWebServer();
@@ -67,6 +77,8 @@ public class AppServer {
     private final Map<String, Set<String>> follows = new HashMap<>();        // userId -> followed userIds
     private final Map<String, byte[]> files = new LinkedHashMap<>();         // path -> uploaded bytes
     private final Map<String, Set<String>> likes = new HashMap<>();          // userId -> "type:id" marked "want"
+    private final List<JsonObject> friends = new ArrayList<>();              // {id, fromUser, toUser, result 0/1/2}
+    private final List<JsonObject> newEntries = new ArrayList<>();           // works users added to the catalogue
     private final List<String> requests = new ArrayList<>();                 // "path params" in order
     private int nextUserId = 1000;
     private int nextLogId = 1;
@@ -91,9 +103,10 @@ public class AppServer {
                 throw new IllegalStateException("the stand-in server did not start", e);
             }
         }
-        String base = instance.server.url(PREFIX).toString();
+        String host = "http://127.0.0.1:" + instance.server.getPort();
+        String base = host + PREFIX;
         System.setProperty(SERVER_PROPERTY, base);
-        System.setProperty(DOUBAN_PROPERTY, instance.server.url("/douban/").toString());
+        System.setProperty(DOUBAN_PROPERTY, host + "/douban/");
         return base;
     }
 
@@ -226,6 +239,17 @@ public class AppServer {
                 return focus(p, me);
             case "tbUser/searchUser":
                 return searchUser(p);
+            case "tbUser/getCountList2":
+                return countList(p);
+            // ---- friends (J21, J22, J24)
+            case "jyNewFriend/doAddFriend":
+                return addFriend(p, me);
+            case "jyNewFriend/list":
+                return friendList(p, me);
+            case "jyNewFriend/updateResult":
+                return friendResult(p, me);
+            case "jyNewFriend/deleteFriend":
+                return deleteFriend(p, me);
             case "business/upload":
                 return upload(p);
             // ---- the home feed (J4)
@@ -257,6 +281,9 @@ public class AppServer {
                 return like(p, me, false);
             default:
                 break;
+        }
+        if (path.matches("jyLog/doAdd[A-Za-z]+2")) {
+            return addEntry(path, p, me);
         }
         if (path.startsWith("jyLog/doAdd") || path.startsWith("jyLog/update") && path.endsWith("Log")) {
             return saveLog(path, p, me);
@@ -373,7 +400,11 @@ public class AppServer {
             if (id.equals(str(log, "tbUserId")) && !str(log, "logWith").isEmpty()) with++;
         }
         out.addProperty("withNumber", String.valueOf(with));
-        out.addProperty("friendNumber", String.valueOf(followsOf(id).size()));
+        int friendCount = 0;
+        for (JsonObject f : friends) {
+            if (str(f, "result").equals("1") && (str(f, "fromUser").equals(id) || str(f, "toUser").equals(id))) friendCount++;
+        }
+        out.addProperty("friendNumber", String.valueOf(friendCount));
         return out;
     }
 
@@ -430,6 +461,97 @@ public class AppServer {
         return pageOf(list, p);
     }
 
+    /** The ranking: every user with the count of their logs of each sort, most of "type" (1..6) or all first. */
+    private JsonObject countList(Map<String, String> p) {
+        final int type = intOf(p.get("type"), 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : users.values()) {
+            int[] n = new int[7];
+            for (JsonObject log : logs.values()) {
+                int sort = intOf(str(log, "logSort"), 0);
+                if (str(u, "tbUserId").equals(str(log, "tbUserId")) && sort >= 1 && sort <= 6) {
+                    n[sort]++;
+                    n[0]++;
+                }
+            }
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", str(u, "tbUserId"));
+            r.addProperty("userName", str(u, "nickname"));
+            r.addProperty("userPicture", str(u, "headPic"));
+            for (int i = 1; i <= 6; i++) r.addProperty("number" + i, String.valueOf(n[i]));
+            r.addProperty("number", n[type >= 1 && type <= 6 ? type : 0]);
+            rows.add(r);
+        }
+        rows.sort((a, b) -> b.get("number").getAsInt() - a.get("number").getAsInt());
+        JsonArray list = new JsonArray();
+        for (JsonObject r : rows) list.add(r);
+        JsonObject out = ok("成功");
+        out.add("result", slice(list, p));
+        return out;
+    }
+
+    private JsonObject addFriend(Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        String other = trim(p.get("userId"));
+        if (!users.containsKey(other) || other.equals(str(me, "tbUserId"))) return error("用户不存在");
+        for (JsonObject f : friends) {
+            if (str(f, "result").equals("2")) continue;
+            if (pairOf(f, str(me, "tbUserId"), other)) return error(str(f, "result").equals("1") ? "已经是好友" : "已发送过申请");
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("id", friends.size() + 1);
+        f.addProperty("fromUser", Integer.parseInt(str(me, "tbUserId")));
+        f.addProperty("toUser", Integer.parseInt(other));
+        f.addProperty("result", 0);
+        friends.add(f);
+        return ok("已发送好友申请");
+    }
+
+    private static boolean pairOf(JsonObject f, String a, String b) {
+        return str(f, "fromUser").equals(a) && str(f, "toUser").equals(b)
+                || str(f, "fromUser").equals(b) && str(f, "toUser").equals(a);
+    }
+
+    /** My friend requests and friends, each with the other side's nickname and picture. */
+    private JsonObject friendList(Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        String id = str(me, "tbUserId");
+        JsonArray list = new JsonArray();
+        int accepted = 0;
+        for (JsonObject f : friends) {
+            if (!str(f, "fromUser").equals(id) && !str(f, "toUser").equals(id)) continue;
+            JsonObject other = users.get(str(f, "fromUser").equals(id) ? str(f, "toUser") : str(f, "fromUser"));
+            JsonObject row = f.deepCopy();
+            row.addProperty("nickname", str(other, "nickname"));
+            row.addProperty("headPic", str(other, "headPic"));
+            list.add(row);
+            if (str(f, "result").equals("1")) accepted++;
+        }
+        JsonObject out = ok("成功");
+        out.add("data", list);
+        out.addProperty("friendNumber", String.valueOf(accepted));
+        return out;
+    }
+
+    /** Accepts (1) or refuses (2) a request made to me. */
+    private JsonObject friendResult(Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        for (JsonObject f : friends) {
+            if (str(f, "id").equals(trim(p.get("id"))) && str(f, "toUser").equals(str(me, "tbUserId"))) {
+                f.addProperty("result", intOf(p.get("status"), 0));
+                return ok("成功");
+            }
+        }
+        return error("申请不存在");
+    }
+
+    private JsonObject deleteFriend(Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        String other = trim(p.get("toUserId"));
+        boolean removed = friends.removeIf(f -> pairOf(f, str(me, "tbUserId"), other));
+        return removed ? ok("已删除好友") : error("不是好友");
+    }
+
     private Set<String> followsOf(String userId) {
         Set<String> s = follows.get(userId);
         if (s == null) {
@@ -453,6 +575,7 @@ public class AppServer {
             log.addProperty("logId", logId);
             log.addProperty("tbUserId", str(me, "tbUserId"));
             log.addProperty("logCreationTime", now());
+            for (String column : LOG_COLUMNS) log.addProperty(column, "");
         }
         int sort = 8;  // doAddArticle / updateArticleLog: a short post
         for (int i = 0; i < LOG_KINDS.length; i++) {
@@ -478,9 +601,14 @@ public class AppServer {
         JsonObject d = feedItem(log, null);
         d.addProperty("logId", Integer.parseInt(str(log, "logId")));
         d.addProperty("type", log.get("logSort").getAsInt());
-        d.addProperty("title", firstOf(log, "logEntry", "title", "logContent"));
+        d.addProperty("title", firstOf(log, "title", "logContent"));
         d.addProperty("picture", firstOf(log, "logPoster", "picture", "logImager"));
-        d.addProperty("entryId", firstOf(log, "entryId", "typeId"));
+        d.addProperty("entryId", str(log, "logEntry"));
+        JsonObject entry = entry(str(log, "logEntry"));
+        if (entry != null) {
+            d.addProperty("title", str(entry, "title"));
+            d.addProperty("picture", str(entry, "picture"));
+        }
         JsonObject out = ok("成功");
         out.add("logDetail", d);
         return out;
@@ -577,7 +705,7 @@ public class AppServer {
         JsonObject entry = entry(str(log, "logEntry"));  // the work the log is about
         if (entry != null) {
             for (Map.Entry<String, JsonElement> e : entry.entrySet()) {
-                if (!item.has(e.getKey())) item.add(e.getKey(), e.getValue().deepCopy());
+                if (str(item, e.getKey()).isEmpty()) item.add(e.getKey(), e.getValue().deepCopy());
             }
         }
         int[] sums = new int[4];
@@ -600,8 +728,32 @@ public class AppServer {
         return item;
     }
 
-    /** A work of the catalogue (server-data.json "entries"), by its logEntry id. */
+    /** A work a user adds to the catalogue (doAddMovie2 ...): answered flat, with its new logEntry id. */
+    private JsonObject addEntry(String path, Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        if (trim(p.get("title")).isEmpty()) return error("请输入名称");
+        JsonObject e = new JsonObject();
+        for (Map.Entry<String, String> f : p.entrySet()) {
+            if (!f.getKey().equals("token")) e.addProperty(f.getKey(), f.getValue());
+        }
+        int type = 0;
+        for (int i = 0; i < LOG_KINDS.length; i++) {
+            if (path.contains(LOG_KINDS[i])) type = i + 1;
+        }
+        e.addProperty("type", type);
+        e.addProperty("logEntry", String.valueOf(10000 + newEntries.size() + 1));
+        e.addProperty("coverPicture", str(e, "picture"));
+        newEntries.add(e);
+        JsonObject out = ok("添加成功");
+        for (Map.Entry<String, JsonElement> f : e.entrySet()) out.add(f.getKey(), f.getValue().deepCopy());
+        return out;
+    }
+
+    /** A work of the catalogue (server-data.json "entries", or one a user added), by its logEntry id. */
     private JsonObject entry(String id) {
+        for (JsonObject e : newEntries) {
+            if (id.equals(str(e, "logEntry"))) return e;
+        }
         for (JsonElement e : array(data, "entries")) {
             if (id.equals(str(e.getAsJsonObject(), "logEntry"))) return e.getAsJsonObject();
         }

@@ -7,8 +7,11 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.weltedor.imsdk.mock.ChatRobot;
+import com.weltedor.server.AppServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app as a user would, under Robolectric: the manifest's launcher activity, then the
  * screen it leads to. Prints the texts on the screen and saves a screenshot to target/screen.png.
+ * The app talks to the REST server stand-in (stubs/com/weltedor/server) on this machine, and its chat
+ * connection to the imsdk's own ChatRobot on this machine.
  * Run with the README's start command; not part of the test suite.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +34,16 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppLauncher {
 
+    /** Before the app's Application starts, since MyApp builds its HTTP client and chat connection. */
+    @BeforeClass
+    public static void startServers() {
+        System.out.println("Stand-in server: " + AppServer.start());
+        System.setProperty("wssdk.url", "ws://localhost:8888/");
+    }
+
     @Test
     public void start() throws Exception {
+        ChatRobot.getInstance().start();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         if (launch == null) {

@@ -1,0 +1,64 @@
+package com.weltedor.recordingart.pro.activity.artmine;
+
+import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.until;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.recordingart.R;
+import com.weltedor.server.AppServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J22: my profile shows my name and friends, and the reading ranking puts the most-reading user on top.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    /** The ranking's first row as the list draws it (the list sits below the screen's fold). */
+    private static TextView firstRow(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        return holder.itemView.findViewById(R.id.tv_item_user_ranking_name);
+    }
+
+    @Test
+    public void showsMeAndTheReadingRanking() throws Exception {
+        String[] reader = signUp("13700000005", "读书最多的人");
+        for (int i = 0; i < 4; i++) {
+            post(reader[0], "jyLog/doAddBook", "logId", "", "logEntry", "5");
+        }
+        String[] me = signUp("13700000006", "我的名字");
+        post(me[0], "jyNewFriend/doAddFriend", "userId", reader[1]);
+        String requestId = post(reader[0], "jyNewFriend/list").getAsJsonArray("data").get(0).getAsJsonObject()
+                .get("id").getAsString();
+        post(reader[0], "jyNewFriend/updateResult", "id", requestId, "status", "1");
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+
+        MineActivity activity = Robolectric.buildActivity(MineActivity.class).setup().visible().get();
+        TextView name = activity.findViewById(R.id.tv_mine_info_nickname);
+        TextView friends = activity.findViewById(R.id.tv_mine_info_focus);
+        until("my name", () -> "我的名字".contentEquals(name.getText()));
+        until("my friend count", () -> "关注\t\t1".contentEquals(friends.getText()));
+
+        activity.findViewById(R.id.art_mine_project_list_reading).performClick();
+        RecyclerView ranking = activity.findViewById(R.id.mine_user_ranking_recycler);
+        until("the reader on top of the reading ranking", () -> ranking.getAdapter().getItemCount() > 0
+                && "读书最多的人".contentEquals(firstRow(ranking).getText()));
+    }
+}

@@ -1,0 +1,53 @@
+package com.weltedor.recordingart.pro.activity.entitydetail;
+
+import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.until;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.recordingart.R;
+import com.weltedor.server.AppServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J10: my log's detail page shows the work it is about, and its menu deletes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogDetailJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Test
+    public void showsMyLogAndDeletesIt() throws Exception {
+        String[] me = signUp("13700000004", "书虫");
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        String logId = post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logScore", "8")
+                .get("logId").getAsString();
+
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), EntityDetailActivity.class).putExtra("id", logId);
+        EntityDetailActivity activity = Robolectric.buildActivity(EntityDetailActivity.class, open).setup().get();
+        TextView title = activity.findViewById(R.id.tv_entity_detail_title);
+        until("the log's title", () -> title.getText().toString().startsWith("山中来信"));
+
+        activity.findViewById(R.id.btn_entity_detail_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        until("the page to close", activity::isFinishing);
+        assertEquals(0, AppServer.get().logs().stream()
+                .filter(log -> logId.equals(log.get("logId").getAsString())).count());
+    }
+}
