@@ -241,6 +241,8 @@ public class AppServer {
                 return searchUser(p);
             case "tbUser/getCountList2":
                 return countList(p);
+            case "jyGroupMember/getMemberDetail":
+                return memberDetail(p, me);
             // ---- friends (J21, J22, J24)
             case "jyNewFriend/doAddFriend":
                 return addFriend(p, me);
@@ -487,6 +489,32 @@ public class AppServer {
         for (JsonObject r : rows) list.add(r);
         JsonObject out = ok("成功");
         out.add("result", slice(list, p));
+        return out;
+    }
+
+    /**
+     * Another user's home page (J24): their count of logs of each sort (number1..6), name, sex and
+     * city, and how we follow each other in friendStatus: "2" both, "0" I follow them, "1" they
+     * follow me, "" neither.
+     */
+    private JsonObject memberDetail(Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        String id = trim(p.get("userId"));
+        JsonObject u = users.get(id);
+        if (u == null) return error("用户不存在");
+        int[] n = new int[7];
+        for (JsonObject log : logs.values()) {
+            int sort = intOf(str(log, "logSort"), 0);
+            if (id.equals(str(log, "tbUserId")) && sort >= 1 && sort <= 6) n[sort]++;
+        }
+        JsonObject out = ok("成功");
+        for (int i = 1; i <= 6; i++) out.addProperty("number" + i, n[i]);
+        out.addProperty("userName", str(u, "nickname"));
+        out.addProperty("userSex", str(u, "sex"));
+        out.addProperty("userCity", str(u, "city"));
+        boolean mine = followsOf(str(me, "tbUserId")).contains(id);
+        boolean theirs = followsOf(id).contains(str(me, "tbUserId"));
+        out.addProperty("friendStatus", mine && theirs ? "2" : mine ? "0" : theirs ? "1" : "");
         return out;
     }
 

@@ -1,0 +1,59 @@
+package com.weltedor.recordingart.pro.activity.mine.userhome;
+
+import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.recordingart.R;
+import com.weltedor.server.AppServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J24: another user's home page shows them and how we follow each other; following back makes it mutual.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserHomeJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Test
+    public void followingBackMakesItMutual() throws Exception {
+        String[] me = signUp("13700002401", "主页的我");
+        String[] other = signUp("13700002402", "读书的他");
+        post(other[0], "jyLog/doAddBook", "logId", "", "logEntry", "5");
+        post(other[0], "tbUser/focus", "userId", me[1]);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class)
+                .putExtra("userId", other[1]).putExtra("image", "");
+        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, intent).setup().visible().get();
+        TextView name = activity.findViewById(R.id.tv_user_home_name);
+        TextView books = activity.findViewById(R.id.tv_user_home_read);
+        TextView follow = activity.findViewById(R.id.btn_user_home_add_friend);
+        until("the other user's name", () -> "读书的他".contentEquals(name.getText()));
+        assertEquals("1", books.getText().toString());
+        assertEquals("回关", follow.getText().toString());
+
+        follow.performClick();
+        until("the mutual follow", () -> "相互关注".contentEquals(follow.getText()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.image_msg_art_entity).getVisibility());
+        assertTrue(AppServer.get().requests().contains("tbUser/focus {userId=" + other[1] + "}"));
+    }
+}
