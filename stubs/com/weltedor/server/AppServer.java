@@ -540,9 +540,13 @@ public class AppServer {
                 || str(f, "fromUser").equals(b) && str(f, "toUser").equals(a);
     }
 
-    /** My friend requests and friends, each with the other side's nickname and picture. */
+    /**
+     * My friend requests and friends, each with the other side's nickname and picture; asked by
+     * pageNum (the follow list, J25), the users I follow or who follow me instead.
+     */
     private JsonObject friendList(Map<String, String> p, JsonObject me) {
         if (me == null) return error("登录过期,请重新登录");
+        if (p.containsKey("pageNum")) return followList(p, me);
         String id = str(me, "tbUserId");
         JsonArray list = new JsonArray();
         int accepted = 0;
@@ -558,6 +562,31 @@ public class AppServer {
         JsonObject out = ok("成功");
         out.add("data", list);
         out.addProperty("friendNumber", String.valueOf(accepted));
+        return out;
+    }
+
+    /**
+     * The follow list: a row for each user I follow or who follows me, the follower as fromUser,
+     * result 2 when we follow each other, else 0.
+     */
+    private JsonObject followList(Map<String, String> p, JsonObject me) {
+        String id = str(me, "tbUserId");
+        JsonArray list = new JsonArray();
+        for (JsonObject u : users.values()) {
+            String other = str(u, "tbUserId");
+            boolean mine = followsOf(id).contains(other);
+            boolean theirs = followsOf(other).contains(id);
+            if (!mine && !theirs) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("fromUser", Integer.parseInt(mine ? id : other));
+            row.addProperty("toUser", Integer.parseInt(mine ? other : id));
+            row.addProperty("nickname", str(u, "nickname"));
+            row.addProperty("headPic", str(u, "headPic"));
+            row.addProperty("result", mine && theirs ? 2 : 0);
+            list.add(row);
+        }
+        JsonObject out = ok("成功");
+        out.add("data", slice(list, p));
         return out;
     }
 

@@ -1,0 +1,71 @@
+package com.weltedor.recordingart.pro.activity.artaddmovieactivity;
+
+import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.type;
+import static com.weltedor.recordingart.ServerSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.recordingart.R;
+import com.weltedor.server.AppServer;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J9: post a text-only "说说" from the week calendar's add button (which passes the day).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostTalkJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Test
+    public void emptyTextIsRefusedAndTypedTextIsPosted() throws Exception {
+        String[] me = signUp("13700000901", "说说的人");
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddTalkActivity.class)
+                .putExtra("dateTime", "2026-12-01");
+        AddTalkActivity activity = Robolectric.buildActivity(AddTalkActivity.class, open).setup().get();
+        int before = AppServer.get().logs().size();
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请填写文字", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();  // the tap guard lets the next tap through
+
+        type(activity, R.id.et_content, "  今天看了一场雪  ");
+        activity.findViewById(R.id.btn_submit).performClick();
+        until("the post to be sent", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);  // the toast shows, then the screen closes
+        assertTrue(activity.isFinishing());
+
+        List<JsonObject> logs = AppServer.get().logs();
+        assertEquals(before + 1, logs.size());
+        JsonObject post = logs.get(logs.size() - 1);
+        assertEquals(me[1], post.get("tbUserId").getAsString());
+        assertEquals(8, post.get("logSort").getAsInt());
+        assertEquals("今天看了一场雪", post.get("logContent").getAsString());
+        assertEquals("2026-12-01", post.get("logStartDate").getAsString());
+        assertEquals("公开", post.get("logSeeType").getAsString());
+        assertEquals("", post.get("logImager").getAsString());
+        assertFalse(AppServer.get().requests().stream().anyMatch(r -> r.startsWith("business/upload")));
+    }
+}
