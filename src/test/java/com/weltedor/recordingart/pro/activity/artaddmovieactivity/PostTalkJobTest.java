@@ -53,7 +53,7 @@ public class PostTalkJobTest {
 
         type(activity, R.id.et_content, "  今天看了一场雪  ");
         activity.findViewById(R.id.btn_submit).performClick();
-        until("the post to be sent", () -> "发布成功".equals(ShadowToast.getTextOfLatestToast()));
+        until("the post to be sent", () -> ShadowToast.showedToast("发布成功"));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);  // the toast shows, then the screen closes
         assertTrue(activity.isFinishing());
 

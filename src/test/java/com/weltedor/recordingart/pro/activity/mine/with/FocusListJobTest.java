@@ -1,0 +1,69 @@
+package com.weltedor.recordingart.pro.activity.mine.with;
+
+import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.recordingart.R;
+import com.weltedor.server.AppServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J25: the follow list shows whom I follow and who follows me back; unfollowing (after confirming)
+ * is sent and the list shows the new relation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FocusListJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Test
+    public void unfollowingAMutualFollowLeavesTheirFollow() throws Exception {
+        String[] me = signUp("13700002501", "关注的我");
+        String[] one = signUp("13700002502", "单向的她");
+        String[] both = signUp("13700002503", "互关的他");
+        post(me[0], "tbUser/focus", "userId", one[1]);
+        post(me[0], "tbUser/focus", "userId", both[1]);
+        post(both[0], "tbUser/focus", "userId", me[1]);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+
+        FocusListActivity activity = Robolectric.buildActivity(FocusListActivity.class).setup().visible().get();
+        View decor = activity.getWindow().getDecorView();
+        until("the follow list", () -> findText(decor, "互关的他") != null);
+        assertEquals("已关注", relation(findText(decor, "单向的她")).getText().toString());
+        assertEquals("相互关注", relation(findText(decor, "互关的他")).getText().toString());
+
+        relation(findText(decor, "互关的他")).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit).performClick();
+        until("the list after unfollowing",
+                () -> findText(decor, "互关的他") != null && "关注".contentEquals(relation(findText(decor, "互关的他")).getText()));
+        assertTrue(AppServer.get().requests().contains("tbUser/focus {userId=" + both[1] + "}"));
+        assertEquals("已关注", relation(findText(decor, "单向的她")).getText().toString());
+    }
+
+    /** The relation button of the row that holds this name. */
+    private static TextView relation(View name) {
+        View row = name;
+        while (row.findViewById(R.id.tv_item_with_relation) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.tv_item_with_relation);
+    }
+}
