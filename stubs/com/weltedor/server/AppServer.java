@@ -270,6 +270,9 @@ public class AppServer {
                 return deleteLog(p, me);
             case "jyLog/doUpdatePicture":
                 return updatePicture(p, me);
+            // ---- forwarding a log with a comment (J16); the request itself is kept in requests()
+            case "article/addArticle":
+                return ok("转发成功");
             // ---- a category (J5)
             case "jyPost/recommend":
                 return recommend(p);
