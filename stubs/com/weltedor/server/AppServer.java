@@ -64,22 +64,24 @@ public class AppServer {
     private static AppServer instance;
 
     private final MockWebServer server = new MockWebServer();
-    private final Gson gson = new Gson();
-    private final Random random = new Random();
-    private final JsonObject data;
+    final Gson gson = new Gson();
+    final Random random = new Random();
+    final JsonObject data;
 
     // the store
-    private final Map<String, String> codes = new HashMap<>();               // phone -> last code made
-    private final Map<String, JsonObject> users = new LinkedHashMap<>();     // userId -> user
-    private final Map<String, String> tokens = new HashMap<>();              // token -> userId
-    private final Map<String, JsonObject> logs = new LinkedHashMap<>();      // logId -> log
-    private final Map<String, Map<String, Integer>> praises = new HashMap<>(); // logId -> userId -> praise type
-    private final Map<String, Set<String>> follows = new HashMap<>();        // userId -> followed userIds
-    private final Map<String, byte[]> files = new LinkedHashMap<>();         // path -> uploaded bytes
-    private final Map<String, Set<String>> likes = new HashMap<>();          // userId -> "type:id" marked "want"
-    private final List<JsonObject> friends = new ArrayList<>();              // {id, fromUser, toUser, result 0/1/2}
-    private final List<JsonObject> newEntries = new ArrayList<>();           // works users added to the catalogue
-    private final List<String> requests = new ArrayList<>();                 // "path params" in order
+    final Map<String, String> codes = new HashMap<>();               // phone -> last code made
+    final Map<String, JsonObject> users = new LinkedHashMap<>();     // userId -> user
+    final Map<String, String> tokens = new HashMap<>();              // token -> userId
+    final Map<String, JsonObject> logs = new LinkedHashMap<>();      // logId -> log
+    final Map<String, Map<String, Integer>> praises = new HashMap<>(); // logId -> userId -> praise type
+    final Map<String, Set<String>> follows = new HashMap<>();        // userId -> followed userIds
+    final Map<String, byte[]> files = new LinkedHashMap<>();         // path -> uploaded bytes
+    final Map<String, Set<String>> likes = new HashMap<>();          // userId -> "type:id" marked "want"
+    final List<JsonObject> friends = new ArrayList<>();              // {id, fromUser, toUser, result 0/1/2}
+    final List<JsonObject> newEntries = new ArrayList<>();           // works users added to the catalogue
+    final List<String> requests = new ArrayList<>();                 // "path params" in order
+    /** The groups of paths that other classes of this package serve, asked first. */
+    private final List<Area> areas = new ArrayList<>();
     private int nextUserId = 1000;
     private int nextLogId = 1;
 
@@ -144,26 +146,28 @@ public class AppServer {
     }
 
     private AppServer() {
-        data = loadData();
+        data = loadData("server-data.json");
         JsonArray seeds = array(data, "users");
         for (JsonElement e : seeds) {
             JsonObject seed = e.getAsJsonObject();
             newUser(str(seed, "tbMobile"), str(seed, "nickname"));
         }
+        // the other groups of paths, each in its own class of this package
     }
 
-    private static JsonObject loadData() {
+    /** A data file beside this class (server-data.json, or one of the other path groups' files). */
+    static JsonObject loadData(String name) {
         try {
-            InputStream in = AppServer.class.getResourceAsStream("server-data.json");
+            InputStream in = AppServer.class.getResourceAsStream(name);
             if (in == null) {
-                File f = new File("stubs/com/weltedor/server/server-data.json");
+                File f = new File("stubs/com/weltedor/server/" + name);
                 in = Files.newInputStream(f.toPath());
             }
             try (Reader r = new InputStreamReader(in, UTF8)) {
                 return new JsonParser().parse(r).getAsJsonObject();
             }
         } catch (Exception e) {
-            throw new IllegalStateException("server-data.json not found beside AppServer", e);
+            throw new IllegalStateException(name + " not found beside AppServer", e);
         }
     }
 
@@ -212,7 +216,16 @@ public class AppServer {
         return json(out);
     }
 
+    /** A group of paths that another class of this package serves; it answers null for a path it does not serve. */
+    interface Area {
+        JsonObject route(String path, Map<String, String> p, JsonObject me);
+    }
+
     private JsonObject route(String path, Map<String, String> p, JsonObject me) {
+        for (Area area : areas) {
+            JsonObject out = area.route(path, p, me);
+            if (out != null) return out;
+        }
         switch (path) {
             // ---- sign-in (J1, J2, J3)
             case "tbUser/getCodeByArea":
@@ -369,7 +382,7 @@ public class AppServer {
         return out;
     }
 
-    private JsonObject newUser(String phone, String nickname) {
+    JsonObject newUser(String phone, String nickname) {
         JsonObject u = new JsonObject();
         String id = String.valueOf(nextUserId++);
         u.addProperty("tbUserId", id);
@@ -383,7 +396,7 @@ public class AppServer {
         return u;
     }
 
-    private JsonObject findUserByPhone(String phone) {
+    JsonObject findUserByPhone(String phone) {
         for (JsonObject u : users.values()) {
             if (phone.equals(str(u, "tbMobile"))) return u;
         }
@@ -612,7 +625,7 @@ public class AppServer {
         return removed ? ok("已删除好友") : error("不是好友");
     }
 
-    private Set<String> followsOf(String userId) {
+    Set<String> followsOf(String userId) {
         Set<String> s = follows.get(userId);
         if (s == null) {
             s = new LinkedHashSet<>();
@@ -751,7 +764,7 @@ public class AppServer {
         return ok("成功");
     }
 
-    private JsonObject feedItem(JsonObject log, JsonObject me) {
+    JsonObject feedItem(JsonObject log, JsonObject me) {
         JsonObject item = log.deepCopy();
         JsonObject owner = users.get(str(log, "tbUserId"));
         item.addProperty("recType", 2);
@@ -810,7 +823,7 @@ public class AppServer {
     }
 
     /** A work of the catalogue (server-data.json "entries", or one a user added), by its logEntry id. */
-    private JsonObject entry(String id) {
+    JsonObject entry(String id) {
         for (JsonObject e : newEntries) {
             if (id.equals(str(e, "logEntry"))) return e;
         }
@@ -820,7 +833,7 @@ public class AppServer {
         return null;
     }
 
-    private Set<String> likesOf(String userId) {
+    Set<String> likesOf(String userId) {
         Set<String> s = likes.get(userId);
         if (s == null) {
             s = new LinkedHashSet<>();
@@ -857,14 +870,14 @@ public class AppServer {
         }
     }
 
-    private JsonObject feedPage(JsonArray list, Map<String, String> p) {
+    JsonObject feedPage(JsonArray list, Map<String, String> p) {
         JsonObject out = ok("成功");
         out.add("data", slice(list, p));
         return out;
     }
 
     /** A paged list in the shape the paged beans read: page.list plus the totals. */
-    private JsonObject pageOf(JsonArray list, Map<String, String> p) {
+    JsonObject pageOf(JsonArray list, Map<String, String> p) {
         JsonObject page = new JsonObject();
         page.add("list", slice(list, p));
         page.addProperty("total", list.size());
@@ -876,7 +889,7 @@ public class AppServer {
         return out;
     }
 
-    private static JsonArray slice(JsonArray list, Map<String, String> p) {
+    static JsonArray slice(JsonArray list, Map<String, String> p) {
         int num = Math.max(1, intOf(p.get("pageNum"), 1));
         int size = intOf(p.get("pageSize"), 0);
         if (size <= 0) return list;
@@ -929,7 +942,7 @@ public class AppServer {
      * The payload of server-data.json for this path. In its lists, an item with a "number" gets
      * the count of stored logs that name it (its name, tagName, city or yearName).
      */
-    private JsonObject fromData(String path) {
+    JsonObject fromData(String path) {
         JsonObject out = ok("成功");
         JsonElement payload = data.getAsJsonObject("paths").get(path);
         if (payload != null && payload.isJsonObject()) {
@@ -950,7 +963,7 @@ public class AppServer {
     }
 
     /** How many stored logs (of one sort, when given) have a field that names this text. */
-    private int logsNaming(String text, String sort) {
+    int logsNaming(String text, String sort) {
         if (text.isEmpty()) return 0;
         int n = 0;
         for (JsonObject log : logs.values()) {
@@ -987,18 +1000,18 @@ public class AppServer {
         return feedPage(list, p);
     }
 
-    private static JsonObject envelope(String code, String msg) {
+    static JsonObject envelope(String code, String msg) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
         o.addProperty("msg", msg);
         return o;
     }
 
-    private static JsonObject ok(String msg) {
+    static JsonObject ok(String msg) {
         return envelope("0", msg);
     }
 
-    private static JsonObject error(String msg) {
+    static JsonObject error(String msg) {
         return envelope("500", msg);
     }
 
@@ -1052,35 +1065,35 @@ public class AppServer {
 
     // ------------------------------------------------------------------ small helpers
 
-    private static String trim(String s) {
+    static String trim(String s) {
         return s == null ? "" : s.trim();
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
     }
 
-    private static String firstOf(JsonObject o, String... keys) {
+    static String firstOf(JsonObject o, String... keys) {
         for (String k : keys) {
             if (!str(o, k).isEmpty()) return str(o, k);
         }
         return "";
     }
 
-    private static String firstOf(Map<String, String> p, String... keys) {
+    static String firstOf(Map<String, String> p, String... keys) {
         for (String k : keys) {
             if (!trim(p.get(k)).isEmpty()) return trim(p.get(k));
         }
         return "";
     }
 
-    private static JsonArray array(JsonObject o, String key) {
+    static JsonArray array(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    private static int intOf(String s, int dflt) {
+    static int intOf(String s, int dflt) {
         try {
             return Integer.parseInt(trim(s));
         } catch (NumberFormatException e) {
@@ -1088,7 +1101,7 @@ public class AppServer {
         }
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
     }
 }
