@@ -153,6 +153,7 @@ public class AppServer {
             newUser(str(seed, "tbMobile"), str(seed, "nickname"));
         }
         // the other groups of paths, each in its own class of this package
+        areas.add(new MinePaths(this));
     }
 
     /** A data file beside this class (server-data.json, or one of the other path groups' files). */
@@ -326,7 +327,7 @@ public class AppServer {
     }
 
     /** Checks the code against the one made for the phone; a used code is spent. */
-    private String checkCode(Map<String, String> p) {
+    String checkCode(Map<String, String> p) {
         String phone = trim(p.get("phone"));
         if (phone.isEmpty()) return "请输入手机号";
         String code = codes.get(phone);
@@ -432,7 +433,7 @@ public class AppServer {
         d.addProperty("userId", Integer.parseInt(str(me, "tbUserId")));
         d.addProperty("userName", str(me, "nickname"));
         d.addProperty("userMobile", str(me, "tbMobile"));
-        d.addProperty("userSex", str(me, "sex"));
+        d.addProperty("userSex", "1".equals(str(me, "sex")) ? "男" : "2".equals(str(me, "sex")) ? "女" : str(me, "sex"));
         d.addProperty("userCity", str(me, "city"));
         d.addProperty("userPicture", str(me, "headPic"));
         d.addProperty("randomHead", str(me, "randomHead"));
