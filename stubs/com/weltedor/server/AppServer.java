@@ -433,7 +433,7 @@ public class AppServer {
         d.addProperty("userId", Integer.parseInt(str(me, "tbUserId")));
         d.addProperty("userName", str(me, "nickname"));
         d.addProperty("userMobile", str(me, "tbMobile"));
-        d.addProperty("userSex", "1".equals(str(me, "sex")) ? "男" : "2".equals(str(me, "sex")) ? "女" : str(me, "sex"));
+        d.addProperty("userSex", sexName(me));
         d.addProperty("userCity", str(me, "city"));
         d.addProperty("userPicture", str(me, "headPic"));
         d.addProperty("randomHead", str(me, "randomHead"));
@@ -443,6 +443,11 @@ public class AppServer {
         JsonObject out = ok("成功");
         out.add("userDetail", d);
         return out;
+    }
+
+    /** The app sends the sex as "1" or "2" and shows the answer as text. */
+    private static String sexName(JsonObject u) {
+        return "1".equals(str(u, "sex")) ? "男" : "2".equals(str(u, "sex")) ? "女" : str(u, "sex");
     }
 
     private JsonObject updateUser(Map<String, String> p, JsonObject me) {
@@ -527,7 +532,7 @@ public class AppServer {
         JsonObject out = ok("成功");
         for (int i = 1; i <= 6; i++) out.addProperty("number" + i, n[i]);
         out.addProperty("userName", str(u, "nickname"));
-        out.addProperty("userSex", str(u, "sex"));
+        out.addProperty("userSex", sexName(u));
         out.addProperty("userCity", str(u, "city"));
         boolean mine = followsOf(str(me, "tbUserId")).contains(id);
         boolean theirs = followsOf(id).contains(str(me, "tbUserId"));
