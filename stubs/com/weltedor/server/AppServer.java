@@ -154,6 +154,7 @@ public class AppServer {
         }
         // the other groups of paths, each in its own class of this package
         areas.add(new MinePaths(this));
+        areas.add(new WeekPaths(this));
     }
 
     /** A data file beside this class (server-data.json, or one of the other path groups' files). */
