@@ -153,6 +153,7 @@ public class AppServer {
             newUser(str(seed, "tbMobile"), str(seed, "nickname"));
         }
         // the other groups of paths, each in its own class of this package
+        areas.add(new ContentPaths(this));
     }
 
     /** A data file beside this class (server-data.json, or one of the other path groups' files). */
@@ -187,6 +188,8 @@ public class AppServer {
         byte[] body = request.getBody().readByteArray();
         if (type != null && type.startsWith("multipart/")) {
             parseMultipart(type, body, p);
+        } else if (type != null && type.startsWith("application/json")) {
+            parseJson(new String(body, UTF8), p);  // a @Body JsonObject (the comment paths)
         } else {
             parseForm(new String(body, UTF8), p);
         }
@@ -1033,6 +1036,15 @@ public class AppServer {
             } catch (Exception e) {
                 p.put(pair, "");
             }
+        }
+    }
+
+    /** The top-level fields of a JSON object body, each as its text. */
+    private static void parseJson(String s, Map<String, String> p) {
+        JsonElement e = new JsonParser().parse(s);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            p.put(f.getKey(), str(e.getAsJsonObject(), f.getKey()));
         }
     }
 
