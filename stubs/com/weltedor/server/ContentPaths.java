@@ -297,8 +297,9 @@ class ContentPaths implements AppServer.Area {
         String type = AppServer.trim(p.get("type"));
         String myId = me == null ? "" : AppServer.str(me, "tbUserId");
         JsonArray list = new JsonArray();
-        List<JsonObject> works = new ArrayList<>(s.newEntries);
+        List<JsonObject> works = new ArrayList<>();
         for (JsonElement e : AppServer.array(s.data, "entries")) works.add(e.getAsJsonObject());
+        works.addAll(s.newEntries);
         for (JsonObject w : works) {
             String kind = AppServer.str(w, "type");
             if (!AppServer.str(w, "title").contains(word) || !wanted(type, kind)) continue;

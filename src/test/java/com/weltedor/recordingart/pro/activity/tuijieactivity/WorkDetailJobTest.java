@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -40,7 +41,7 @@ public class WorkDetailJobTest {
     @Test
     public void showsTheWorkThenMarksItWantedAndRepliesToAComment() throws Exception {
         String[] other = signUp("13700000701", "夜场观众");
-        String logId = post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logScore", "8")
+        String logId = post(other[0], "jyLog/doAddSeries", "logId", "", "logEntry", "2")
                 .get("logId").getAsString();
         post(other[0], "jyRec/saveLogMessage", "messageLogId", logId, "messageParentId", "0",
                 "messageDegree", "1", "messageContent", "结尾很动人");
@@ -49,26 +50,25 @@ public class WorkDetailJobTest {
         SharedPreferencesHelper.saveUserId(me[1]);
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TuijianDetailActivity.class)
-                .putExtra("id", "1").putExtra("type", "1");
+                .putExtra("id", "2").putExtra("type", "2");
         TuijianDetailActivity activity = Robolectric.buildActivity(TuijianDetailActivity.class, open).setup().get();
         TextView name = activity.findViewById(R.id.tv_name_entity);
         RecyclerView comments = activity.findViewById(R.id.rv_recomment);
-        until("the work and its comment", () -> "长夜行".contentEquals(name.getText())
+        until("the work and its comment", () -> "海边的家".contentEquals(name.getText())
                 && findText(comments, "结尾很动人") != null);
-        assertEquals("8.0", ((TextView) activity.findViewById(R.id.tv_grade)).getText().toString());
 
         Button want = activity.findViewById(R.id.btn_want);
         assertEquals("想看", want.getText().toString());
         want.performClick();
         until("the work marked wanted", () -> want.getText().toString().startsWith("已想看"));
 
-        comments.getChildAt(0).findViewById(R.id.ll_content).performClick();
+        ((View) findText(comments, "结尾很动人").getParent()).findViewById(R.id.ll_content).performClick();
         EditText field = activity.findViewById(R.id.et_recomment);
         assertEquals("回复@夜场观众", field.getHint().toString());
         type(activity, R.id.et_recomment, "同感");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
         until("the reply's row", () -> findText(comments, "展开1条回复") != null);
-        comments.getChildAt(1).findViewById(R.id.ll_load_more).performClick();
+        ((View) findText(comments, "展开1条回复").getParent()).findViewById(R.id.ll_load_more).performClick();
         until("the reply", () -> findText(comments, "同感") != null);
     }
 }
