@@ -74,6 +74,7 @@ public class AppServer {
     final Map<String, String> tokens = new HashMap<>();              // token -> userId
     final Map<String, JsonObject> logs = new LinkedHashMap<>();      // logId -> log
     final Map<String, Map<String, Integer>> praises = new HashMap<>(); // logId -> userId -> praise type
+    final Map<String, Map<String, Integer>> postPraises = new LinkedHashMap<>(); // postId -> userId -> 1 collected
     final Map<String, Set<String>> follows = new HashMap<>();        // userId -> followed userIds
     final Map<String, byte[]> files = new LinkedHashMap<>();         // path -> uploaded bytes
     final Map<String, Set<String>> likes = new HashMap<>();          // userId -> "type:id" marked "want"
@@ -155,6 +156,7 @@ public class AppServer {
         // the other groups of paths, each in its own class of this package
         areas.add(new MinePaths(this));
         areas.add(new WeekPaths(this));
+        areas.add(new ContentPaths(this));
     }
 
     /** A data file beside this class (server-data.json, or one of the other path groups' files). */
@@ -189,6 +191,8 @@ public class AppServer {
         byte[] body = request.getBody().readByteArray();
         if (type != null && type.startsWith("multipart/")) {
             parseMultipart(type, body, p);
+        } else if (type != null && type.startsWith("application/json")) {
+            parseJson(new String(body, UTF8), p);  // a @Body JsonObject (the comment paths)
         } else {
             parseForm(new String(body, UTF8), p);
         }
@@ -829,6 +833,14 @@ public class AppServer {
         return out;
     }
 
+    /** An article of server-data.json by its postId, or null. */
+    JsonObject article(String postId) {
+        for (JsonElement a : array(data, "articles")) {
+            if (postId.equals(str(a.getAsJsonObject(), "postId"))) return a.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** A work of the catalogue (server-data.json "entries", or one a user added), by its logEntry id. */
     JsonObject entry(String id) {
         for (JsonObject e : newEntries) {
@@ -1040,6 +1052,15 @@ public class AppServer {
             } catch (Exception e) {
                 p.put(pair, "");
             }
+        }
+    }
+
+    /** The top-level fields of a JSON object body, each as its text. */
+    private static void parseJson(String s, Map<String, String> p) {
+        JsonElement e = new JsonParser().parse(s);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+            p.put(f.getKey(), str(e.getAsJsonObject(), f.getKey()));
         }
     }
 

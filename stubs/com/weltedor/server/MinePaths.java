@@ -2,7 +2,7 @@
 // and the settings, collection and change-phone screens (J27). System messages (jyPush) are made from
 // what the store holds: a friend request to a user is a message to them (pushType 2, with accept and
 // refuse), a praise of their log another (pushType 5, the folder of praises, with the logId). Read
-// marks and collected articles are kept here; the city list comes from mine-data.json beside this file.
+// marks are kept here; the city list comes from mine-data.json beside this file.
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
@@ -27,7 +27,6 @@ class MinePaths implements AppServer.Area {
     private final JsonObject data = AppServer.loadData("mine-data.json");
     private final List<JsonObject> pushes = new ArrayList<>();           // {pushId, toUser, source, ...}
     private final Set<String> pushed = new LinkedHashSet<>();              // sources already made a message
-    private final Map<String, Set<String>> collects = new HashMap<>();     // userId -> collected postIds
 
     MinePaths(AppServer server) {
         this.server = server;
@@ -57,8 +56,6 @@ class MinePaths implements AppServer.Area {
                 return deleteUser(p, me);
             case "tbUser/updatePhone":
                 return updatePhone(p, me);
-            case "jyRec/praisePost":
-                return collect(p, me);
             case "jyRec/collectList":
                 return collectList(p, me);
             default:
@@ -222,44 +219,13 @@ class MinePaths implements AppServer.Area {
 
     // ------------------------------------------------------------------ collected articles
 
-    private Set<String> collectsOf(String userId) {
-        Set<String> s = collects.get(userId);
-        if (s == null) {
-            s = new LinkedHashSet<>();
-            collects.put(userId, s);
-        }
-        return s;
-    }
-
-    /** Collects (praiseType 1) or drops (0) an article of the data file. */
-    private JsonObject collect(Map<String, String> p, JsonObject me) {
-        if (me == null) return AppServer.error("登录过期,请重新登录");
-        String postId = AppServer.trim(p.get("postId"));
-        if (article(postId) == null) return AppServer.error("文章不存在");
-        Set<String> mine = collectsOf(AppServer.str(me, "tbUserId"));
-        if ("1".equals(AppServer.trim(p.get("praiseType")))) {
-            mine.add(postId);
-            return AppServer.ok("收藏成功");
-        }
-        mine.remove(postId);
-        return AppServer.ok("已取消收藏");
-    }
-
-    private JsonObject article(String postId) {
-        for (JsonElement a : AppServer.array(server.data, "articles")) {
-            if (postId.equals(AppServer.str(a.getAsJsonObject(), "postId"))) return a.getAsJsonObject();
-        }
-        return null;
-    }
-
-    /** The articles I collected, the last collected first. */
+    /** The articles I collected (jyRec/praisePost, served by ContentPaths), in the order first collected. */
     private JsonObject collectList(Map<String, String> p, JsonObject me) {
         if (me == null) return AppServer.error("登录过期,请重新登录");
-        List<String> ids = new ArrayList<>(collectsOf(AppServer.str(me, "tbUserId")));
         JsonArray list = new JsonArray();
-        for (int i = ids.size() - 1; i >= 0; i--) {
-            JsonObject a = article(ids.get(i));
-            if (a != null) list.add(a.deepCopy());
+        for (Map.Entry<String, Map<String, Integer>> e : server.postPraises.entrySet()) {
+            JsonObject a = server.article(e.getKey());
+            if (a != null && Integer.valueOf(1).equals(e.getValue().get(AppServer.str(me, "tbUserId")))) list.add(a.deepCopy());
         }
         return server.feedPage(list, p);
     }
