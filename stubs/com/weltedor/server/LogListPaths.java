@@ -1,0 +1,384 @@
+// A part of the REST server stand-in (AppServer): the lists of logs. The work search of the add-log
+// screen (J8), the day list and its search (J12), the logs of a tag or category (J13) and a user's
+// logs from the ranking (J26) are answered from the stored logs, filtered by the request's fields;
+// the tag lists these screens pick filters from come from loglist-data.json beside this file.
+package com.weltedor.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+class LogListPaths implements AppServer.Area {
+
+    /**
+     * Filter fields of the list requests that carry picked tag ids, and the stored log's field
+     * that holds the ids the app sent for that tag when it saved the log.
+     */
+    private static final String[][] ID_FILTERS = {
+            {"id", "typeId"}, {"versionId", "typeId1"}, {"vesionId2", "typeId1"}, {"addressId", "typeId2"},
+            {"platformId", "typeId2"}, {"produceId", "typeId2"}, {"typeId", "typeIdList"}};
+
+    /** Status filters: the log's own field when it has one, else logShua (where the app sends it). */
+    private static final String[] STATUS_FILTERS = {"logShua", "logStatus", "logStatus2"};
+
+    private final AppServer s;
+    private final JsonObject data;
+
+    LogListPaths(AppServer s) {
+        this.s = s;
+        data = AppServer.loadData("loglist-data.json");
+    }
+
+    @Override
+    public JsonObject route(String path, Map<String, String> p, JsonObject me) {
+        switch (path) {
+            // ---- the work a log is about (J8)
+            case "jyLog/getEntryList":
+                return entryList(p, me);
+            case "jyLog/getEntryList2":
+                return entryOne(p, me);
+            // ---- the day list (J12)
+            case "jyLog/getLogListByDay0":
+                return dayList(p, me, 0);
+            case "jyLog/getArticleListByDay":
+                return dayList(p, me, 8);
+            case "jyLog/searchLogByDay":
+                return search(p, me);
+            // ---- a tag's logs (J13), by what the category screen counted the tag with
+            case "jyTagVersion/getLogList":
+                return entityList(p, intOfSort(p.get("typeId")), AppServer.trim(p.get("typeName")), null);
+            case "jyTagVersion/getNumberByType3":
+                return entityList(p, 1, AppServer.trim(p.get("tagName")), null);
+            case "jyTagCalendar/getNumberByYear21":
+                return entityList(p, intOfSort(p.get("type")), AppServer.trim(p.get("yearName")), null);
+            case "jyTagCalendar/getListByMatch21":
+                return entityList(p, 4, AppServer.trim(p.get("team")), null);
+            case "jyTagCalendar/getSeriesList2":
+                return entityList(p, 2, "", AppServer.trim(p.get("status")));
+            case "jyTagCalendar/getBookList1":
+                return entityList(p, 5, "", AppServer.trim(p.get("status")));
+            case "jyTagCalendar/getGameList1":
+                return entityList(p, 6, "", AppServer.trim(p.get("status")));
+            // ---- a user's logs (J26)
+            case "tbUser/getListByUser":
+                return userList(p);
+            default:
+                break;
+        }
+        if (path.matches("jyLog/getLogList[2-6]?ByDay2?")) {
+            return dayList(p, me, sortOf(path));
+        }
+        if (path.matches("jyLog/getLogList[2-6]?")) {  // the category grid of the tag/category list
+            return gridList(p, sortOf(path));
+        }
+        String key = dataKey(path, p);
+        return key == null ? null : fromData(key);
+    }
+
+    /** The sort of a list path: getLogList/getLogListByDay 1 (movies), getLogListNByDay N. */
+    private static int sortOf(String path) {
+        char c = path.charAt("jyLog/getLogList".length());
+        return c >= '2' && c <= '6' ? c - '0' : 1;
+    }
+
+    private static int intOfSort(String s) {
+        return AppServer.intOf(s, 0);
+    }
+
+    // ------------------------------------------------------------------ the works (J8)
+
+    /**
+     * The works of the catalogue of one type whose title, director or author holds the search word
+     * (or the one work entryId names), in the fields the add-log screen reads; logShua is how many
+     * times I logged it already.
+     */
+    private JsonObject entryList(Map<String, String> p, JsonObject me) {
+        String type = AppServer.trim(p.get("type"));
+        String word = AppServer.trim(p.get("searchWord"));
+        String entryId = AppServer.trim(p.get("entryId"));
+        JsonArray list = new JsonArray();
+        for (JsonObject e : works()) {
+            if (!type.isEmpty() && !type.equals(AppServer.str(e, "type"))) continue;
+            if (!entryId.isEmpty() ? !entryId.equals(AppServer.str(e, "logEntry"))
+                    : !(AppServer.str(e, "title").contains(word) || AppServer.str(e, "director").contains(word)
+                    || AppServer.str(e, "author").contains(word))) continue;
+            list.add(work(e, me));
+        }
+        JsonObject out = AppServer.ok("成功");
+        out.add("result", AppServer.slice(list, p));
+        return out;
+    }
+
+    private JsonObject entryOne(Map<String, String> p, JsonObject me) {
+        JsonObject e = s.entry(AppServer.trim(p.get("logEntry")));
+        if (e == null) return AppServer.error("词条不存在");
+        JsonObject out = AppServer.ok("成功");
+        out.add("result", work(e, me));
+        return out;
+    }
+
+    /** The catalogue: server-data.json's entries and the ones users added. */
+    private List<JsonObject> works() {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : AppServer.array(s.data, "entries")) all.add(e.getAsJsonObject());
+        all.addAll(s.newEntries);
+        return all;
+    }
+
+    private JsonObject work(JsonObject e, JsonObject me) {
+        JsonObject o = e.deepCopy();
+        o.addProperty("coverPicture", AppServer.firstOf(e, "coverPicture", "picture"));
+        o.addProperty("yearName", AppServer.firstOf(e, "yearName", "produce", "releaseYear"));
+        for (String k : new String[]{"director", "areaName", "lineup", "guest"}) {
+            o.addProperty(k, AppServer.str(e, k));
+        }
+        int mine = 0;
+        for (JsonObject log : s.logs.values()) {
+            if (me != null && AppServer.str(me, "tbUserId").equals(AppServer.str(log, "tbUserId"))
+                    && AppServer.str(e, "logEntry").equals(AppServer.str(log, "logEntry"))) mine++;
+        }
+        o.addProperty("logShua", String.valueOf(mine));
+        return o;
+    }
+
+    // ------------------------------------------------------------------ the day list (J12)
+
+    /**
+     * My logs of one sort (0: all), filtered by the picked tags, grouped by the day they happened
+     * on, as SampleGroupBean reads them (page, totalNumber). With a logId (the ...ByDay2 paths)
+     * only my logs of the same work as that log.
+     */
+    private JsonObject dayList(Map<String, String> p, JsonObject me, int sort) {
+        if (me == null) return AppServer.error("登录过期,请重新登录");
+        String sameAs = AppServer.trim(p.get("logId"));
+        JsonObject of = s.logs.get(sameAs);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject log : s.logs.values()) {
+            if (!AppServer.str(me, "tbUserId").equals(AppServer.str(log, "tbUserId"))) continue;
+            if (sort != 0 && sort != AppServer.intOf(AppServer.str(log, "logSort"), 0)) continue;
+            if (!sameAs.isEmpty() && (of == null || !AppServer.str(of, "logEntry").equals(AppServer.str(log, "logEntry")))) continue;
+            JsonObject item = item(log, me);
+            if (matches(item, p)) rows.add(item);
+        }
+        return grouped(rows, p, "page");
+    }
+
+    /** The search of my logs (by title, comment or text) of one sort when type names one. */
+    private JsonObject search(Map<String, String> p, JsonObject me) {
+        if (me == null) return AppServer.error("登录过期,请重新登录");
+        String word = AppServer.trim(p.get("searchWord"));
+        int sort = AppServer.intOf(p.get("type"), 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject log : s.logs.values()) {
+            if (!AppServer.str(me, "tbUserId").equals(AppServer.str(log, "tbUserId"))) continue;
+            if (sort != 0 && sort != AppServer.intOf(AppServer.str(log, "logSort"), 0)) continue;
+            JsonObject item = item(log, me);
+            if (AppServer.str(item, "title").contains(word) || AppServer.str(item, "logComment").contains(word)
+                    || AppServer.str(item, "logContent").contains(word)) rows.add(item);
+        }
+        return grouped(rows, p, "page");
+    }
+
+    // ------------------------------------------------------------------ a tag's or category's logs (J13)
+
+    /** Everyone's logs of one sort (0: any) that name the tag's text and, when given, have this status. */
+    private JsonObject entityList(Map<String, String> p, int sort, String text, String status) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject log : s.logs.values()) {
+            if (sort != 0 && sort != AppServer.intOf(AppServer.str(log, "logSort"), 0)) continue;
+            JsonObject item = item(log, null);
+            if (!text.isEmpty() && !names(item, text)) continue;
+            if (status != null && !status.equals(AppServer.firstOf(log, "logStatus", "logStatus2", "logShua"))) continue;
+            rows.add(item);
+        }
+        return grouped(rows, p, "result");
+    }
+
+    /** The category grid: everyone's logs of one sort filtered by the picked tags. */
+    private JsonObject gridList(Map<String, String> p, int sort) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject log : s.logs.values()) {
+            if (sort != AppServer.intOf(AppServer.str(log, "logSort"), 0)) continue;
+            JsonObject item = item(log, null);
+            if (matches(item, p)) rows.add(item);
+        }
+        return grouped(rows, p, "result");
+    }
+
+    // ------------------------------------------------------------------ a user's logs (J26)
+
+    /** One user's logs, of one sort when type names one, with the user under userDetail. */
+    private JsonObject userList(Map<String, String> p) {
+        String userId = AppServer.trim(p.get("userId"));
+        JsonObject user = s.users.get(userId);
+        if (user == null) return AppServer.error("用户不存在");
+        int sort = AppServer.intOf(p.get("type"), 0);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject log : s.logs.values()) {
+            if (!userId.equals(AppServer.str(log, "tbUserId"))) continue;
+            if (sort != 0 && sort != AppServer.intOf(AppServer.str(log, "logSort"), 0)) continue;
+            rows.add(item(log, null));
+        }
+        JsonObject out = grouped(rows, p, "result");
+        JsonObject detail = new JsonObject();
+        detail.addProperty("userId", userId);
+        detail.addProperty("userName", AppServer.str(user, "nickname"));
+        detail.addProperty("userPicture", AppServer.str(user, "headPic"));
+        out.add("userDetail", detail);
+        return out;
+    }
+
+    // ------------------------------------------------------------------ rows, filters, groups
+
+    /** A log as the list rows read it: the feed item (log, owner, work, praise) plus its own names. */
+    private JsonObject item(JsonObject log, JsonObject me) {
+        JsonObject item = s.feedItem(log, me);
+        item.addProperty("logSort", AppServer.intOf(AppServer.str(log, "logSort"), 8));
+        item.addProperty("nickName", AppServer.str(item, "userName"));
+        item.addProperty("entryId", AppServer.str(log, "logEntry"));
+        JsonObject entry = s.entry(AppServer.str(log, "logEntry"));
+        if (entry != null) {
+            item.addProperty("title", AppServer.str(entry, "title"));
+            item.addProperty("picture", AppServer.str(entry, "picture"));
+        }
+        return item;
+    }
+
+    /** Whether a row has every tag picked in the request (a field left empty or "0" picks nothing). */
+    private boolean matches(JsonObject item, Map<String, String> p) {
+        for (String[] f : ID_FILTERS) {
+            String want = picked(p, f[0]);
+            if (!want.isEmpty() && !shares(want, AppServer.str(item, f[1]))) return false;
+        }
+        for (String f : STATUS_FILTERS) {
+            String want = picked(p, f);
+            if (!want.isEmpty() && !shares(want, AppServer.firstOf(item, f, "logShua"))) return false;
+        }
+        String dates = picked(p, "logDate");  // watch years: ids of jyTagCalendar/getTagList's list
+        if (!dates.isEmpty() && !anyName(tagNames("jyTagCalendar/getTagList", "list", dates),
+                n -> AppServer.str(item, "logStartDate").startsWith(n))) return false;
+        String years = AppServer.firstOf(p, "logYear", "logYear2");  // work years: its list2
+        if (!years.isEmpty() && !years.equals("0") && !anyName(tagNames("jyTagCalendar/getTagList", "list2", years),
+                n -> AppServer.firstOf(item, "yearName", "produce", "releaseYear").equals(n))) return false;
+        String areas = picked(p, "areaId");
+        return areas.isEmpty() || anyName(tagNames("jyTagCalendar/getTagList2", "list", areas), n -> names(item, n));
+    }
+
+    private static String picked(Map<String, String> p, String field) {
+        String v = AppServer.trim(p.get(field));
+        return v.equals("0") ? "" : v;
+    }
+
+    /** Whether two comma lists of ids have one in common. */
+    private static boolean shares(String a, String b) {
+        List<String> bs = Arrays.asList(b.split(","));
+        for (String x : a.split(",")) {
+            if (bs.contains(x.trim())) return true;
+        }
+        return false;
+    }
+
+    private static boolean anyName(List<String> names, java.util.function.Predicate<String> test) {
+        for (String n : names) {
+            if (test.test(n)) return true;
+        }
+        return false;
+    }
+
+    /** The names of the tags with these ids in a tag list of loglist-data.json. */
+    private List<String> tagNames(String path, String listKey, String ids) {
+        List<String> out = new ArrayList<>();
+        List<String> wanted = Arrays.asList(ids.split(","));
+        JsonObject payload = data.getAsJsonObject("paths").getAsJsonObject(path);
+        for (JsonElement e : AppServer.array(payload, listKey)) {
+            if (wanted.contains(AppServer.str(e.getAsJsonObject(), "id"))) out.add(AppServer.str(e.getAsJsonObject(), "name"));
+        }
+        return out;
+    }
+
+    /** Whether a field of the row holds this text (as the category screens count a tag). */
+    private static boolean names(JsonObject item, String text) {
+        for (Map.Entry<String, JsonElement> e : item.entrySet()) {
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The rows, sorted by sortType (1 oldest first, 2 newest first, 3/4 by stars, 5/6 by score),
+     * paged, and grouped by the day of the log (logStartDate, else the day it was made) under key
+     * as {time, list}; totalNumber is the count of all rows.
+     */
+    private static JsonObject grouped(List<JsonObject> rows, Map<String, String> p, String key) {
+        int sortType = AppServer.intOf(p.get("sortType"), 2);
+        String field = sortType == 3 || sortType == 4 ? "logStar" : sortType == 5 || sortType == 6 ? "logScore" : null;
+        rows.sort((a, b) -> field != null ? Double.compare(num(a, field), num(b, field))
+                : day(a).compareTo(day(b)) != 0 ? day(a).compareTo(day(b))
+                : Integer.compare(AppServer.intOf(AppServer.str(a, "logId"), 0), AppServer.intOf(AppServer.str(b, "logId"), 0)));
+        if (sortType % 2 == 0) java.util.Collections.reverse(rows);
+        JsonArray all = new JsonArray();
+        for (JsonObject r : rows) all.add(r);
+        Map<String, JsonArray> days = new LinkedHashMap<>();
+        for (JsonElement e : AppServer.slice(all, p)) {
+            days.computeIfAbsent(day(e.getAsJsonObject()), d -> new JsonArray()).add(e);
+        }
+        JsonArray groups = new JsonArray();
+        for (Map.Entry<String, JsonArray> d : days.entrySet()) {
+            JsonObject g = new JsonObject();
+            g.addProperty("time", d.getKey());
+            g.add("list", d.getValue());
+            groups.add(g);
+        }
+        JsonObject out = AppServer.ok("成功");
+        out.add(key, groups);
+        out.addProperty("totalNumber", String.valueOf(rows.size()));
+        return out;
+    }
+
+    private static String day(JsonObject row) {
+        String d = AppServer.firstOf(row, "logStartDate", "logCreationTime");
+        return d.length() > 10 ? d.substring(0, 10) : d;
+    }
+
+    private static double num(JsonObject row, String field) {
+        try {
+            return Double.parseDouble(AppServer.str(row, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    // ------------------------------------------------------------------ tag lists
+
+    /** The entry of loglist-data.json for this request: "path?field=value" for a field it was asked with, else "path". */
+    private String dataKey(String path, Map<String, String> p) {
+        JsonObject paths = data.getAsJsonObject("paths");
+        for (Map.Entry<String, String> f : p.entrySet()) {
+            String key = path + "?" + f.getKey() + "=" + AppServer.trim(f.getValue());
+            if (paths.has(key)) return key;
+        }
+        return paths.has(path) ? path : null;
+    }
+
+    /** A tag list of loglist-data.json; an item with a "number" gets the count of stored logs that name it. */
+    private JsonObject fromData(String key) {
+        JsonObject out = AppServer.ok("成功");
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("paths").getAsJsonObject(key).entrySet()) {
+            JsonElement value = e.getValue().deepCopy();
+            for (JsonElement city : value.isJsonArray() ? value.getAsJsonArray() : new JsonArray()) {
+                for (JsonElement tag : AppServer.array(city.getAsJsonObject(), "tagList")) {
+                    JsonObject t = tag.getAsJsonObject();
+                    t.addProperty("number", String.valueOf(s.logsNaming(AppServer.str(t, "tagName"), "")));
+                }
+            }
+            out.add(e.getKey(), value);
+        }
+        return out;
+    }
+}
