@@ -21,18 +21,31 @@ class LogListPaths implements AppServer.Area {
      * that holds the ids the app sent for that tag when it saved the log.
      */
     private static final String[][] ID_FILTERS = {
-            {"id", "typeId"}, {"versionId", "typeId1"}, {"vesionId2", "typeId1"}, {"addressId", "typeId2"},
-            {"platformId", "typeId2"}, {"produceId", "typeId2"}, {"typeId", "typeIdList"}};
+            {"id", "typeId"}, {"versionId", "typeIdList"}, {"vesionId2", "typeIdList"}, {"addressId", "typeId1"},
+            {"platformId", "typeId1"}, {"produceId", "typeId1"}, {"typeId", "typeIdList2"}};
+
+    /** The fields of a stored log that hold tag ids: form, place, versions, labels. */
+    private static final String[] TAG_FIELDS = {"typeId", "typeId1", "typeIdList", "typeIdList2"};
 
     /** Status filters: the log's own field when it has one, else logShua (where the app sends it). */
     private static final String[] STATUS_FILTERS = {"logShua", "logStatus", "logStatus2"};
 
     private final AppServer s;
     private final JsonObject data;
+    /** Tag id -> tag name, over every tag list of loglist-data.json (the ids are unique there). */
+    private final Map<String, String> tagNames = new LinkedHashMap<>();
 
     LogListPaths(AppServer s) {
         this.s = s;
         data = AppServer.loadData("loglist-data.json");
+        for (Map.Entry<String, JsonElement> path : data.getAsJsonObject("paths").entrySet()) {
+            for (Map.Entry<String, JsonElement> list : path.getValue().getAsJsonObject().entrySet()) {
+                for (JsonElement tag : list.getValue().isJsonArray() ? list.getValue().getAsJsonArray() : new JsonArray()) {
+                    JsonObject t = tag.getAsJsonObject();
+                    if (t.has("id")) tagNames.put(AppServer.str(t, "id"), AppServer.str(t, "name"));
+                }
+            }
+        }
     }
 
     @Override
@@ -261,13 +274,13 @@ class LogListPaths implements AppServer.Area {
             if (!want.isEmpty() && !shares(want, AppServer.firstOf(item, f, "logShua"))) return false;
         }
         String dates = picked(p, "logDate");  // watch years: ids of jyTagCalendar/getTagList's list
-        if (!dates.isEmpty() && !anyName(tagNames("jyTagCalendar/getTagList", "list", dates),
+        if (!dates.isEmpty() && !anyName(namesOf("jyTagCalendar/getTagList", "list", dates),
                 n -> AppServer.str(item, "logStartDate").startsWith(n))) return false;
         String years = AppServer.firstOf(p, "logYear", "logYear2");  // work years: its list2
-        if (!years.isEmpty() && !years.equals("0") && !anyName(tagNames("jyTagCalendar/getTagList", "list2", years),
+        if (!years.isEmpty() && !years.equals("0") && !anyName(namesOf("jyTagCalendar/getTagList", "list2", years),
                 n -> AppServer.firstOf(item, "yearName", "produce", "releaseYear").equals(n))) return false;
         String areas = picked(p, "areaId");
-        return areas.isEmpty() || anyName(tagNames("jyTagCalendar/getTagList2", "list", areas), n -> names(item, n));
+        return areas.isEmpty() || anyName(namesOf("jyTagCalendar/getTagList2", "list", areas), n -> names(item, n));
     }
 
     private static String picked(Map<String, String> p, String field) {
@@ -292,7 +305,7 @@ class LogListPaths implements AppServer.Area {
     }
 
     /** The names of the tags with these ids in a tag list of loglist-data.json. */
-    private List<String> tagNames(String path, String listKey, String ids) {
+    private List<String> namesOf(String path, String listKey, String ids) {
         List<String> out = new ArrayList<>();
         List<String> wanted = Arrays.asList(ids.split(","));
         JsonObject payload = data.getAsJsonObject("paths").getAsJsonObject(path);
@@ -302,10 +315,18 @@ class LogListPaths implements AppServer.Area {
         return out;
     }
 
-    /** Whether a field of the row holds this text (as the category screens count a tag). */
-    private static boolean names(JsonObject item, String text) {
+    /**
+     * Whether the row names this text: a field holds it (as the category screens count a tag), or
+     * one of the tags the log was saved with has this name.
+     */
+    private boolean names(JsonObject item, String text) {
         for (Map.Entry<String, JsonElement> e : item.entrySet()) {
             if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(text)) return true;
+        }
+        for (String field : TAG_FIELDS) {
+            for (String id : AppServer.str(item, field).split(",")) {
+                if (text.equals(tagNames.get(id.trim()))) return true;
+            }
         }
         return false;
     }

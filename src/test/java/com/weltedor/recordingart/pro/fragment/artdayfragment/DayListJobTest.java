@@ -1,0 +1,66 @@
+package com.weltedor.recordingart.pro.fragment.artdayfragment;
+
+import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.until;
+import static org.junit.Assert.assertNotNull;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.server.AppServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * J12: the day tab lists my logs by day; picking the category 电影 narrows it to my movies.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the filter grid and the day list both fit
+public class DayListJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Test
+    public void myLogsShowAndTheCategoryNarrowsThem() throws Exception {
+        String[] me = signUp("13700001201", "日记本");
+        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStartDate", "2026-11-02");
+        post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logStartDate", "2026-11-03");
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+
+        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        activity.findViewById(R.id.rb_art_home_day).performClick();
+        until("the day tab", () -> activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null);
+        View day = activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView();
+        TextView count = day.findViewById(R.id.tv_search_num);
+        until("my two logs, the newest on top", () -> "共搜索到2条记录".contentEquals(count.getText())
+                && findText(day, "山中来信") != null);
+
+        day.findViewById(R.id.category_text).performClick();
+        View decor = activity.getWindow().getDecorView();
+        until("the categories", () -> decor.findViewById(R.id.custom_shadow_pop_view) != null
+                && findText(decor.findViewById(R.id.custom_shadow_pop_view), "电影") != null);
+        View movies = findText(decor.findViewById(R.id.custom_shadow_pop_view), "电影");
+        while (!(movies.getParent() instanceof RecyclerView)) {
+            movies = (View) movies.getParent();
+        }
+        movies.performClick();
+        until("only the movie", () -> findText(day, "山中来信") == null && "共搜索到1条记录".contentEquals(count.getText()));
+        assertNotNull(findText(day, "长夜行"));
+    }
+}
