@@ -157,6 +157,7 @@ public class AppServer {
         areas.add(new MinePaths(this));
         areas.add(new WeekPaths(this));
         areas.add(new ContentPaths(this));
+        areas.add(new LogListPaths(this));
     }
 
     /** A data file beside this class (server-data.json, or one of the other path groups' files). */
