@@ -153,6 +153,7 @@ public class AppServer {
             newUser(str(seed, "tbMobile"), str(seed, "nickname"));
         }
         // the other groups of paths, each in its own class of this package
+        areas.add(new GroupPaths(this));
     }
 
     /** A data file beside this class (server-data.json, or one of the other path groups' files). */

@@ -26,6 +26,7 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.radish.baselibrary.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.OnTwoLevelListener;
@@ -75,6 +76,7 @@ import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import io.rong.imkit.RongIM;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -689,6 +691,7 @@ public class ArtHomeFragment2 extends BaseMvpFragment<ArtHomeFragmentPresenter> 
         mPresenter.getHotGroupSecond();
         mPresenter.getNewGroupTip();
         mPresenter.getTypeData();
+        mPresenter.getRongToken();
     }
 
     @Override
@@ -856,5 +859,6 @@ public class ArtHomeFragment2 extends BaseMvpFragment<ArtHomeFragmentPresenter> 
 
     @Override
     public void connectRongToken(RongTokenBean bean) {
+        RongIM.connect(SharedPreferencesHelper.getUserId());
     }
 }
