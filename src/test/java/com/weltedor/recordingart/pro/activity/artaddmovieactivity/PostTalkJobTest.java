@@ -46,6 +46,7 @@ public class PostTalkJobTest {
                 .putExtra("dateTime", "2026-12-01");
         AddTalkActivity activity = Robolectric.buildActivity(AddTalkActivity.class, open).setup().get();
         int before = AppServer.get().logs().size();
+        int sent = AppServer.get().requests().size();
 
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写文字", ShadowToast.getTextOfLatestToast());
@@ -66,6 +67,7 @@ public class PostTalkJobTest {
         assertEquals("2026-12-01", post.get("logStartDate").getAsString());
         assertEquals("公开", post.get("logSeeType").getAsString());
         assertEquals("", post.get("logImager").getAsString());
-        assertFalse(AppServer.get().requests().stream().anyMatch(r -> r.startsWith("business/upload")));
+        List<String> requests = AppServer.get().requests();
+        assertFalse(requests.subList(sent, requests.size()).stream().anyMatch(r -> r.startsWith("business/upload")));
     }
 }
