@@ -26,8 +26,6 @@ class WeekPaths implements AppServer.Area {
         switch (path) {
             case "jyLog/getLogListByTime":
                 return logListByTime(p, me);
-            case "jyData/getWeekPicture":
-                return weekPicture(me);
             case "jyLog/changePosition":
                 return changePosition(p, me);
             case "jyLog/exchange":
@@ -83,29 +81,6 @@ class WeekPaths implements AppServer.Area {
         o.addProperty("logStartDate", day);
         o.addProperty("logSetNumber", AppServer.str(log, "logSetNumber"));
         return o;
-    }
-
-    /** For each kind (1..6) the count of my logs and the picture of the latest. */
-    private JsonObject weekPicture(JsonObject me) {
-        if (me == null) return AppServer.error("登录过期,请重新登录");
-        JsonArray result = new JsonArray();
-        List<JsonObject> mine = ordered(me);
-        for (int sort = 1; sort <= 6; sort++) {
-            int count = 0;
-            String picture = "";
-            for (JsonObject log : mine) {
-                if (AppServer.intOf(AppServer.str(log, "logSort"), 0) != sort) continue;
-                count++;
-                picture = AppServer.str(item(log, day(log)), "picture");
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("data", picture);
-            o.addProperty("count", count);
-            result.add(o);
-        }
-        JsonObject out = AppServer.ok("成功");
-        out.add("result", result);
-        return out;
     }
 
     /** Moves my log to the day logDate, at the place index (1 the first) of that day. */
