@@ -80,6 +80,7 @@ public class AppServer {
     final Map<String, Set<String>> likes = new HashMap<>();          // userId -> "type:id" marked "want"
     final List<JsonObject> friends = new ArrayList<>();              // {id, fromUser, toUser, result 0/1/2}
     final List<JsonObject> newEntries = new ArrayList<>();           // works users added to the catalogue
+    final List<JsonObject> customTags = new ArrayList<>();           // users' own tags (PickerPaths)
     final List<String> requests = new ArrayList<>();                 // "path params" in order
     /** The groups of paths that other classes of this package serve, asked first. */
     private final List<Area> areas = new ArrayList<>();
@@ -158,6 +159,7 @@ public class AppServer {
         areas.add(new WeekPaths(this));
         areas.add(new ContentPaths(this));
         areas.add(new LogListPaths(this));
+        areas.add(new PickerPaths(this));
     }
 
     /** A data file beside this class (server-data.json, or one of the other path groups' files). */
@@ -412,7 +414,7 @@ public class AppServer {
 
     // ------------------------------------------------------------------ the user
 
-    private JsonObject userDetail3(Map<String, String> p, JsonObject me) {
+    JsonObject userDetail3(Map<String, String> p, JsonObject me) {
         JsonObject u = users.get(trim(p.get("userId")));
         if (u == null) u = me;
         if (u == null) return error("登录过期,请重新登录");
@@ -712,7 +714,7 @@ public class AppServer {
         JsonObject log = logs.get(firstOf(p, "logId", "id"));
         if (log == null) return error("记录不存在");
         if (me == null || !str(log, "tbUserId").equals(str(me, "tbUserId"))) return error("无权修改该记录");
-        String pic = firstOf(p, "picture", "logPoster", "path");
+        String pic = firstOf(p, "picture", "coverPicture", "logPoster", "path");
         log.addProperty("logPoster", pic);
         log.addProperty("logCoverPicture", pic);
         return ok("修改成功");

@@ -80,7 +80,7 @@ class LogListPaths implements AppServer.Area {
                 return entityList(p, 6, "", AppServer.trim(p.get("status")));
             // ---- a user's logs (J26)
             case "tbUser/getListByUser":
-                return userList(p);
+                return userList(p, me);
             default:
                 break;
         }
@@ -91,7 +91,10 @@ class LogListPaths implements AppServer.Area {
             return gridList(p, sortOf(path));
         }
         String key = dataKey(path, p);
-        return key == null ? null : fromData(key);
+        if (key == null) return null;
+        JsonObject out = fromData(key);
+        PickerPaths.addCustomTags(s, path, out, me);  // the user's own tags (jyTagCustomize, PickerPaths)
+        return out;
     }
 
     /** The sort of a list path: getLogList/getLogListByDay 1 (movies), getLogListNByDay N. */
@@ -226,9 +229,10 @@ class LogListPaths implements AppServer.Area {
 
     // ------------------------------------------------------------------ a user's logs (J26)
 
-    /** One user's logs, of one sort when type names one, with the user under userDetail. */
-    private JsonObject userList(Map<String, String> p) {
-        String userId = AppServer.trim(p.get("userId"));
+    /** One user's logs (mine when userId is empty), of one sort when type names one, with the user under userDetail. */
+    private JsonObject userList(Map<String, String> p, JsonObject me) {
+        String userId = AppServer.firstOf(p, "userId");
+        if (userId.isEmpty() && me != null) userId = AppServer.str(me, "tbUserId");
         JsonObject user = s.users.get(userId);
         if (user == null) return AppServer.error("用户不存在");
         int sort = AppServer.intOf(p.get("type"), 0);
@@ -255,6 +259,7 @@ class LogListPaths implements AppServer.Area {
         item.addProperty("logSort", AppServer.intOf(AppServer.str(log, "logSort"), 8));
         item.addProperty("nickName", AppServer.str(item, "userName"));
         item.addProperty("entryId", AppServer.str(log, "logEntry"));
+        item.addProperty("withUserName", PickerPaths.withNames(s, log));
         JsonObject entry = s.entry(AppServer.str(log, "logEntry"));
         if (entry != null) {
             item.addProperty("title", AppServer.str(entry, "title"));

@@ -89,6 +89,8 @@ public class WithAndJiYiActivity extends BaseMvpActivity<WithDetailPresenter> im
         rvWithDetail.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new WithDetailAdapter(this, mData);
         rvWithDetail.setAdapter(mAdapter);
+        // The adapter hands on where the timeline's first label sits; the labels place themselves.
+        mAdapter.setOnPostionCallback((type, left, timeStr, left1) -> { });
         mAdapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
             public void onItemClick(View view, int row, int position) {

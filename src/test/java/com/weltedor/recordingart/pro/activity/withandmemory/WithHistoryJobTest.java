@@ -1,0 +1,72 @@
+package com.weltedor.recordingart.pro.activity.withandmemory;
+
+import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.mine.with.WithListActivity;
+import com.weltedor.server.AppServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J25: my with list counts the logs I logged with a companion; their "with" count opens our
+ * history: how often and where we went, and the timeline of those logs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithHistoryJobTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Test
+    public void withCountOpensTheHistoryWithThatCompanion() throws Exception {
+        String[] me = signUp("13700002511", "结伴的人");
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logWith", "小林",
+                "logStartDate", "2026-03-01", "typeId1", "401", "logCity", "北京");
+        post(me[0], "jyLog/doAddShow", "logId", "", "logEntry", "3", "logWith", "阿杰,小林",
+                "logStartDate", "2026-04-02", "typeId1", "402", "logCity", "上海");
+        post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logWith", "阿杰");
+
+        WithListActivity list = Robolectric.buildActivity(WithListActivity.class).setup().visible().get();
+        View decor = list.getWindow().getDecorView();
+        until("the with list", () -> findText(decor, "小林") != null && findText(decor, "阿杰") != null);
+        View row = findText(decor, "小林");
+        while (row.findViewById(R.id.tv_item_with_with) == null) {
+            row = (View) row.getParent();
+        }
+        TextView with = row.findViewById(R.id.tv_item_with_with);
+        assertEquals("with2", with.getText().toString());
+        with.performClick();
+
+        Intent open = shadowOf(list).getNextStartedActivity();
+        WithAndJiYiActivity history = Robolectric.buildActivity(WithAndJiYiActivity.class, open).setup().visible().get();
+        TextView number = history.findViewById(R.id.tv_with_number);
+        RecyclerView timeline = history.findViewById(R.id.rv_with_detail);
+        until("our history", () -> number.getText().toString().startsWith("一起记艺2次")
+                && timeline.getAdapter().getItemCount() == 1 && timeline.getChildCount() == 1);
+        RecyclerView ours = timeline.getChildAt(0).findViewById(R.id.rv_with_detail);
+        assertEquals(2, ours.getAdapter().getItemCount());  // the movie and the show, not the book
+        assertEquals("小林", ((TextView) history.findViewById(R.id.tv_with_user_name)).getText().toString());
+        assertEquals("北京 · 上海 · 北京影院 · 上海大剧院",
+                ((TextView) history.findViewById(R.id.tv_with_place)).getText().toString());
+    }
+}
