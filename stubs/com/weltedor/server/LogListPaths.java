@@ -1,7 +1,8 @@
 // A part of the REST server stand-in (AppServer): the lists of logs. The work search of the add-log
 // screen (J8), the day list and its search (J12), the logs of a tag or category (J13) and a user's
 // logs from the ranking (J26) are answered from the stored logs, filtered by the request's fields;
-// the tag lists these screens pick filters from come from loglist-data.json beside this file.
+// the tag lists these screens pick filters from come from loglist-data.json beside this file, with
+// the signed-in user's own tags (kept by PickerPaths) added.
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;

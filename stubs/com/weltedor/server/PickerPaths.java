@@ -32,6 +32,7 @@ class PickerPaths implements AppServer.Area {
     private final JsonObject data = AppServer.loadData("picker-data.json");
     private final List<JsonObject> venues = new ArrayList<>();        // venues users added {id, name, cityName}
     private final List<JsonObject> withRequests = new ArrayList<>();  // {fromUser, userId, receiveUserName}
+    private int nextTagId = 1;
 
     PickerPaths(AppServer s) {
         this.s = s;
@@ -327,7 +328,7 @@ class PickerPaths implements AppServer.Area {
         }
         if (tag == null) {
             tag = new JsonObject();
-            tag.addProperty("id", 9001 + s.customTags.size());
+            tag.addProperty("id", -nextTagId++);  // the pickers tell a user's own tags (deletable) by an id below 0
             tag.addProperty("name", name);
             tag.addProperty("customizeType", type);
             tag.addProperty("customizeSuperId", superId);
@@ -346,17 +347,22 @@ class PickerPaths implements AppServer.Area {
         return removed ? AppServer.ok("删除成功") : AppServer.error("标签不存在");
     }
 
-    /** My custom tags whose name holds the word, of one kind (typeId) and under one tag (superId) when given. */
+    /**
+     * The suggestions while a tag is typed: the custom tags users made whose name holds the word, of
+     * one kind (typeId) and under one tag (superId) when given, each name once.
+     */
     private JsonObject searchTag(Map<String, String> p, JsonObject me) {
         if (me == null) return AppServer.error("登录过期,请重新登录");
         String word = AppServer.trim(p.get("searchWord"));
         String type = AppServer.trim(p.get("typeId"));
         String superId = AppServer.trim(p.get("superId"));
         JsonArray list = new JsonArray();
+        Set<String> names = new LinkedHashSet<>();
         for (JsonObject t : s.customTags) {
-            if (!mine(t, me) || !AppServer.str(t, "name").contains(word)) continue;
+            if (!AppServer.str(t, "name").contains(word) || names.contains(AppServer.str(t, "name"))) continue;
             if (!type.isEmpty() && !type.equals(AppServer.str(t, "customizeType"))) continue;
             if (!superId.isEmpty() && !superId.equals("0") && !superId.equals(AppServer.str(t, "customizeSuperId"))) continue;
+            names.add(AppServer.str(t, "name"));
             list.add(tagItem(t));
         }
         JsonObject out = AppServer.ok("成功");
