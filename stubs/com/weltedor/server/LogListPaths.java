@@ -1,7 +1,8 @@
 // A part of the REST server stand-in (AppServer): the lists of logs. The work search of the add-log
 // screen (J8), the day list and its search (J12), the logs of a tag or category (J13) and a user's
 // logs from the ranking (J26) are answered from the stored logs, filtered by the request's fields;
-// the tag lists these screens pick filters from come from loglist-data.json beside this file.
+// the tag lists these screens pick filters from come from loglist-data.json beside this file, with
+// the signed-in user's own tags (kept by PickerPaths) added.
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
@@ -80,7 +81,7 @@ class LogListPaths implements AppServer.Area {
                 return entityList(p, 6, "", AppServer.trim(p.get("status")));
             // ---- a user's logs (J26)
             case "tbUser/getListByUser":
-                return userList(p);
+                return userList(p, me);
             default:
                 break;
         }
@@ -91,7 +92,10 @@ class LogListPaths implements AppServer.Area {
             return gridList(p, sortOf(path));
         }
         String key = dataKey(path, p);
-        return key == null ? null : fromData(key);
+        if (key == null) return null;
+        JsonObject out = fromData(key);
+        PickerPaths.addCustomTags(s, path, out, me);  // the user's own tags (jyTagCustomize, PickerPaths)
+        return out;
     }
 
     /** The sort of a list path: getLogList/getLogListByDay 1 (movies), getLogListNByDay N. */
@@ -226,9 +230,10 @@ class LogListPaths implements AppServer.Area {
 
     // ------------------------------------------------------------------ a user's logs (J26)
 
-    /** One user's logs, of one sort when type names one, with the user under userDetail. */
-    private JsonObject userList(Map<String, String> p) {
-        String userId = AppServer.trim(p.get("userId"));
+    /** One user's logs (mine when userId is empty), of one sort when type names one, with the user under userDetail. */
+    private JsonObject userList(Map<String, String> p, JsonObject me) {
+        String userId = AppServer.firstOf(p, "userId");
+        if (userId.isEmpty() && me != null) userId = AppServer.str(me, "tbUserId");
         JsonObject user = s.users.get(userId);
         if (user == null) return AppServer.error("用户不存在");
         int sort = AppServer.intOf(p.get("type"), 0);
@@ -255,6 +260,7 @@ class LogListPaths implements AppServer.Area {
         item.addProperty("logSort", AppServer.intOf(AppServer.str(log, "logSort"), 8));
         item.addProperty("nickName", AppServer.str(item, "userName"));
         item.addProperty("entryId", AppServer.str(log, "logEntry"));
+        item.addProperty("withUserName", PickerPaths.withNames(s, log));
         JsonObject entry = s.entry(AppServer.str(log, "logEntry"));
         if (entry != null) {
             item.addProperty("title", AppServer.str(entry, "title"));
