@@ -158,6 +158,7 @@ public class AppServer {
         areas.add(new WeekPaths(this));
         areas.add(new ContentPaths(this));
         areas.add(new LogListPaths(this));
+        areas.add(new CategoryPaths(this));
     }
 
     /** A data file beside this class (server-data.json, or one of the other path groups' files). */
@@ -228,7 +229,7 @@ public class AppServer {
         JsonObject route(String path, Map<String, String> p, JsonObject me);
     }
 
-    private JsonObject route(String path, Map<String, String> p, JsonObject me) {
+    JsonObject route(String path, Map<String, String> p, JsonObject me) {
         for (Area area : areas) {
             JsonObject out = area.route(path, p, me);
             if (out != null) return out;
@@ -877,7 +878,7 @@ public class AppServer {
      * known by its own id field (movieId, seriesId, showId, matchId, bookId, gameId) and the
      * schedule kind (its type, 1..6, in server-data.json).
      */
-    private void markLikes(JsonElement e, Set<String> mine) {
+    void markLikes(JsonElement e, Set<String> mine) {
         if (e.isJsonArray()) {
             for (JsonElement x : e.getAsJsonArray()) markLikes(x, mine);
         } else if (e.isJsonObject()) {

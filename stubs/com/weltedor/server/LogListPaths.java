@@ -1,7 +1,8 @@
 // A part of the REST server stand-in (AppServer): the lists of logs. The work search of the add-log
-// screen (J8), the day list and its search (J12), the logs of a tag or category (J13) and a user's
-// logs from the ranking (J26) are answered from the stored logs, filtered by the request's fields;
-// the tag lists these screens pick filters from come from loglist-data.json beside this file.
+// screen (J8), the day list and its search (J12), the logs of a tag or category (J13), my movies
+// page by page (the all-movies screen and the year summary, J13/J27) and a user's logs from the
+// ranking (J26) are answered from the stored logs, filtered by the request's fields; the tag lists
+// these screens pick filters from come from loglist-data.json beside this file.
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
@@ -24,6 +25,26 @@ class LogListPaths implements AppServer.Area {
             {"id", "typeId"}, {"versionId", "typeIdList"}, {"vesionId2", "typeIdList"}, {"addressId", "typeId1"},
             {"platformId", "typeId1"}, {"produceId", "typeId1"}, {"typeId", "typeIdList2"}};
 
+    /**
+     * A tag's logs asked by its tagId: the path, the sort of the logs, and the tag list (of
+     * server-data.json or category-data.json) the category page showed the tag from, which gives
+     * the tag's name.
+     */
+    private static final String[][] BY_TAG_ID = {
+            {"jyTagCalendar/getLocationList2", "1", "jyTagCalendar/getLocationList"},
+            {"jyTagCalendar/getYearList2", "1", "jyTagCalendar/getYearList"},
+            {"jyTagCalendar/getLocationList22", "2", "jyTagCalendar/getLocationList21"},
+            {"jyTagCalendar/getPlatformList2", "2", "jyTagCalendar/getPlatformList"},
+            {"jyTagCalendar/getListByShow1", "3", "jyTagCalendar/getListByShow"},
+            {"jyTagCalendar/getListByShow3", "3", "jyTagCalendar/getListByShow2"},
+            {"jyTagCalendar/getListByMatch1", "4", "jyTagCalendar/getListByMatch"},
+            {"jyTagCalendar/getListByMatch41", "4", "jyTagCalendar/getListByMatch4"},
+            {"jyTagCalendar/getBookList31", "5", "jyTagCalendar/getBookList3"},
+            {"jyTagCalendar/getBookList41", "5", "jyTagCalendar/getBookList4"},
+            {"jyTagCalendar/getBookList51", "5", "jyTagCalendar/getBookList5"},
+            {"jyTagCalendar/getGameList21", "6", "jyTagCalendar/getGameList2"},
+            {"jyTagCalendar/getGameList31", "6", "jyTagCalendar/getGameList3"}};
+
     /** The fields of a stored log that hold tag ids: form, place, versions, labels. */
     private static final String[] TAG_FIELDS = {"typeId", "typeId1", "typeIdList", "typeIdList2"};
 
@@ -32,12 +53,15 @@ class LogListPaths implements AppServer.Area {
 
     private final AppServer s;
     private final JsonObject data;
+    /** The tag lists of the category pages other than the movie page (category-data.json). */
+    private final JsonObject categoryTags;
     /** Tag id -> tag name, over every tag list of loglist-data.json (the ids are unique there). */
     private final Map<String, String> tagNames = new LinkedHashMap<>();
 
     LogListPaths(AppServer s) {
         this.s = s;
         data = AppServer.loadData("loglist-data.json");
+        categoryTags = AppServer.loadData("category-data.json").getAsJsonObject("tags");
         for (Map.Entry<String, JsonElement> path : data.getAsJsonObject("paths").entrySet()) {
             for (Map.Entry<String, JsonElement> list : path.getValue().getAsJsonObject().entrySet()) {
                 for (JsonElement tag : list.getValue().isJsonArray() ? list.getValue().getAsJsonArray() : new JsonArray()) {
@@ -75,14 +99,21 @@ class LogListPaths implements AppServer.Area {
             case "jyTagCalendar/getSeriesList2":
                 return entityList(p, 2, "", AppServer.trim(p.get("status")));
             case "jyTagCalendar/getBookList1":
+            case "jyTagCalendar/getBookList21":
                 return entityList(p, 5, "", AppServer.trim(p.get("status")));
             case "jyTagCalendar/getGameList1":
                 return entityList(p, 6, "", AppServer.trim(p.get("status")));
+            // ---- my movies, page by page (the all-movies screen, the year summary)
+            case "jyLog/getTenListByPage":
+                return tenList(p, me);
             // ---- a user's logs (J26)
             case "tbUser/getListByUser":
                 return userList(p);
             default:
                 break;
+        }
+        for (String[] t : BY_TAG_ID) {
+            if (path.equals(t[0])) return entityList(p, intOfSort(t[1]), tagName(t[2], AppServer.trim(p.get("tagId"))), null);
         }
         if (path.matches("jyLog/getLogList[2-6]?ByDay2?")) {
             return dayList(p, me, sortOf(path));
@@ -213,6 +244,23 @@ class LogListPaths implements AppServer.Area {
         return grouped(rows, p, "result");
     }
 
+    /** The name of the tag with this tagId in the payload of a tag list path ("" when none has it). */
+    private String tagName(String listPath, String tagId) {
+        JsonObject movieTags = s.data.getAsJsonObject("paths");
+        JsonObject payload = (movieTags.has(listPath) ? movieTags : categoryTags).getAsJsonObject(listPath);
+        for (Map.Entry<String, JsonElement> e : payload.entrySet()) {
+            JsonElement value = e.getValue();
+            JsonArray list = value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+            if (value.isJsonObject()) list.add(value);
+            for (JsonElement tag : list) {
+                if (tag.isJsonObject() && tagId.equals(AppServer.str(tag.getAsJsonObject(), "tagId"))) {
+                    return AppServer.firstOf(tag.getAsJsonObject(), "tagName", "team");
+                }
+            }
+        }
+        return "";
+    }
+
     /** The category grid: everyone's logs of one sort filtered by the picked tags. */
     private JsonObject gridList(Map<String, String> p, int sort) {
         List<JsonObject> rows = new ArrayList<>();
@@ -222,6 +270,39 @@ class LogListPaths implements AppServer.Area {
             if (matches(item, p)) rows.add(item);
         }
         return grouped(rows, p, "result");
+    }
+
+    // ------------------------------------------------------------------ my movies, page by page
+
+    /**
+     * My movie logs filtered by the picked tags, sorted by sortType and paged, in one list under
+     * page as TenMovieBean reads it; version names the versions the log was saved with.
+     */
+    private JsonObject tenList(Map<String, String> p, JsonObject me) {
+        if (me == null) return AppServer.error("登录过期,请重新登录");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject log : s.logs.values()) {
+            if (!AppServer.str(me, "tbUserId").equals(AppServer.str(log, "tbUserId"))) continue;
+            if (AppServer.intOf(AppServer.str(log, "logSort"), 0) != 1) continue;
+            JsonObject item = item(log, me);
+            if (!matches(item, p)) continue;
+            List<String> versions = new ArrayList<>();
+            for (String id : AppServer.str(log, "typeIdList").split(",")) {
+                if (tagNames.containsKey(id.trim())) versions.add(tagNames.get(id.trim()));
+            }
+            item.addProperty("version", String.join(",", versions));
+            item.addProperty("type", String.valueOf(item.get("logSort")));
+            item.addProperty("logDirector", AppServer.str(item, "director"));
+            item.addProperty("logAddress", AppServer.firstOf(item, "logLocation", "location"));
+            item.addProperty("creationTime", AppServer.str(log, "logCreationTime"));
+            rows.add(item);
+        }
+        JsonArray all = new JsonArray();
+        for (JsonObject r : sorted(rows, p)) all.add(r);
+        JsonObject out = AppServer.ok("成功");
+        out.add("page", AppServer.slice(all, p));
+        out.addProperty("totalNumber", String.valueOf(rows.size()));
+        return out;
     }
 
     // ------------------------------------------------------------------ a user's logs (J26)
@@ -337,14 +418,8 @@ class LogListPaths implements AppServer.Area {
      * as {time, list}; totalNumber is the count of all rows.
      */
     private static JsonObject grouped(List<JsonObject> rows, Map<String, String> p, String key) {
-        int sortType = AppServer.intOf(p.get("sortType"), 2);
-        String field = sortType == 3 || sortType == 4 ? "logStar" : sortType == 5 || sortType == 6 ? "logScore" : null;
-        rows.sort((a, b) -> field != null ? Double.compare(num(a, field), num(b, field))
-                : day(a).compareTo(day(b)) != 0 ? day(a).compareTo(day(b))
-                : Integer.compare(AppServer.intOf(AppServer.str(a, "logId"), 0), AppServer.intOf(AppServer.str(b, "logId"), 0)));
-        if (sortType % 2 == 0) java.util.Collections.reverse(rows);
         JsonArray all = new JsonArray();
-        for (JsonObject r : rows) all.add(r);
+        for (JsonObject r : sorted(rows, p)) all.add(r);
         Map<String, JsonArray> days = new LinkedHashMap<>();
         for (JsonElement e : AppServer.slice(all, p)) {
             days.computeIfAbsent(day(e.getAsJsonObject()), d -> new JsonArray()).add(e);
@@ -360,6 +435,17 @@ class LogListPaths implements AppServer.Area {
         out.add(key, groups);
         out.addProperty("totalNumber", String.valueOf(rows.size()));
         return out;
+    }
+
+    /** The rows sorted by sortType: 1 oldest first, 2 newest first, 3/4 by stars, 5/6 by score. */
+    private static List<JsonObject> sorted(List<JsonObject> rows, Map<String, String> p) {
+        int sortType = AppServer.intOf(p.get("sortType"), 2);
+        String field = sortType == 3 || sortType == 4 ? "logStar" : sortType == 5 || sortType == 6 ? "logScore" : null;
+        rows.sort((a, b) -> field != null ? Double.compare(num(a, field), num(b, field))
+                : day(a).compareTo(day(b)) != 0 ? day(a).compareTo(day(b))
+                : Integer.compare(AppServer.intOf(AppServer.str(a, "logId"), 0), AppServer.intOf(AppServer.str(b, "logId"), 0)));
+        if (sortType % 2 == 0) java.util.Collections.reverse(rows);
+        return rows;
     }
 
     private static String day(JsonObject row) {
