@@ -161,6 +161,7 @@ public class AppServer {
         areas.add(new LogListPaths(this));
         areas.add(new GroupPaths(this));
         areas.add(new PickerPaths(this));
+        areas.add(new CategoryPaths(this));
     }
 
     /** A data file beside this class (server-data.json, or one of the other path groups' files). */
@@ -231,7 +232,7 @@ public class AppServer {
         JsonObject route(String path, Map<String, String> p, JsonObject me);
     }
 
-    private JsonObject route(String path, Map<String, String> p, JsonObject me) {
+    JsonObject route(String path, Map<String, String> p, JsonObject me) {
         for (Area area : areas) {
             JsonObject out = area.route(path, p, me);
             if (out != null) return out;
@@ -880,7 +881,7 @@ public class AppServer {
      * known by its own id field (movieId, seriesId, showId, matchId, bookId, gameId) and the
      * schedule kind (its type, 1..6, in server-data.json).
      */
-    private void markLikes(JsonElement e, Set<String> mine) {
+    void markLikes(JsonElement e, Set<String> mine) {
         if (e.isJsonArray()) {
             for (JsonElement x : e.getAsJsonArray()) markLikes(x, mine);
         } else if (e.isJsonObject()) {
