@@ -797,24 +797,32 @@ public class AppServer {
                 if (str(item, e.getKey()).isEmpty()) item.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        addPraises(item, log, me == null ? "" : str(me, "tbUserId"), "praise_sum");
+        return item;
+    }
+
+    /**
+     * Puts a log's praise counts of each kind 1..3 in logPraise, and this user's own choice in
+     * logPraiseUser, under the keys prefix1..prefix3.
+     */
+    void addPraises(JsonObject item, JsonObject log, String myId, String prefix) {
         int[] sums = new int[4];
         int mine = 0;
         Map<String, Integer> byUser = praises.get(str(log, "logId"));
         if (byUser != null) {
             for (Map.Entry<String, Integer> e : byUser.entrySet()) {
                 if (e.getValue() >= 1 && e.getValue() <= 3) sums[e.getValue()]++;
-                if (me != null && e.getKey().equals(str(me, "tbUserId"))) mine = e.getValue();
+                if (e.getKey().equals(myId)) mine = e.getValue();
             }
         }
         JsonObject praise = new JsonObject();
         JsonObject minePraise = new JsonObject();
         for (int i = 1; i <= 3; i++) {
-            praise.addProperty("praise_sum" + i, sums[i]);
-            minePraise.addProperty("praise_sum" + i, mine == i ? 1 : 0);
+            praise.addProperty(prefix + i, sums[i]);
+            minePraise.addProperty(prefix + i, mine == i ? 1 : 0);
         }
         item.add("logPraise", praise);
         item.add("logPraiseUser", minePraise);
-        return item;
     }
 
     /** A work a user adds to the catalogue (doAddMovie2 ...): answered flat, with its new logEntry id. */

@@ -352,23 +352,7 @@ class ContentPaths implements AppServer.Area {
         o.addProperty("nickname", AppServer.str(item, "userName"));
         o.addProperty("headPic", AppServer.str(item, "userPicture"));
         o.addProperty("areaName", AppServer.str(item, "logArea"));
-        int[] sums = new int[4];
-        int mine = 0;
-        Map<String, Integer> byUser = s.praises.get(AppServer.str(log, "logId"));
-        if (byUser != null) {
-            for (Map.Entry<String, Integer> e : byUser.entrySet()) {
-                if (e.getValue() >= 1 && e.getValue() <= 3) sums[e.getValue()]++;
-                if (e.getKey().equals(myId)) mine = e.getValue();
-            }
-        }
-        JsonObject praise = new JsonObject();
-        JsonObject minePraise = new JsonObject();
-        for (int i = 1; i <= 3; i++) {
-            praise.addProperty("praiseSum" + i, sums[i]);
-            minePraise.addProperty("praiseSum" + i, mine == i ? 1 : 0);
-        }
-        o.add("logPraise", praise);
-        o.add("logPraiseUser", minePraise);
+        s.addPraises(o, log, myId, "praiseSum");
         return o;
     }
 }
