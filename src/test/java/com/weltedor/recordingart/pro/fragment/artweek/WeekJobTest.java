@@ -59,6 +59,7 @@ public class WeekJobTest {
         // each earlier day of the month is a row of four empty slots; today's first slot holds the film
         RecyclerView week = activity.findViewById(R.id.recycler_art_week);
         int slot = (today.get(Calendar.DAY_OF_MONTH) - 1) * 4;
+        week.scrollToPosition(slot);
         until("today's slot", () -> week.findViewHolderForAdapterPosition(slot) != null);
         week.findViewHolderForAdapterPosition(slot).itemView.findViewById(R.id.sdv).performClick();
 
