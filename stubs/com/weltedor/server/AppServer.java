@@ -79,6 +79,7 @@ public class AppServer {
     final Map<String, byte[]> files = new LinkedHashMap<>();         // path -> uploaded bytes
     final Map<String, Set<String>> likes = new HashMap<>();          // userId -> "type:id" marked "want"
     final List<JsonObject> friends = new ArrayList<>();              // {id, fromUser, toUser, result 0/1/2}
+    final List<JsonObject> withRequests = new ArrayList<>();         // {id, fromUser, userId, receiveUserName, result 0/1/2}
     final List<JsonObject> newEntries = new ArrayList<>();           // works users added to the catalogue
     final List<JsonObject> customTags = new ArrayList<>();           // users' own tags (PickerPaths)
     final List<String> requests = new ArrayList<>();                 // "path params" in order

@@ -1,8 +1,9 @@
 // A part of the REST server stand-in (AppServer): the paths of the messages (J21), my profile (J23)
 // and the settings, collection and change-phone screens (J27). System messages (jyPush) are made from
 // what the store holds: a friend request to a user is a message to them (pushType 2, with accept and
-// refuse), a praise of their log another (pushType 5, the folder of praises, with the logId). Read
-// marks are kept here; the city list comes from mine-data.json beside this file.
+// refuse), so is a request to link them to a companion name of someone's logs (pushType 3), and a
+// praise of their log another (pushType 5, the folder of praises, with the logId). Read marks are
+// kept here; the city list comes from mine-data.json beside this file.
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
@@ -20,6 +21,8 @@ class MinePaths implements AppServer.Area {
 
     /** A friend request, with accept and refuse. */
     private static final int PUSH_FRIEND = 2;
+    /** A request to link a user to a companion name of someone's logs, with accept and refuse. */
+    private static final int PUSH_WITH = 3;
     /** A praise of a log; these are kept in the folder of the message list. */
     private static final int PUSH_PRAISE = 5;
 
@@ -72,6 +75,13 @@ class MinePaths implements AppServer.Area {
             if (pushed.add(source)) {
                 JsonObject from = server.users.get(AppServer.str(f, "fromUser"));
                 newPush(source, AppServer.str(f, "toUser"), PUSH_FRIEND, from, "请求添加你为好友", null);
+            }
+        }
+        for (JsonObject r : server.withRequests) {
+            String source = "with:" + AppServer.str(r, "id");
+            if (pushed.add(source)) {
+                JsonObject from = server.users.get(AppServer.str(r, "fromUser"));
+                newPush(source, AppServer.str(r, "userId"), PUSH_WITH, from, "请求关联你为同伴", null);
             }
         }
         for (Map.Entry<String, Map<String, Integer>> e : server.praises.entrySet()) {
@@ -157,13 +167,16 @@ class MinePaths implements AppServer.Area {
         return AppServer.ok("成功");
     }
 
-    /** Accepts (status 1) or refuses (2) the friend request a message is about. */
+    /** Accepts (status 1) or refuses (2) the friend or companion link request a message is about. */
     private JsonObject pushResult(Map<String, String> p, JsonObject me) {
         if (me == null) return AppServer.error("登录过期,请重新登录");
         JsonObject m = myPush(p, me);
-        if (m == null || !AppServer.str(m, "source").startsWith("friend:")) return AppServer.error("消息不存在");
-        String id = AppServer.str(m, "source").substring("friend:".length());
-        for (JsonObject f : server.friends) {
+        String source = m == null ? "" : AppServer.str(m, "source");
+        List<JsonObject> requests = source.startsWith("friend:") ? server.friends
+                : source.startsWith("with:") ? server.withRequests : null;
+        if (requests == null) return AppServer.error("消息不存在");
+        String id = source.substring(source.indexOf(':') + 1);
+        for (JsonObject f : requests) {
             if (AppServer.str(f, "id").equals(id)) {
                 int status = AppServer.intOf(p.get("status"), 0);
                 f.addProperty("result", status);

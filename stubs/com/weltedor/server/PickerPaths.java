@@ -31,7 +31,6 @@ class PickerPaths implements AppServer.Area {
     private final AppServer s;
     private final JsonObject data = AppServer.loadData("picker-data.json");
     private final List<JsonObject> venues = new ArrayList<>();        // venues users added {id, name, cityName}
-    private final List<JsonObject> withRequests = new ArrayList<>();  // {fromUser, userId, receiveUserName}
     private int nextTagId = 1;
 
     PickerPaths(AppServer s) {
@@ -114,7 +113,7 @@ class PickerPaths implements AppServer.Area {
     /**
      * Everyone I logged with, most logs together first: withNumber, how long we have logged together
      * (yearNumber, from our first log: "N月+" or "N年+"), and withStatus: "1" a name without an account
-     * that I can link to a user, "2" linked but not yet agreed, "0" a user.
+     * that I can link to a user, "2" linked but not yet agreed, "0" a user (or a name whose link they agreed to).
      */
     private JsonObject withList(Map<String, String> p, JsonObject me) {
         if (me == null) return AppServer.error("登录过期,请重新登录");
@@ -127,13 +126,13 @@ class PickerPaths implements AppServer.Area {
         for (String[] c : people.values()) {
             List<JsonObject> together = logsWith(me, c[0], c[1]);
             JsonObject row = new JsonObject();
-            JsonObject u = s.users.get(c[0]);
-            if (u != null) row.addProperty("userId", c[0]);
+            JsonObject u = s.users.get(c[0]) != null ? s.users.get(c[0]) : request(me, c[1], "1");
+            if (u != null) row.addProperty("userId", AppServer.str(u, "tbUserId"));
             row.addProperty("userName", c[1]);
             row.addProperty("userPicture", u == null ? "" : AppServer.str(u, "headPic"));
             row.addProperty("withNumber", together.size());
             row.addProperty("yearNumber", since(day(together.get(0))));
-            row.addProperty("withStatus", u != null ? "0" : requested(me, c[1]) ? "2" : "1");
+            row.addProperty("withStatus", u != null ? "0" : request(me, c[1], "0") != null ? "2" : "1");
             rows.add(row);
         }
         rows.sort((a, b) -> b.get("withNumber").getAsInt() - a.get("withNumber").getAsInt());
@@ -144,12 +143,17 @@ class PickerPaths implements AppServer.Area {
         return out;
     }
 
-    private boolean requested(JsonObject me, String name) {
-        for (JsonObject r : withRequests) {
+    /**
+     * The user my link request for this companion name went to, when it stands at this result
+     * (0 waiting, 1 agreed), else null.
+     */
+    private JsonObject request(JsonObject me, String name, String result) {
+        for (JsonObject r : s.withRequests) {
             if (AppServer.str(r, "fromUser").equals(AppServer.str(me, "tbUserId"))
-                    && AppServer.str(r, "receiveUserName").equals(name)) return true;
+                    && AppServer.str(r, "receiveUserName").equals(name)
+                    && AppServer.str(r, "result").equals(result)) return s.users.get(AppServer.str(r, "userId"));
         }
-        return false;
+        return null;
     }
 
     /** "N月+" for less than a year since this day (yyyy-MM-dd), else "N年+". */
@@ -194,12 +198,14 @@ class PickerPaths implements AppServer.Area {
         String userId = AppServer.trim(p.get("userId"));
         if (!s.users.containsKey(userId) || userId.equals(AppServer.str(me, "tbUserId"))) return AppServer.error("用户不存在");
         String name = AppServer.trim(p.get("receiveUserName"));
-        if (!name.isEmpty() && requested(me, name)) return AppServer.error("已发送过申请");
+        if (!name.isEmpty() && request(me, name, "0") != null) return AppServer.error("已发送过申请");
         JsonObject r = new JsonObject();
+        r.addProperty("id", s.withRequests.size() + 1);
         r.addProperty("fromUser", AppServer.str(me, "tbUserId"));
         r.addProperty("userId", userId);
         r.addProperty("receiveUserName", name);
-        withRequests.add(r);
+        r.addProperty("result", 0);
+        s.withRequests.add(r);
         return AppServer.ok("已发送申请");
     }
 
