@@ -976,8 +976,13 @@ public class AppServer {
      * the count of stored logs that name it (its name, tagName, city or yearName).
      */
     JsonObject fromData(String path) {
+        return fromData(data, path);
+    }
+
+    /** The same for another data file of this package (its "paths" object). */
+    JsonObject fromData(JsonObject file, String path) {
         JsonObject out = ok("成功");
-        JsonElement payload = data.getAsJsonObject("paths").get(path);
+        JsonElement payload = file.getAsJsonObject("paths").get(path);
         if (payload != null && payload.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) {
                 JsonElement value = e.getValue().deepCopy();
@@ -1141,6 +1146,12 @@ public class AppServer {
         } catch (NumberFormatException e) {
             return dflt;
         }
+    }
+
+    /** The day (yyyy-MM-dd) of a log: its logStartDate, else the day it was made. */
+    static String logDay(JsonObject log) {
+        String d = firstOf(log, "logStartDate", "logCreationTime");
+        return d.length() > 10 ? d.substring(0, 10) : d;
     }
 
     static String now() {

@@ -90,11 +90,11 @@ class LogListPaths implements AppServer.Area {
                 return search(p, me);
             // ---- a tag's logs (J13), by what the category screen counted the tag with
             case "jyTagVersion/getLogList":
-                return entityList(p, intOfSort(p.get("typeId")), AppServer.trim(p.get("typeName")), null);
+                return entityList(p, AppServer.intOf(p.get("typeId"), 0), AppServer.trim(p.get("typeName")), null);
             case "jyTagVersion/getNumberByType3":
                 return entityList(p, 1, AppServer.trim(p.get("tagName")), null);
             case "jyTagCalendar/getNumberByYear21":
-                return entityList(p, intOfSort(p.get("type")), AppServer.trim(p.get("yearName")), null);
+                return entityList(p, AppServer.intOf(p.get("type"), 0), AppServer.trim(p.get("yearName")), null);
             case "jyTagCalendar/getListByMatch21":
                 return entityList(p, 4, AppServer.trim(p.get("team")), null);
             case "jyTagCalendar/getSeriesList2":
@@ -114,7 +114,7 @@ class LogListPaths implements AppServer.Area {
                 break;
         }
         for (String[] t : BY_TAG_ID) {
-            if (path.equals(t[0])) return entityList(p, intOfSort(t[1]), tagName(t[2], AppServer.trim(p.get("tagId"))), null);
+            if (path.equals(t[0])) return entityList(p, AppServer.intOf(t[1], 0), tagName(t[2], AppServer.trim(p.get("tagId"))), null);
         }
         if (path.matches("jyLog/getLogList[2-6]?ByDay2?")) {
             return dayList(p, me, sortOf(path));
@@ -133,10 +133,6 @@ class LogListPaths implements AppServer.Area {
     private static int sortOf(String path) {
         char c = path.charAt("jyLog/getLogList".length());
         return c >= '2' && c <= '6' ? c - '0' : 1;
-    }
-
-    private static int intOfSort(String s) {
-        return AppServer.intOf(s, 0);
     }
 
     // ------------------------------------------------------------------ the works (J8)
@@ -428,7 +424,7 @@ class LogListPaths implements AppServer.Area {
         for (JsonObject r : sorted(rows, p)) all.add(r);
         Map<String, JsonArray> days = new LinkedHashMap<>();
         for (JsonElement e : AppServer.slice(all, p)) {
-            days.computeIfAbsent(day(e.getAsJsonObject()), d -> new JsonArray()).add(e);
+            days.computeIfAbsent(AppServer.logDay(e.getAsJsonObject()), d -> new JsonArray()).add(e);
         }
         JsonArray groups = new JsonArray();
         for (Map.Entry<String, JsonArray> d : days.entrySet()) {
@@ -448,15 +444,10 @@ class LogListPaths implements AppServer.Area {
         int sortType = AppServer.intOf(p.get("sortType"), 2);
         String field = sortType == 3 || sortType == 4 ? "logStar" : sortType == 5 || sortType == 6 ? "logScore" : null;
         rows.sort((a, b) -> field != null ? Double.compare(num(a, field), num(b, field))
-                : day(a).compareTo(day(b)) != 0 ? day(a).compareTo(day(b))
+                : AppServer.logDay(a).compareTo(AppServer.logDay(b)) != 0 ? AppServer.logDay(a).compareTo(AppServer.logDay(b))
                 : Integer.compare(AppServer.intOf(AppServer.str(a, "logId"), 0), AppServer.intOf(AppServer.str(b, "logId"), 0)));
         if (sortType % 2 == 0) java.util.Collections.reverse(rows);
         return rows;
-    }
-
-    private static String day(JsonObject row) {
-        String d = AppServer.firstOf(row, "logStartDate", "logCreationTime");
-        return d.length() > 10 ? d.substring(0, 10) : d;
     }
 
     private static double num(JsonObject row, String field) {

@@ -7,11 +7,9 @@
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -51,7 +49,7 @@ class MinePaths implements AppServer.Area {
                 return pushResult(p, me);
             // ---- my profile (J23)
             case "jyCity/getCityList":
-                return fromData(path);
+                return server.fromData(data, path);
             // ---- settings, collection, change phone (J27)
             case "tbUser/getUserDetail2":
                 return phoneOf(me);
@@ -184,20 +182,6 @@ class MinePaths implements AppServer.Area {
             }
         }
         return AppServer.error("申请不存在");
-    }
-
-    // ------------------------------------------------------------------ the data file
-
-    /** The payload of mine-data.json for this path. */
-    private JsonObject fromData(String path) {
-        JsonObject out = AppServer.ok("成功");
-        JsonElement payload = data.getAsJsonObject("paths").get(path);
-        if (payload != null && payload.isJsonObject()) {
-            for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) {
-                out.add(e.getKey(), e.getValue().deepCopy());
-            }
-        }
-        return out;
     }
 
     // ------------------------------------------------------------------ settings and the account

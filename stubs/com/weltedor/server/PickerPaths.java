@@ -131,7 +131,7 @@ class PickerPaths implements AppServer.Area {
             row.addProperty("userName", c[1]);
             row.addProperty("userPicture", u == null ? "" : AppServer.str(u, "headPic"));
             row.addProperty("withNumber", together.size());
-            row.addProperty("yearNumber", since(day(together.get(0))));
+            row.addProperty("yearNumber", since(AppServer.logDay(together.get(0))));
             row.addProperty("withStatus", u != null ? "0" : request(me, c[1], "0") != null ? "2" : "1");
             rows.add(row);
         }
@@ -166,11 +166,6 @@ class PickerPaths implements AppServer.Area {
         }
         months = Math.max(0, months);
         return months < 12 ? months + "月+" : months / 12 + "年+";
-    }
-
-    private static String day(JsonObject log) {
-        String d = AppServer.firstOf(log, "logStartDate", "logCreationTime");
-        return d.length() > 10 ? d.substring(0, 10) : d;
     }
 
     /** The users whose nickname holds the word (not me), to pick as a companion, with our count. */
@@ -235,7 +230,7 @@ class PickerPaths implements AppServer.Area {
         for (JsonObject log : together) {
             int sort = AppServer.intOf(AppServer.str(log, "logSort"), 0);
             if (sort >= 1 && sort <= 6) bySort[sort]++;
-            if (day(log).startsWith(year)) thisYear++;
+            if (AppServer.logDay(log).startsWith(year)) thisYear++;
             if (!AppServer.str(log, "logCity").isEmpty()) cities.add(AppServer.str(log, "logCity"));
             JsonObject venue = venue(AppServer.str(log, "typeId1"));
             if (venue != null) places.add(AppServer.str(venue, "name"));
