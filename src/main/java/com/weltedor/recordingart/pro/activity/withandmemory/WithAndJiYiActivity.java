@@ -89,7 +89,8 @@ public class WithAndJiYiActivity extends BaseMvpActivity<WithDetailPresenter> im
         rvWithDetail.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new WithDetailAdapter(this, mData);
         rvWithDetail.setAdapter(mAdapter);
-        // The adapter hands on where the timeline's first label sits; the labels place themselves.
+        // The adapter reports where the first, latest and busiest-year logs sit and calls this without a
+        // null check; this screen binds no label views (its ViewBinding names none), so it uses none.
         mAdapter.setOnPostionCallback((type, left, timeStr, left1) -> { });
         mAdapter.setOnItemClickListener(new OnItemClickListener2() {
             @Override
