@@ -2,21 +2,22 @@
 // and games (J5) and their schedules (J6). The tag lists of these pages and the releases of each
 // schedule come from category-data.json beside this file; a tag's number, and the counters a page
 // asks by status or year, are the number of stored logs the tag's own list (J13, LogListPaths)
-// holds. Schedule items are marked with the "want" marks the signed-in user made (isLike), as the
-// movie schedule is.
+// holds. The movie schedule is served here too. Schedule items are marked with the "want" marks the
+// signed-in user made (isLike).
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.HashMap;
 import java.util.Map;
 
 class CategoryPaths implements AppServer.Area {
 
-    /** The schedule paths of the five kinds; each has a ByDay form, the releases between two days. */
-    private static final String[] SCHEDULES = {"jyScheduleSeries/getSeriesList", "jyScheduleShow/getShowList",
+    /** The schedule paths of the six kinds, by type 1..6; each has a ByDay form, the releases between two days. */
+    static final String[] SCHEDULES = {"jyScheduleMovie/getMovieList", "jyScheduleSeries/getSeriesList", "jyScheduleShow/getShowList",
             "jyScheduleMatch/getMatchList", "jyScheduleBook/getBookList", "jyScheduleGame/getGameList"};
 
     /**
@@ -80,20 +81,27 @@ class CategoryPaths implements AppServer.Area {
 
     /**
      * The releases of the schedule scheduleId, grouped by day as the plan list beans read them,
-     * paged by pageNum/pageSize (days); byDay, those between startTime and endTime. The ones I
-     * want have isLike "1".
+     * paged by pageNum/pageSize (days), of one year when it is given; byDay, those between
+     * startTime and endTime. yearList holds the years the schedule has. The ones I want have
+     * isLike "1".
      */
     private JsonObject schedule(Map<String, String> p, JsonObject me, boolean byDay) {
         String from = day(p.get("startTime"));
         String to = day(p.get("endTime"));
+        String year = AppServer.trim(p.get("year"));
         JsonArray days = new JsonArray();
+        JsonArray years = new JsonArray();
         for (JsonElement d : AppServer.array(schedules, AppServer.trim(p.get("scheduleId")))) {
             String time = AppServer.str(d.getAsJsonObject(), "time");
+            JsonPrimitive y = new JsonPrimitive(time.length() < 4 ? time : time.substring(0, 4));
+            if (!years.contains(y)) years.add(y);
             if (byDay && (!from.isEmpty() && time.compareTo(from) < 0 || !to.isEmpty() && time.compareTo(to) > 0)) continue;
+            if (!year.isEmpty() && !time.startsWith(year)) continue;
             days.add(d.deepCopy());
         }
         JsonObject out = AppServer.ok("成功");
         out.add("list", byDay ? days : AppServer.slice(days, p));
+        out.add("yearList", years);
         if (me != null) s.markLikes(out, s.likesOf(AppServer.str(me, "tbUserId")));
         return out;
     }

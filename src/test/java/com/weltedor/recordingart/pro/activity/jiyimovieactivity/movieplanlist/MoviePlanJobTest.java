@@ -17,6 +17,8 @@ import android.widget.TextView;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.artaddmovieactivity.ArtAddMovieActivity;
+import com.weltedor.recordingart.pro.activity.calendar.CalendarActivity;
+import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivity;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -27,8 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J6: a movie schedule lists its releases by day for the newest year, shows which ones I want, and
- * an item's "want" button takes me to log that movie.
+ * J6: a movie schedule lists its releases by day for the newest year, shows which ones I want, a
+ * day picked in the calendar narrows the list, a release opens its work's page, and its "want" button
+ * takes me to log that movie.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoviePlanJobTest {
@@ -58,24 +61,40 @@ public class MoviePlanJobTest {
                 && r.contains("scheduleId=11") && r.contains("year=2026")));
 
         // the one I want shows another mark than the one I don't
-        ImageView wanted = button(findText(decor, "冬日来客（2026-12-18）"));
-        ImageView other = button(findText(decor, "长夜行（2026-12-18）"));
+        ImageView wanted = inRow(findText(decor, "冬日来客（2026-12-18）"), R.id.btn_item_plan_detail_process);
+        ImageView other = inRow(findText(decor, "长夜行（2026-12-18）"), R.id.btn_item_plan_detail_process);
         assertEquals(R.mipmap.yitianjia, shadowOf(other.getDrawable()).getCreatedFromResId());
         assertNotEquals(R.mipmap.yitianjia, shadowOf(wanted.getDrawable()).getCreatedFromResId());
 
-        other.performClick();
+        // a day picked in the calendar narrows the list to that day's releases
+        activity.findViewById(R.id.btn_title_bar_right1).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class,
+                new Intent(pick).putExtra("CHOOSE_DAY", "2026-12-25")).setup().get();
+        calendar.findViewById(R.id.btn_calendar_sure).performClick();
+        shadowOf(activity).receiveResult(pick, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+        until("only that day's releases", () -> findText(decor, "雪线（2026-12-25）") != null
+                && findText(decor, "长夜行（2026-12-18）") == null);
+
+        // a release's picture opens the work's page
+        inRow(findText(decor, "雪线（2026-12-25）"), R.id.iv_item_plan_detail_pic).performClick();
+        Intent work = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TuijianDetailActivity page = Robolectric.buildActivity(TuijianDetailActivity.class, work).setup().get();
+        until("the work's page", () -> "雪线".contentEquals(((TextView) page.findViewById(R.id.tv_name_entity)).getText()));
+
+        inRow(findText(decor, "雪线（2026-12-25）"), R.id.btn_item_plan_detail_process).performClick();
         Intent log = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArtAddMovieActivity.class.getName(), log.getComponent().getClassName());
-        assertEquals("长夜行", log.getStringExtra("titleByLike"));
-        assertEquals("1", log.getStringExtra("idByLike"));
+        assertEquals("雪线", log.getStringExtra("titleByLike"));
+        assertEquals("8", log.getStringExtra("idByLike"));
     }
 
-    /** The "want" button of the item row that holds this title. */
-    private static ImageView button(View title) {
+    /** A view (the "want" button, the picture) of the item row that holds this title. */
+    private static ImageView inRow(View title, int id) {
         View row = title;
-        while (row.findViewById(R.id.btn_item_plan_detail_process) == null) {
+        while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }
-        return row.findViewById(R.id.btn_item_plan_detail_process);
+        return row.findViewById(id);
     }
 }
