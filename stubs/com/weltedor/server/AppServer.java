@@ -32,6 +32,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.function.BiPredicate;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -80,6 +81,8 @@ public class AppServer {
     final Map<String, Set<String>> likes = new HashMap<>();          // userId -> "type:id" marked "want"
     final List<JsonObject> friends = new ArrayList<>();              // {id, fromUser, toUser, result 0/1/2}
     final List<JsonObject> withRequests = new ArrayList<>();         // {id, fromUser, userId, receiveUserName, result 0/1/2}
+    final List<JsonObject> forwards = new ArrayList<>();             // {logId, tbUserId, comment, forwardTime, afterLog}, oldest first
+    final Map<String, String> markTimes = new HashMap<>();           // "userId type:id" (a want), "userId log:id" (a praise) -> when
     final List<JsonObject> newEntries = new ArrayList<>();           // works users added to the catalogue
     final List<JsonObject> customTags = new ArrayList<>();           // users' own tags (PickerPaths)
     final List<String> requests = new ArrayList<>();                 // "path params" in order
@@ -216,8 +219,7 @@ public class AppServer {
         if (!full.startsWith(PREFIX)) {
             return json(error("暂不支持该请求: " + full));
         }
-        String path = full.substring(PREFIX.length());
-        while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
+        String path = full.substring(PREFIX.length());  // jyRec/info/ (a log) is not jyRec/info (an article)
         requests.add(path + " " + p);
         JsonObject out;
         try {
@@ -295,9 +297,9 @@ public class AppServer {
                 return deleteLog(p, me);
             case "jyLog/doUpdatePicture":
                 return updatePicture(p, me);
-            // ---- forwarding a log with a comment (J16); the request itself is kept in requests()
+            // ---- forwarding a log with a comment (J16)
             case "article/addArticle":
-                return ok("转发成功");
+                return forward(p, me);
             // ---- a category (J5)
             case "jyPost/recommend":
                 return recommend(p);
@@ -319,11 +321,7 @@ public class AppServer {
             return saveLog(path, p, me);
         }
         String key = dataKey(path, p);
-        if (key != null) {
-            JsonObject out = fromData(key);
-            if (path.startsWith("jySchedule") && me != null) markLikes(out, likesOf(str(me, "tbUserId")));
-            return out;
-        }
+        if (key != null) return fromData(key);
         return error("暂不支持: " + path);
     }
 
@@ -710,6 +708,7 @@ public class AppServer {
         if (me == null || !str(log, "tbUserId").equals(str(me, "tbUserId"))) return error("无权删除该记录");
         logs.remove(str(log, "logId"));
         praises.remove(str(log, "logId"));
+        forwards.removeIf(f -> str(f, "logId").equals(str(log, "logId")));
         return ok("删除成功");
     }
 
@@ -723,7 +722,7 @@ public class AppServer {
         return ok("修改成功");
     }
 
-    /** Recommendations: every log, newest first, of one kind when LogEntryType names one (1..6, 8). */
+    /** Recommendations: every log and forward, newest first, of one kind when LogEntryType names one (1..6, 8). */
     private JsonObject recList(Map<String, String> p, JsonObject me) {
         String kind = trim(p.get("LogEntryType"));
         JsonArray list = new JsonArray();
@@ -735,24 +734,65 @@ public class AppServer {
             }
             return feedPage(list, p);
         }
-        List<JsonObject> all = new ArrayList<>(logs.values());
-        for (int i = all.size() - 1; i >= 0; i--) {
-            JsonObject log = all.get(i);
-            if (kind.isEmpty() || kind.equals("0") || kind.equals(str(log, "logSort"))) list.add(feedItem(log, me));
-        }
-        return feedPage(list, p);
+        return feedPage(timeline(me, (log, by) -> kind.isEmpty() || kind.equals("0") || kind.equals(str(log, "logSort"))), p);
     }
 
-    /** Following: the logs of the users I follow, newest first. */
+    /** Following: the logs and forwards of the users I follow, newest first. */
     private JsonObject friendsLog(Map<String, String> p, JsonObject me) {
         if (me == null) return error("登录过期,请重新登录");
         Set<String> mine = followsOf(str(me, "tbUserId"));
+        return feedPage(timeline(me, (log, by) -> mine.contains(by)), p);
+    }
+
+    /**
+     * The logs and the forwards of them, newest first, as feed items; a forward is its log with the
+     * forwarder's name (articleUserName) and comment. keep is asked with the log and who put it in
+     * the feed: its writer, or the forwarder.
+     */
+    private JsonArray timeline(JsonObject me, BiPredicate<JsonObject, String> keep) {
         JsonArray list = new JsonArray();
         List<JsonObject> all = new ArrayList<>(logs.values());
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (mine.contains(str(all.get(i), "tbUserId"))) list.add(feedItem(all.get(i), me));
+        int f = forwards.size() - 1;
+        for (int i = all.size() - 1; i >= -1; i--) {
+            int id = i < 0 ? 0 : intOf(str(all.get(i), "logId"), 0);
+            for (; f >= 0 && forwards.get(f).get("afterLog").getAsInt() >= id; f--) {  // made after this log
+                JsonObject fw = forwards.get(f);
+                JsonObject log = logs.get(str(fw, "logId"));
+                if (log == null || !keep.test(log, str(fw, "tbUserId"))) continue;
+                JsonObject item = feedItem(log, me);
+                JsonObject by = users.get(str(fw, "tbUserId"));
+                item.addProperty("articleUserName", str(by, "nickname"));
+                item.addProperty("articleSex", str(by, "sex"));
+                item.addProperty("comment", str(fw, "comment"));
+                list.add(item);
+            }
+            if (i >= 0 && keep.test(all.get(i), str(all.get(i), "tbUserId"))) list.add(feedItem(all.get(i), me));
         }
-        return feedPage(list, p);
+        return list;
+    }
+
+    /** Forwards a log with a comment: it shows in the feed, and counts in the log's articleSum. */
+    private JsonObject forward(Map<String, String> p, JsonObject me) {
+        if (me == null) return error("登录过期,请重新登录");
+        String logId = trim(p.get("logId"));
+        if (!logs.containsKey(logId)) return error("记录不存在");
+        JsonObject f = new JsonObject();
+        f.addProperty("logId", logId);
+        f.addProperty("tbUserId", str(me, "tbUserId"));
+        f.addProperty("comment", trim(p.get("comment")));
+        f.addProperty("forwardTime", now());
+        f.addProperty("afterLog", nextLogId - 1);  // the newest log when it was made
+        forwards.add(f);
+        return ok("转发成功");
+    }
+
+    /** The forwards of a log, oldest first. */
+    List<JsonObject> forwardsOf(String logId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : forwards) {
+            if (f.get("logId").getAsString().equals(logId)) out.add(f);
+        }
+        return out;
     }
 
     /** A user's one choice on a log: 1, 2 or 3 (the feed's fav, good, no-good); 0 takes it back. */
@@ -778,6 +818,7 @@ public class AppServer {
         }
         if (kind < 0 || kind > 3) return error("praiseType 不正确");
         byUser.put(uid, kind);
+        markTimes.put(uid + " log:" + logId, now());
         return ok("成功");
     }
 
@@ -799,6 +840,7 @@ public class AppServer {
             }
         }
         addPraises(item, log, me == null ? "" : str(me, "tbUserId"), "praise_sum");
+        item.addProperty("articleSum", forwardsOf(str(log, "logId")).size());
         return item;
     }
 
@@ -882,6 +924,7 @@ public class AppServer {
         String mark = trim(p.get("type")) + ":" + id;
         Set<String> mine = likesOf(str(me, "tbUserId"));
         if (on) mine.add(mark); else mine.remove(mark);
+        if (on) markTimes.put(str(me, "tbUserId") + " " + mark, now());
         return ok(on ? "已加入想看" : "已取消想看");
     }
 

@@ -1,7 +1,8 @@
-// A part of the REST server stand-in (AppServer): the paths of a work's detail page (J7), the
-// global search (J14) and an article's page (J15). It keeps what the app sends in memory (the
+// A part of the REST server stand-in (AppServer): the paths of a work's detail page (J7), a log's
+// page, the global search (J14) and an article's page (J15). It keeps what the app sends in memory (the
 // comments on logs and on articles, their likes, the likes of articles) and answers from that
-// store and from AppServer's (users, logs, "want" marks, server-data.json's works and articles).
+// store and from AppServer's (users, logs, forwards, "want" marks, server-data.json's works and
+// articles), the schedules (CategoryPaths) and the groups (GroupPaths).
 // What the app cannot create (a work's facts beside its title, the bodies of the articles) comes
 // from content-data.json beside this file.
 package com.weltedor.server;
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -53,6 +55,9 @@ class ContentPaths implements AppServer.Area {
             // ---- an article (J15)
             case "jyRec/info":
                 return "1".equals(AppServer.trim(p.get("type"))) ? article(p, me) : null;
+            // ---- a log's page (J4, J9, J10, J16)
+            case "jyRec/info/":
+                return logInfo(p, me);
             case "jyRec/praisePost":
                 return praisePost(p, me);
             case "jyRec/savePostMessage":
@@ -66,8 +71,10 @@ class ContentPaths implements AppServer.Area {
 
     /**
      * A work of the catalogue with what users did with it: its grade (the mean score of the logs
-     * about it), my "want" mark (entry.isLike), my latest log of it (likeEntity) and the comments on
-     * the logs about it (msgs.m1, each with its replies in m2).
+     * about it), my "want" mark (entry.isLike, and when I made it in entry.logCreationTime, else when
+     * I logged it), my latest log of it (likeEntity), the comments on the logs about it (msgs.m1,
+     * each with its replies in m2), its releases in the schedules, the articles naming it and its
+     * groups (joinStatus "1" the ones I am in).
      */
     private JsonObject entryDetail(Map<String, String> p, JsonObject me) {
         String id = AppServer.trim(p.get("entryId"));
@@ -112,8 +119,9 @@ class ContentPaths implements AppServer.Area {
             like.addProperty("logId", AppServer.str(mine, "logId"));
             like.addProperty("pushTime", AppServer.str(mine, "logCreationTime"));
             like.addProperty("currentScore", AppServer.str(mine, "logScore"));
-            entry.addProperty("logCreationTime", AppServer.str(mine, "logCreationTime"));
         }
+        String wanted = s.markTimes.get(myId + " " + type + ":" + id);
+        entry.addProperty("logCreationTime", wanted != null ? wanted : mine == null ? "" : AppServer.str(mine, "logCreationTime"));
 
         JsonArray m1 = new JsonArray();
         for (JsonObject log : about) {
@@ -130,9 +138,120 @@ class ContentPaths implements AppServer.Area {
         out.add("entry", entry);
         out.add("likeEntity", like);
         out.add("msgs", msgs);
-        out.add("schedule", new JsonArray());
-        out.add("posts", new JsonArray());
-        out.add("groups", new JsonArray());
+        out.add("schedule", releases(type, id));
+        out.add("posts", posts(AppServer.str(work, "title")));
+        out.add("groups", groups(type, AppServer.str(work, "title"), me));
+        return out;
+    }
+
+    /** The releases of a work in the schedules of its kind, as the rows of its page read them. */
+    private JsonArray releases(int type, String id) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement sc : AppServer.array(s.fromData("jySchedule/getScheduleList?type=" + type), "list")) {
+            String scheduleId = AppServer.str(sc.getAsJsonObject(), "scheduleId");
+            Map<String, String> ask = new HashMap<>();
+            ask.put("scheduleId", scheduleId);
+            for (JsonElement d : AppServer.array(s.route(CategoryPaths.SCHEDULES[type - 1], ask, null), "list")) {
+                String day = AppServer.str(d.getAsJsonObject(), "time");
+                for (JsonElement e : AppServer.array(d.getAsJsonObject(), "list")) {
+                    JsonObject item = e.getAsJsonObject();
+                    if (!id.equals(AppServer.str(item, ID_FIELDS[type]))) continue;
+                    JsonObject row = new JsonObject();
+                    row.addProperty("scheduleId", scheduleId);
+                    row.addProperty("scheduleName", AppServer.str(sc.getAsJsonObject(), "scheduleTitle"));
+                    row.addProperty("date", day);
+                    row.addProperty("versionName", AppServer.firstOf(item, "version", "publish"));
+                    row.addProperty("number", AppServer.str(item, "number"));
+                    row.addProperty("seriesTime", day + " 00:00:00");
+                    row.addProperty("showTime", AppServer.firstOf(item, "dateTime", "time"));
+                    row.addProperty("cityName", AppServer.str(item, "location"));
+                    row.addProperty("tagName", AppServer.firstOf(item, "showType", "bookType"));
+                    row.addProperty("bookTime", day);
+                    row.addProperty("gameTime", day);
+                    rows.add(row);
+                }
+            }
+        }
+        return rows;
+    }
+
+    /** The articles whose title or body names this title. */
+    private JsonArray posts(String title) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : AppServer.array(s.data, "articles")) {
+            JsonObject a = e.getAsJsonObject();
+            String body = AppServer.str(data.getAsJsonObject("articleContents"), AppServer.str(a, "postId"));
+            if (!title.isEmpty() && (AppServer.str(a, "title").contains(title) || body.contains(title))) out.add(a.deepCopy());
+        }
+        return out;
+    }
+
+    /** The groups about this work (its kind and title), each with joinStatus "1" when I am in it. */
+    private JsonArray groups(int type, String title, JsonObject me) {
+        Map<String, String> ask = new HashMap<>();
+        Set<String> mine = new HashSet<>();
+        for (JsonElement g : AppServer.array(s.route("jyGroup/getGroupList3", ask, me), "page")) {
+            mine.add(AppServer.str(g.getAsJsonObject(), "id"));
+        }
+        ask.put("type", String.valueOf(type));
+        JsonArray out = new JsonArray();
+        for (JsonElement e : AppServer.array(s.route("jyGroup/getGroupList", ask, me), "page")) {
+            JsonObject g = e.getAsJsonObject();
+            if (!title.equals(AppServer.str(g, "title"))) continue;
+            JsonObject o = new JsonObject();
+            o.addProperty("id", g.get("id").getAsInt());
+            o.addProperty("joinStatus", mine.contains(AppServer.str(g, "id")) ? "1" : "0");
+            out.add(o);
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ a log
+
+    /**
+     * A log's page, under data: the log with its writer and its work, its praises (the counts,
+     * mine, and who gave which in praiseList), its comments (m1) and its forwards (articleSum,
+     * transferList).
+     */
+    private JsonObject logInfo(Map<String, String> p, JsonObject me) {
+        String id = AppServer.trim(p.get("recId"));
+        JsonObject log = s.logs.get(id);
+        if (log == null) return AppServer.error("记录不存在");
+        String myId = me == null ? "" : AppServer.str(me, "tbUserId");
+        JsonObject d = s.feedItem(log, me);
+        d.addProperty("nickName", AppServer.str(d, "userName"));
+        d.addProperty("tbUserPicture", AppServer.str(d, "userPicture"));
+        d.addProperty("logCoverPicture", AppServer.firstOf(d, "logCoverPicture", "logPoster", "picture"));
+        d.addProperty("tagText", AppServer.str(log, "logTag"));
+        d.addProperty("withUserName", AppServer.str(log, "logWithName"));
+        JsonArray m1 = new JsonArray();
+        for (JsonObject m : thread("messageLogId", id, myId)) m1.add(m);
+        d.add("m1", m1);
+        JsonArray praiseList = new JsonArray();
+        Map<String, Integer> byUser = s.praises.get(id);
+        if (byUser != null) {
+            for (Map.Entry<String, Integer> e : byUser.entrySet()) {
+                JsonObject u = s.users.get(e.getKey());
+                JsonObject o = new JsonObject();
+                o.addProperty("praiseUserId", e.getKey());
+                o.addProperty("praiseUserName", AppServer.str(u, "nickname"));
+                o.addProperty("headPic", AppServer.str(u, "headPic"));
+                o.addProperty("praiseLogId", id);
+                o.addProperty("praiseType", String.valueOf(e.getValue()));
+                o.addProperty("praiseCreationTime", s.markTimes.get(e.getKey() + " log:" + id));
+                praiseList.add(o);
+            }
+        }
+        d.add("praiseList", praiseList);
+        JsonArray transferList = new JsonArray();
+        for (JsonObject f : s.forwardsOf(id)) {
+            JsonObject o = f.deepCopy();
+            o.addProperty("nickname", AppServer.str(s.users.get(AppServer.str(f, "tbUserId")), "nickname"));
+            transferList.add(o);
+        }
+        d.add("transferList", transferList);
+        JsonObject out = AppServer.ok("成功");
+        out.add("data", d);
         return out;
     }
 

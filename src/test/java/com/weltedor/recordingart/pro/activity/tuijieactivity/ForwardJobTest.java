@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.pro.activity.tuijieactivity;
 
+import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.type;
@@ -9,9 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -24,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16: forward another user's log with a comment.
+ * J16: forward another user's log with a comment; the feed shows the forward.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardJobTest {
@@ -55,7 +59,17 @@ public class ForwardJobTest {
         until("the forward to go through", () -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
         assertEquals(2000, shadowOf(activity).getResultCode());
-        assertTrue(AppServer.get().requests().stream().anyMatch(r -> r.startsWith("article/addArticle ")
-                && r.contains("comment=值得一读") && r.contains("logId=" + logId) && r.contains("userId=" + other[1])));
+
+        // the feed shows the forward: the log under its writer, with the forwarder and the comment
+        SharedPreferencesHelper.saveFirst(false);
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        View decor = home.getWindow().getDecorView();
+        until("the forward in the feed", () -> findText(decor, "\u201c值得一读\u201d") != null);
+        View row = findText(decor, "\u201c值得一读\u201d");
+        while (row.findViewById(R.id.tv_name) == null) {
+            row = (View) row.getParent();
+        }
+        assertEquals("被转发的人", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("转发的人\t转发", ((TextView) row.findViewById(R.id.tv_focus_username)).getText().toString());
     }
 }

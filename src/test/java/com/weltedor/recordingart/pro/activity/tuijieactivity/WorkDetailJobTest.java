@@ -6,6 +6,7 @@ import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,10 @@ import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.server.AppServer;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J7: a work's page shows the work and the comments on its logs; the user marks it "want" and
- * replies to a comment.
+ * J7: a work's page shows the work and the comments on its logs; the user marks it "want", joins
+ * its group and replies to a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkDetailJobTest {
@@ -61,6 +66,16 @@ public class WorkDetailJobTest {
         assertEquals("想看", want.getText().toString());
         want.performClick();
         until("the work marked wanted", () -> want.getText().toString().startsWith("已想看"));
+        assertEquals("已想看\t" + new SimpleDateFormat("yyyy.MM.dd", Locale.ROOT).format(new Date()), want.getText().toString());
+
+        // the work's group: joining it opens its chat
+        View group = ((RecyclerView) activity.findViewById(R.id.rv_group)).getChildAt(0);
+        assertEquals("加入", ((TextView) group.findViewById(R.id.tv_item_tj_group_join)).getText().toString());
+        group.performClick();
+        until("the group's chat", () -> {
+            Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return chat != null && "2".equals(chat.getStringExtra("sessionPin"));
+        });
 
         ((View) findText(comments, "结尾很动人").getParent()).findViewById(R.id.ll_content).performClick();
         EditText field = activity.findViewById(R.id.et_recomment);

@@ -5,7 +5,9 @@ import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivity2;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -20,9 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4: the home feed shows what others logged, and a tap on the heart likes it.
+ * J4: the home feed shows what others logged, a tap on the heart likes it, and a tap on the post
+ * opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
@@ -64,5 +69,15 @@ public class HomeFeedJobTest {
         JsonObject liked = feed.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(logId, liked.get("logId").getAsString());
         assertEquals(1, liked.getAsJsonObject("logPraise").get("praise_sum1").getAsInt());
+
+        // a tap on the post opens its page: the log's text, its work and the like
+        item.findViewById(R.id.ll_content).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TuijianDetailActivity2.class.getName(), open.getComponent().getClassName());
+        TuijianDetailActivity2 post = Robolectric.buildActivity(TuijianDetailActivity2.class, open).setup().get();
+        until("the post's page", () -> "夜景很美".contentEquals(((TextView) post.findViewById(R.id.tv_content)).getText()));
+        assertEquals("长夜行", ((TextView) post.findViewById(R.id.tv_name_entity)).getText().toString());
+        assertEquals("影迷甲", ((TextView) post.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("1", ((TextView) post.findViewById(R.id.tv_fav_num)).getText().toString());
     }
 }
