@@ -13,15 +13,19 @@ import android.text.TextUtils;
 import android.widget.CheckBox;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.radish.baselibrary.web.BaseWebActivity;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
+
+import java.util.Scanner;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -39,8 +43,18 @@ public class LoginJobTest {
     }
 
     @Test
-    public void wrongCodeShowsTheErrorAndTheRightOneOpensHome() {
+    public void wrongCodeShowsTheErrorAndTheRightOneOpensHome() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // The user agreement opens on the page packed with the app.
+        activity.findViewById(R.id.text1).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent agreement = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseWebActivity.class.getName(), agreement.getComponent().getClassName());
+        String url = agreement.getStringExtra("url");
+        try (Scanner page = new Scanner(activity.getAssets().open(url.replace("file:///android_asset/", "")), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("用户协议"));
+        }
+
         type(activity, R.id.login_edit_phone, PHONE);
         activity.findViewById(R.id.login_verification_code_btn).performClick();
         until("the code to be sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
