@@ -48,10 +48,6 @@ public class PageIndicatorView extends LinearLayout {
         refresh();
     }
 
-    public int getSelectedPage() {
-        return mSelected;
-    }
-
     private void refresh() {
         for (int i = 0; i < getChildCount(); i++) {
             GradientDrawable dot = new GradientDrawable();

@@ -57,10 +57,6 @@ public class XMovieItem extends LinearLayout {
         setVisibility(VISIBLE);
     }
 
-    public XMovieBean getBean() {
-        return bean;
-    }
-
     public void setEditText(String text) {
         etContent.setText(text);
         tvContent.setText(text);

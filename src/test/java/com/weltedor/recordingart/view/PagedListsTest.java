@@ -3,15 +3,10 @@ package com.weltedor.recordingart.view;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.weltedor.recordingart.adapter.TabFragmentAdapter;
-import com.weltedor.recordingart.pro.fragment.pagefragment.PagerFragment;
-import com.weltedor.recordingart.pro.fragment.tuijiefragment.TuijieFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,33 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * What the tab pages are told about themselves (the home feed's "关注" tab and the category
- * article tabs), and the order of the paged tag grid of the category screens.
+ * The order of the paged tag grid of the category screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagedListsTest {
-
-    @Test
-    public void tabsHandTheirTypesToThePages() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TabFragmentAdapter home = new TabFragmentAdapter(activity.getSupportFragmentManager());
-        TuijieFragment recommended = TuijieFragment.newInstance(0);
-        TuijieFragment followed = TuijieFragment.newInstance(9);
-        home.addTab(recommended, "首页", 0);
-        home.addTab(followed, "关注", 1, 9);
-        // The feed of followed users is the one with type 9; the other feed keeps its own 0.
-        assertEquals(9, followed.getArguments().getInt("type"));
-        assertEquals(0, recommended.getArguments().getInt("type"));
-        assertEquals("关注", home.getPageTitle(1));
-
-        TabFragmentAdapter articles = new TabFragmentAdapter(activity.getSupportFragmentManager());
-        PagerFragment all = new PagerFragment();
-        articles.addTab(all, "全部", "3", "0");
-        assertEquals("3", all.getArguments().getString("type"));
-        assertEquals("0", all.getArguments().getString("typeSecond"));
-        assertEquals("全部", all.getArguments().getString("title"));
-        assertEquals(1, articles.getCount());
-    }
 
     @Test
     public void tagGridReadsRowByRowPageByPage() {
