@@ -364,7 +364,7 @@ public class DBPanel implements IMDBHelper.DataBaseLifeDelegate {
         if (!tableIsExist(entityType)) {
             return null;
         }
-        String sql = selector.limit(1).toString();
+        SqlInfo sql = selector.limit(1).toSqlInfo();
         long seq = CursorUtils.FindCacheSequence.getSeq();
         Cursor cursor = execQuery(sql);
         if (cursor != null) {
@@ -395,7 +395,7 @@ public class DBPanel implements IMDBHelper.DataBaseLifeDelegate {
         if (!tableIsExist(entityType)) {
             return null;
         }
-        String sql = selector.toString();
+        SqlInfo sql = selector.toSqlInfo();
         long seq = CursorUtils.FindCacheSequence.getSeq();
         ArrayList<T> result = new ArrayList<T>(LIST_CAPACITY_SIZE);
         Cursor cursor = execQuery(sql);
@@ -425,7 +425,7 @@ public class DBPanel implements IMDBHelper.DataBaseLifeDelegate {
         if (!tableIsExist(entityType)) {
             return null;
         }
-        Cursor cursor = execQuery(selector.limit(1).toString());
+        Cursor cursor = execQuery(selector.limit(1).toSqlInfo());
         if (cursor != null) {
             try {
                 if (cursor.moveToNext()) {
@@ -688,6 +688,18 @@ public class DBPanel implements IMDBHelper.DataBaseLifeDelegate {
         debugSql(sql);
         try {
             return mHelper.getReadableDatabase().rawQuery(sql, null);
+        } catch (Throwable e) {
+            throw new DbException(e);
+        }
+    }
+
+    /**
+     * A query with its values bound to the '?' marks; the caller closes the cursor.
+     */
+    public Cursor execQuery(SqlInfo sqlInfo) throws DbException {
+        debugSql(sqlInfo.getSql());
+        try {
+            return mHelper.getReadableDatabase().rawQuery(sqlInfo.getSql(), sqlInfo.getBindArgsAsArray());
         } catch (Throwable e) {
             throw new DbException(e);
         }

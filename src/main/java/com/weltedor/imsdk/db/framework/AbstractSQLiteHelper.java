@@ -5,6 +5,7 @@ import android.content.Context;
 import com.tencent.wcdb.Cursor;
 import com.tencent.wcdb.database.SQLiteDatabase;
 import com.tencent.wcdb.database.SQLiteOpenHelper;
+import com.weltedor.imsdk.db.framework.sqlite.SqlInfoBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,17 +72,7 @@ public abstract class AbstractSQLiteHelper extends SQLiteOpenHelper {
      * A numeric default is written as a number, anything else as a quoted text literal.
      */
     public void addColumn(SQLiteDatabase database, String tableName, String columnName, String columnType, String defaultValue) {
-        addColumn(database, tableName, columnName, columnType + " DEFAULT " + literal(defaultValue));
-    }
-
-    private static String literal(String value) {
-        if (value == null) {
-            return "NULL";
-        }
-        if (value.matches("-?\\d+(\\.\\d+)?")) {
-            return value;
-        }
-        return "'" + value.replace("'", "''") + "'";
+        addColumn(database, tableName, columnName, columnType + " DEFAULT " + SqlInfoBuilder.literal(defaultValue));
     }
 
     public String integer() {

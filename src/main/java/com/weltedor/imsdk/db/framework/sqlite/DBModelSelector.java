@@ -24,8 +24,11 @@ public class DBModelSelector {
         return selector.getEntityType();
     }
 
-    @Override
-    public String toString() {
+    /**
+     * The query with '?' for each where value, and the values to bind.
+     */
+    public SqlInfo toSqlInfo() {
+        SqlInfo sqlInfo = new SqlInfo();
         StringBuilder sb = new StringBuilder("SELECT ");
         for (int i = 0; i < columnExpressions.length; i++) {
             if (i > 0) {
@@ -33,6 +36,7 @@ public class DBModelSelector {
             }
             sb.append(columnExpressions[i]);
         }
-        return sb.append(' ').append(selector.fromClause(limit)).toString();
+        sqlInfo.setSql(sb.append(' ').append(selector.fromClause(limit, sqlInfo)).toString());
+        return sqlInfo;
     }
 }

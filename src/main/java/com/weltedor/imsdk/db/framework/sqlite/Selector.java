@@ -66,12 +66,13 @@ public class Selector {
     }
 
     /**
-     * "FROM" and what follows it; a limit above 0 replaces this query's own.
+     * "FROM" and what follows it, adding the where values to sqlInfo; a limit above 0 replaces
+     * this query's own.
      */
-    String fromClause(int limitOverride) {
+    String fromClause(int limitOverride, SqlInfo sqlInfo) {
         StringBuilder sb = new StringBuilder("FROM ").append(tableName);
         if (whereBuilder != null && whereBuilder.getWhereItemSize() > 0) {
-            sb.append(" WHERE ").append(whereBuilder.toString());
+            sb.append(" WHERE ").append(whereBuilder.toSql(sqlInfo));
         }
         if (!orderByList.isEmpty()) {
             sb.append(" ORDER BY ");
@@ -89,8 +90,12 @@ public class Selector {
         return sb.toString();
     }
 
-    @Override
-    public String toString() {
-        return "SELECT * " + fromClause(0);
+    /**
+     * The query with '?' for each where value, and the values to bind.
+     */
+    public SqlInfo toSqlInfo() {
+        SqlInfo sqlInfo = new SqlInfo();
+        sqlInfo.setSql("SELECT * " + fromClause(0, sqlInfo));
+        return sqlInfo;
     }
 }

@@ -218,10 +218,13 @@ public class SqlInfoBuilder {
     }
 
     /**
-     * A column default in a CREATE TABLE cannot be bound: a number is written as it is, anything
-     * else as a quoted text.
+     * A column default (in a CREATE TABLE or an ALTER TABLE) cannot be bound: null is written as
+     * NULL, a number as it is, anything else as a quoted text with its quotes doubled.
      */
-    private static String literal(String value) {
+    public static String literal(String value) {
+        if (value == null) {
+            return "NULL";
+        }
         if (value.matches("-?\\d+(\\.\\d+)?")) {
             return value;
         }

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The conditions of a WHERE clause, joined by AND. As text (toString) each value is written as a
- * literal, for queries that run as plain SQL; the statement builders bind the values instead.
+ * The conditions of a WHERE clause, joined by AND. Each value is bound to a '?' mark, never
+ * written into the SQL text.
  */
 public class WhereBuilder {
 
@@ -47,15 +47,6 @@ public class WhereBuilder {
      * The clause with '?' for each value, adding the values to sqlInfo in order.
      */
     String toSql(SqlInfo sqlInfo) {
-        return render(sqlInfo);
-    }
-
-    @Override
-    public String toString() {
-        return render(null);
-    }
-
-    private String render(SqlInfo sqlInfo) {
         StringBuilder sb = new StringBuilder();
         for (Item item : whereItems) {
             if (sb.length() > 0) {
@@ -65,28 +56,12 @@ public class WhereBuilder {
                 sb.append('(').append(item.expr).append(')');
             } else if (item.value == null) {
                 sb.append(item.column).append(item.nullTest());
-            } else if (sqlInfo != null) {
+            } else {
                 sb.append(item.column).append(' ').append(item.op()).append(" ?");
                 sqlInfo.addBindArg(item.value);
-            } else {
-                sb.append(item.column).append(' ').append(item.op()).append(' ').append(literal(item.value));
             }
         }
         return sb.toString();
-    }
-
-    /**
-     * Numbers as they are, booleans as 1 or 0, anything else as a quoted text with its quotes
-     * doubled.
-     */
-    private static String literal(Object value) {
-        if (value instanceof Number) {
-            return value.toString();
-        }
-        if (value instanceof Boolean) {
-            return (Boolean) value ? "1" : "0";
-        }
-        return "'" + String.valueOf(value).replace("'", "''") + "'";
     }
 
     private static final class Item {
