@@ -136,7 +136,8 @@ public class TbMessage extends TbBase {
             body.timestamp = System.currentTimeMillis();
         }
         this.timestamp = body.timestamp;
-        this.type = body.msgType;
+        // As in the group history (GroupRequest), a packet without a type is a text.
+        this.type = TextUtils.isEmpty(body.msgType) ? "text" : body.msgType;
         this.imageUrl = body.imageUrl;
         this.serverMid = body.serverMid;
         this.sessionType = body.chatMode;
