@@ -423,6 +423,7 @@ public class AppServer {
         if (u == null) return error("登录过期,请重新登录");
         String id = str(u, "tbUserId");
         JsonObject out = ok("成功");
+        out.addProperty("userId", id);
         out.addProperty("userName", str(u, "nickname"));
         out.addProperty("userPicture", str(u, "headPic"));
         int with = 0;

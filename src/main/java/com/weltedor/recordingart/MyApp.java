@@ -1,21 +1,40 @@
 package com.weltedor.recordingart;
 
+import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
+
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+import cn.finalteam.rxgalleryfinal.rxbus.RxBusResultDisposable;
+import cn.finalteam.rxgalleryfinal.rxbus.event.ImageRadioResultEvent;
 
 import com.radish.baselibrary.base.BaseApplication;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.weltedor.imsdk.AppProvider;
-import com.weltedor.imsdk.network.ConnectionPanel;
 import com.weltedor.imsdk.providers.ProviderFactory;
+import com.weltedor.imsdk.providers.ReqCallback;
 import com.weltedor.imsdk.providers.SimpleContextProvider;
+import com.weltedor.imsdk.providers.SimpleNetReqProvider;
 import com.weltedor.recordingart.dragger.component.DaggerMyAppComponent;
 import com.weltedor.recordingart.dragger.component.MyAppComponent;
 import com.weltedor.recordingart.dragger.module.MyAppModule;
+import com.weltedor.recordingart.http.ApiService;
 import com.weltedor.recordingart.http.HttpManager;
+import com.weltedor.recordingart.http.RxSchedulers;
+import com.weltedor.recordingart.http.SuccessfulConsumer;
+import com.weltedor.recordingart.pro.activity.userinfoactivity.UserInfoPresenter;
 import com.weltedor.recordingart.util.CommonUtils;
+
+import io.reactivex.Observable;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * The Application: holds the one HttpManager, the WeChat API and the Dagger root component, and
@@ -52,12 +71,12 @@ public class MyApp extends BaseApplication {
     }
 
     /**
-     * The IM library takes the user and token from the app's login, and connects its socket only
-     * when someone is logged in (LoginActivity and the others save both before opening the home).
+     * The IM library takes the user and token from the app's login; its socket connects when the
+     * home screen opens (ArtHomePresenter.connectIm), which every sign-in leads to.
      */
     private void initIm() {
         AppProvider.init(this);
-        // The album, camera and card actions stay the library's no-ops.
+        // The chat's album and camera are the app's own picker; the card actions stay no-ops.
         ProviderFactory.getInst().setContextProvider(new SimpleContextProvider() {
             @Override
             public String getToken() {
@@ -73,10 +92,65 @@ public class MyApp extends BaseApplication {
             public String fixImageUrl(String url) {
                 return CommonUtils.getImage(url);
             }
+
+            @Override
+            public void openAlbum(Activity activity, OnAlbumListener onAlbumListener) {
+                RxGalleryFinalApi.openRadioSelectImage(activity, new RxBusResultDisposable<ImageRadioResultEvent>() {
+                    @Override
+                    protected void onEvent(ImageRadioResultEvent event) {
+                        onAlbumListener.onImageSelected(event.getResult().getOriginalPath());
+                    }
+                }, false);
+            }
+
+            /**
+             * The photo's path is handed on at once; the chat sends it when the camera returns
+             * RESULT_OK to the activity with this request code.
+             */
+            @Override
+            public void openCamera(Activity activity, OnAlbumListener onAlbumListener) {
+                RxGalleryFinalApi.openZKCamera(activity, 100);
+                onAlbumListener.onImageSelected(RxGalleryFinalApi.fileImagePath.getPath());
+            }
         });
-        if (!TextUtils.isEmpty(SharedPreferencesHelper.getToken())) {
-            ConnectionPanel.get().connect();
-        }
+        // The user's name and picture come from the app's own server, as its profile screens get
+        // them; a picture is uploaded as the other screens upload theirs. The replies are handed
+        // on as they are: the library reads userId/userName/userPicture and code/path of them.
+        ProviderFactory.getInst().setNetReqProvider(new SimpleNetReqProvider() {
+            @Override
+            public void reqUserInfo(String pin, ReqCallback reqCallback) {
+                Map<String, String> map = new HashMap<>();
+                map.put("userId", pin);
+                answer(apiService(ApiService.class).postServiceMap("tbUser/getUserDetail3", map), reqCallback);
+            }
+
+            @Override
+            public void uploadImage(String imagePath, ReqCallback reqCallback) {
+                File file = new File(imagePath);
+                Map<String, RequestBody> map = new HashMap<>();
+                map.put(UserInfoPresenter.parseMapKey("file", file.getName()),
+                        RequestBody.create(MediaType.parse("multipart/form-data"), file));
+                answer(apiService(ApiService.class).uploadPic(map), reqCallback);
+            }
+        });
+    }
+
+    /**
+     * Runs a request of the app's server and hands its reply to the IM library: the whole reply on
+     * success, a failure on an error answer (shown as the other screens show it) or a lost request.
+     */
+    private static void answer(Observable<ResponseBody> request, ReqCallback reqCallback) {
+        request.compose(RxSchedulers.io_main()).subscribe(new SuccessfulConsumer() {
+            @Override
+            public void success(String dataJson) {
+                reqCallback.onSucceed(dataJson);
+            }
+
+            @Override
+            protected void error(String dataJson) {
+                reqCallback.onFailed(new Exception(dataJson));
+            }
+        }, reqCallback::onFailed);
     }
 
     public static MyApp getInstance() {

@@ -1,9 +1,25 @@
 package com.weltedor.imsdk.network;
 
+import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.type;
+import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
 import com.sdkgroup.wssdk.core.WsConnection;
 import com.weltedor.imsdk.ImTestSupport;
@@ -13,31 +29,43 @@ import com.weltedor.imsdk.data.tables.TbSession;
 import com.weltedor.imsdk.db.biz.ChatListDao;
 import com.weltedor.imsdk.db.biz.ChatMessageDao;
 import com.weltedor.imsdk.mock.ChatRobot;
+import com.weltedor.imsdk.ui.IMUI;
+import com.weltedor.imsdk.ui.chatting.ChattingActivity;
+import com.weltedor.imsdk.ui.preview.ImagePreviewActivity;
 import com.weltedor.imsdk.ui.utils.ChatUtils;
-import com.weltedor.imsdk.ui.utils.message.SendHelper;
-import com.weltedor.imsdk.ui.utils.message.SendParam;
 import com.weltedor.imsdk.utils.event.EventProcessor;
 import com.weltedor.imsdk.utils.event.PacketDownListener;
+import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.recordingart.pro.activity.login.LoginActivity;
+import com.weltedor.server.AppServer;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1 + J2 + J4 on loopback: a text sent through SendHelper goes out through ConnectionPanel and
- * the WsConnection stand-in to the project's own ChatRobot; the robot's ack and reply come back
- * through the packet dispatcher and ReceivedProcessor into the database.
+ * J1 + J2 + J3 + J4 + J8 on loopback, after a sign-in through the login screen: the home screen
+ * connects the chat; a text typed in the chat goes out through ConnectionPanel and the WsConnection
+ * stand-in to the project's own ChatRobot, whose ack and reply come back through the packet
+ * dispatcher and ReceivedProcessor into the database and onto the screen, under the sender's name
+ * that the app's server gives; a picture picked from the album is uploaded and sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRobotRoundTripTest {
 
-    private static final String ME = "5001";
-    private static final String PEER = "5002";
     /** ChatRobot listens on this port of the local machine. */
     private static final int ROBOT_PORT = 8888;
 
@@ -54,10 +82,17 @@ public class ChatRobotRoundTripTest {
         }
     };
 
+    /** Before the app's Application starts, since MyApp builds its HTTP client. */
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
     @After
     public void tearDown() {
         EventProcessor.getInstance().unregister(listener);
         ConnectionPanel.get().disconnect();
+        WsConnection.setServerUrl(null);
     }
 
     private static boolean robotListening() {
@@ -68,50 +103,145 @@ public class ChatRobotRoundTripTest {
         }
     }
 
-    private static boolean heartbeatSent() {
+    private static boolean heartbeatSent(String me) {
         WsHeartBeatUp heartBeat = new WsHeartBeatUp();
         heartBeat.chatMsg = new WsHeartBeatUp.Body();
-        heartBeat.chatMsg.senderId = ME;
+        heartBeat.chatMsg.senderId = me;
         return ConnectionPanel.get().send(heartBeat);
     }
 
+    /** Signs in through the login screen as a user would, and opens the home screen it leads to. */
+    private static ActivityController<ArtHomeActivity> signIn(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.login_edit_phone, phone);
+        login.findViewById(R.id.login_verification_code_btn).performClick();
+        until("the code to be sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
+        type(login, R.id.login_edit_verification_code, AppServer.lastCode(phone));
+        login.findViewById(R.id.login_btn).performClick();
+        Intent[] home = new Intent[1];
+        until("the home screen", () -> (home[0] = shadowOf(login).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(ArtHomeActivity.class, home[0]).setup();
+    }
+
+    /** The next screen {@code from} started of this class. */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent next;
+        while ((next = shadowOf(from).getNextStartedActivity()) != null) {
+            if (screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
+    /** Lays the screen out as it is drawn, so the lists make their rows. */
+    private static void layOut(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 720, 1280);
+    }
+
+    /** The shown chat row whose view {@code id} shows, with this text when one is given; or null. */
+    private static View row(RecyclerView list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null && view.getVisibility() == View.VISIBLE
+                    && (text == null || text.contentEquals(((TextView) view).getText()))) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void sentTextIsAckedAndAnsweredIntoTheDatabase() {
-        ImTestSupport.startSdk(ME);
+    public void afterASignInTheChatShowsTheReplyUnderItsSendersNameAndSendsAPicture() throws Exception {
+        String me = signUp("13700001101", "聊天的我")[1];
+        String peer = signUp("13700001102", "回话的她")[1];
         EventProcessor.getInstance().register(listener);
         ChatRobot.getInstance().start();
         ImTestSupport.await("robot listening", 10000, ChatRobotRoundTripTest::robotListening);
-
         WsConnection.setServerUrl("ws://localhost:" + ROBOT_PORT + "/");
-        ConnectionPanel.get().connect();
-        ImTestSupport.await("socket open", 10000, ChatRobotRoundTripTest::heartbeatSent);
 
-        String sessionId = ChatUtils.getSessionId(ME, PEER);
-        String msgId = ChatUtils.createMsgId();
-        SendHelper.getInstance().send(new SendParam.Builder()
-                .setMyPin(ME).setUserPin(PEER).setSessionId(sessionId).setSessionType(0)
-                .setMessageId(msgId).setSenderId(ME).setReceiverId(PEER)
-                .setContent("你好").setType("text").build(), null);
+        ActivityController<ArtHomeActivity> homeScreen = signIn("13700001101");
+        ArtHomeActivity home = homeScreen.get();
+        ImTestSupport.await("socket open", 10000, () -> heartbeatSent(me));
 
-        ImTestSupport.await("ack and reply", 10000, () -> acked.contains(msgId) && !received.isEmpty());
+        IMUI.openChat(home, me, peer, IMUI.ChatMode.SINGLE);
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, started(home, ChattingActivity.class))
+                .setup().visible().get();
+        ImTestSupport.await("the peer's name as the title", 5000,
+                () -> "回话的她".contentEquals(((TextView) chat.findViewById(R.id.tv_common_title)).getText()));
+        EditText input = chat.findViewById(R.id.et_chatting_input);
+        input.setText("你好");
+        chat.findViewById(R.id.tv_chatting_send_msg2).performClick();
+        ImTestSupport.await("ack and reply", 10000, () -> !acked.isEmpty() && !received.isEmpty());
 
-        TbMessage sent = ChatMessageDao.find(ME, msgId);
+        TbMessage sent = ChatMessageDao.find(me, acked.get(0));
         assertNotNull(sent);
         assertEquals("你好", sent.content);
         assertEquals(TbMessage.SendState.SENT, sent.sendState);
 
-        TbMessage reply = ChatMessageDao.find(ME, received.get(0).messageId);
+        String sessionId = ChatUtils.getSessionId(me, peer);
+        TbMessage reply = ChatMessageDao.find(me, received.get(0).messageId);
         assertNotNull("the reply is stored", reply);
-        assertEquals(PEER, reply.senderId);
-        assertEquals(ME, reply.receiverId);
-        assertEquals(PEER, reply.userPin);
+        assertEquals(peer, reply.senderId);
+        assertEquals(me, reply.receiverId);
+        assertEquals(peer, reply.userPin);
         assertEquals(sessionId, reply.sessionId);
-        assertEquals(TbMessage.ReadState.UNREAD, reply.readState);
         assertFalse(reply.content.isEmpty());
 
-        TbSession session = ChatListDao.find(ME, sessionId);
+        RecyclerView list = chat.findViewById(R.id.real_rv);
+        View[] replyRow = new View[1];
+        ImTestSupport.await("the reply shown as text", 5000, () -> {
+            layOut(chat);
+            return (replyRow[0] = row(list, R.id.chat_item_left_text_tv, reply.content)) != null;
+        });
+        assertEquals("回话的她", ((TextView) replyRow[0].findViewById(R.id.chat_item_left_name_tv)).getText().toString());
+
+        TbSession session = ChatListDao.find(me, sessionId);
         assertNotNull("the reply opens the conversation", session);
-        assertEquals(PEER, session.sessionPin);
-        assertTrue(ChatMessageDao.countUnread(ME, sessionId) >= 1);
+        assertEquals(peer, session.sessionPin);
+
+        // a picture from the album, through the + panel
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RxGalleryFinalApi.setPickedImages(picture);
+        chat.findViewById(R.id.iv_chatting_plugin).performClick();
+        View[] shown = new View[1];
+        ImTestSupport.await("the album in the + panel", 5000, () -> {
+            layOut(chat);
+            return (shown[0] = findText(chat.getWindow().getDecorView(), "相册")) != null;
+        });
+        View album = shown[0];
+        while (!album.hasOnClickListeners()) {
+            album = (View) album.getParent();
+        }
+        album.performClick();
+
+        View[] imageRow = new View[1];
+        ImTestSupport.await("the picture shown as sent", 10000, () -> {
+            layOut(chat);
+            imageRow[0] = row(list, R.id.chat_item_right_image_iv, null);
+            return imageRow[0] != null
+                    && imageRow[0].findViewById(R.id.chat_item_right_sending_pb).getVisibility() != View.VISIBLE;
+        });
+        assertNotEquals(View.VISIBLE, imageRow[0].findViewById(R.id.chat_item_right_resend_btn).getVisibility());
+        TbMessage image = null;
+        for (TbMessage message : ChatMessageDao.loadHistory(me, sessionId, null, 10)) {
+            if (TbMessage.Type.IMAGE.equals(message.type)) {
+                image = message;
+            }
+        }
+        assertNotNull("the picture is stored", image);
+        assertEquals(TbMessage.SendState.SENT, image.sendState);
+        assertNotNull("the picture is on the server", AppServer.get().file(image.imageUrl));
+        imageRow[0].findViewById(R.id.chat_item_right_image_iv).performClick();
+        assertEquals(image.imageUrl, started(chat, ImagePreviewActivity.class).getStringExtra("imageUrl"));
+        RxGalleryFinalApi.setPickedImages();
+        homeScreen.destroy();
     }
 }

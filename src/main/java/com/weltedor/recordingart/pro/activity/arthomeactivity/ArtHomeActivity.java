@@ -103,6 +103,7 @@ public class ArtHomeActivity extends BaseMvpActivity<ArtHomePresenter> implement
 
     @Override
     protected void initData() {
+        mPresenter.connectIm();
         rgArtHomeTab.check(TAB_IDS[0]);
         showTab(0);
     }
