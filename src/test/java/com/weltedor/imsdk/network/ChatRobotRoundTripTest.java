@@ -157,14 +157,14 @@ public class ChatRobotRoundTripTest {
 
     @Test
     public void afterASignInTheChatShowsTheReplyUnderItsSendersNameAndSendsAPicture() throws Exception {
-        String me = signUp("13700001101", "聊天的我")[1];
-        String peer = signUp("13700001102", "回话的她")[1];
+        String me = signUp("13700005001", "聊天的我")[1];
+        String peer = signUp("13700005002", "回话的她")[1];
         EventProcessor.getInstance().register(listener);
         ChatRobot.getInstance().start();
         ImTestSupport.await("robot listening", 10000, ChatRobotRoundTripTest::robotListening);
         WsConnection.setServerUrl("ws://localhost:" + ROBOT_PORT + "/");
 
-        ActivityController<ArtHomeActivity> homeScreen = signIn("13700001101");
+        ActivityController<ArtHomeActivity> homeScreen = signIn("13700005001");
         ArtHomeActivity home = homeScreen.get();
         ImTestSupport.await("socket open", 10000, () -> heartbeatSent(me));
 
