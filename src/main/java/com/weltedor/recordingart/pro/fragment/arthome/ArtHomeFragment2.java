@@ -26,7 +26,6 @@ import com.alibaba.android.vlayout.DelegateAdapter;
 import com.alibaba.android.vlayout.VirtualLayoutManager;
 import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
 import com.alibaba.android.vlayout.layout.StickyLayoutHelper;
-import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.radish.baselibrary.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.OnTwoLevelListener;
@@ -76,7 +75,6 @@ import java.util.List;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import io.rong.imkit.RongIM;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -691,7 +689,6 @@ public class ArtHomeFragment2 extends BaseMvpFragment<ArtHomeFragmentPresenter> 
         mPresenter.getHotGroupSecond();
         mPresenter.getNewGroupTip();
         mPresenter.getTypeData();
-        mPresenter.getRongToken();
     }
 
     @Override
@@ -859,6 +856,5 @@ public class ArtHomeFragment2 extends BaseMvpFragment<ArtHomeFragmentPresenter> 
 
     @Override
     public void connectRongToken(RongTokenBean bean) {
-        RongIM.connect(SharedPreferencesHelper.getUserId());
     }
 }

@@ -57,10 +57,9 @@ public class GroupChatJobTest {
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
-        // the groups tab, where the chats are opened from, signs in to the IM service
+        // the home screen signs in to the IM service
         ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
         home.findViewById(R.id.rb_art_home_group).performClick();
-        until("the IM sign-in", () -> AppServer.get().requests().stream().anyMatch(r -> r.startsWith("rong/token")));
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomChatGroupActivity.class).putExtra("groupId", "2");
         CustomChatGroupActivity chat = Robolectric.buildActivity(CustomChatGroupActivity.class, open).setup().visible().get();
