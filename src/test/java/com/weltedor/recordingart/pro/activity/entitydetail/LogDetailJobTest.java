@@ -6,6 +6,8 @@ import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
@@ -21,7 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J10: my log's detail page shows the work it is about, and its menu deletes it.
+ * J10: my log's detail page shows the work it is about, its second page the log's places, and its
+ * menu deletes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogDetailJobTest {
@@ -36,13 +39,19 @@ public class LogDetailJobTest {
         String[] me = signUp("13700000004", "书虫");
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
-        String logId = post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logScore", "8")
+        String logId = post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logScore", "8", "landmark", "西湖")
                 .get("logId").getAsString();
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), EntityDetailActivity.class).putExtra("id", logId);
         EntityDetailActivity activity = Robolectric.buildActivity(EntityDetailActivity.class, open).setup().get();
         TextView title = activity.findViewById(R.id.tv_entity_detail_title);
         until("the log's title", () -> title.getText().toString().startsWith("山中来信"));
+        ViewPager pages = activity.findViewById(R.id.pager_entity_detail_info);
+        pages.setCurrentItem(1);
+        until("the second page", () -> activity.findViewById(R.id.tv_entity_detail_second_dibiao) != null);
+        assertEquals("西湖", ((TextView) activity.findViewById(R.id.tv_entity_detail_second_dibiao)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_show2).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_show9).getVisibility());  // no car
 
         activity.findViewById(R.id.btn_entity_detail_share).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
