@@ -196,7 +196,8 @@ class LogListPaths implements AppServer.Area {
     /**
      * My logs of one sort (0: all), filtered by the picked tags, grouped by the day they happened
      * on, as SampleGroupBean reads them (page, totalNumber). With a logId (the ...ByDay2 paths)
-     * only my logs of the same work as that log.
+     * only my logs of the same work as that log; without one, a kind's list (1..6) tells in
+     * sortNumber how many more logs of the same work I have, which that path lists.
      */
     private JsonObject dayList(Map<String, String> p, JsonObject me, int sort) {
         if (me == null) return AppServer.error("登录过期,请重新登录");
@@ -208,9 +209,21 @@ class LogListPaths implements AppServer.Area {
             if (sort != 0 && sort != AppServer.intOf(AppServer.str(log, "logSort"), 0)) continue;
             if (!sameAs.isEmpty() && (of == null || !AppServer.str(of, "logEntry").equals(AppServer.str(log, "logEntry")))) continue;
             JsonObject item = item(log, me);
+            if (sort >= 1 && sort <= 6 && sameAs.isEmpty()) item.addProperty("sortNumber", String.valueOf(sameWork(log) - 1));
             if (matches(item, p)) rows.add(item);
         }
         return grouped(rows, p, "page");
+    }
+
+    /** How many logs the owner of this log has of the same sort and work (the log itself counted). */
+    private int sameWork(JsonObject log) {
+        int n = 0;
+        for (JsonObject other : s.logs.values()) {
+            if (AppServer.str(log, "tbUserId").equals(AppServer.str(other, "tbUserId"))
+                    && AppServer.str(log, "logSort").equals(AppServer.str(other, "logSort"))
+                    && AppServer.str(log, "logEntry").equals(AppServer.str(other, "logEntry"))) n++;
+        }
+        return n;
     }
 
     /** The search of my logs (by title, comment or text) of one sort when type names one. */

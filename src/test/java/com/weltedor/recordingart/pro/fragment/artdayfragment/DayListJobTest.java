@@ -4,14 +4,21 @@ import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.ArtDayActivity;
+import com.weltedor.recordingart.pro.activity.searchlist.SearchListActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
@@ -23,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J12: the day tab lists my logs by day; picking the category 电影 narrows it to my movies.
+ * J12: the day tab lists my logs by day; a typed search finds my log; picking the category 电影
+ * narrows it to my movies, and a movie I logged twice offers the list of its logs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the filter grid and the day list both fit
@@ -39,6 +47,7 @@ public class DayListJobTest {
         String[] me = signUp("13700001201", "日记本");
         post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStartDate", "2026-11-02");
         post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logStartDate", "2026-11-03");
+        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStartDate", "2026-11-04");
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
@@ -48,8 +57,19 @@ public class DayListJobTest {
         until("the day tab", () -> activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null);
         View day = activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView();
         TextView count = day.findViewById(R.id.tv_search_num);
-        until("my two logs, the newest on top", () -> "共搜索到2条记录".contentEquals(count.getText())
-                && findText(day, "山中来信") != null);
+        until("my three logs, the newest on top", () -> "共搜索到3条记录".contentEquals(count.getText())
+                && findText(day, "长夜行") != null);
+
+        EditText search = day.findViewById(R.id.edit_text_art_day);
+        search.requestFocus();
+        shadowOf(activity).setCurrentFocus(search);  // Robolectric's activity reports only the focus it is told of
+        search.append("山中");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent searched = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SearchListActivity.class.getName(), searched.getComponent().getClassName());
+        SearchListActivity results = Robolectric.buildActivity(SearchListActivity.class, searched).setup().visible().get();
+        until("the book found", () -> findText(results.getWindow().getDecorView(), "山中来信") != null);
+        assertEquals("山中", ((TextView) results.findViewById(R.id.edit_text_art_search)).getText().toString());
 
         day.findViewById(R.id.category_text).performClick();
         View decor = activity.getWindow().getDecorView();
@@ -60,7 +80,14 @@ public class DayListJobTest {
             movies = (View) movies.getParent();
         }
         movies.performClick();
-        until("only the movie", () -> findText(day, "山中来信") == null && "共搜索到1条记录".contentEquals(count.getText()));
+        until("only the movies", () -> findText(day, "山中来信") == null && "共搜索到2条记录".contentEquals(count.getText()));
         assertNotNull(findText(day, "长夜行"));
+
+        ((View) findText(day, "还有1段记艺").getParent()).performClick();
+        Intent more = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArtDayActivity.class.getName(), more.getComponent().getClassName());
+        ArtDayActivity itsLogs = Robolectric.buildActivity(ArtDayActivity.class, more).setup().visible().get();
+        TextView itsCount = itsLogs.findViewById(R.id.tv_search_num);
+        until("the movie's two logs", () -> "共搜索到2条记录".contentEquals(itsCount.getText()));
     }
 }
