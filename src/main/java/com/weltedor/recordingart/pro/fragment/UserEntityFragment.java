@@ -36,7 +36,7 @@ public class UserEntityFragment extends BaseMvpFragment {
     private String type = "";
     private String userId = "";
     /**
-     * Overwritten by newInstance but never sent, since the request always passes "3".
+     * The period asked for (1 this week, 2 last week, 3 total); newInstance sets it.
      */
     private String timeType = "3";
     /**
@@ -175,9 +175,8 @@ public class UserEntityFragment extends BaseMvpFragment {
         if (this.type == null) {
             this.type = "";
         }
-        // Asks for 50 items per page, always with time type "3", so the timeType field has no
-        // effect here.
-        MyApp.apiService(ApiService.class).getUserEntityList(UserId, type, "3", mPage + "", "50")
+        // Asks for 50 items per page of the period newInstance was given.
+        MyApp.apiService(ApiService.class).getUserEntityList(UserId, type, timeType, mPage + "", "50")
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe(disposable ->
                 {
