@@ -138,8 +138,8 @@ public class UserHomeActivity extends BaseMvpActivity<UserHomePresenter> impleme
         ChatListPojo.DataBean tmpUserId = new ChatListPojo.DataBean();
         // Integer.parseInt throws if either id is missing or not numeric, before any request is
         // sent.
-        tmpUserId.setToUser(Integer.parseInt(this.userId));
-        tmpUserId.setFromUser(Integer.parseInt(userId));
+        tmpUserId.setToUser(Integer.parseInt(userId));
+        tmpUserId.setFromUser(Integer.parseInt(this.userId));
         tmpUserIds.add(tmpUserId);
         ChatListDao.doChatListReq(userId,tmpUserIds);
         mPresenter.getUserhomeInfo(this.userId);

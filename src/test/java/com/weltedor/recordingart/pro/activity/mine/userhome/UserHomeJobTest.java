@@ -4,6 +4,7 @@ import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.imsdk.data.tables.TbSession;
+import com.weltedor.imsdk.db.biz.ChatListDao;
+import com.weltedor.imsdk.ui.utils.ChatUtils;
 import com.weltedor.recordingart.R;
 import com.weltedor.server.AppServer;
 
@@ -22,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J24: another user's home page shows them and how we follow each other; following back makes it mutual.
+ * J24: another user's home page shows them and how we follow each other, and puts them in my chat
+ * list; following back makes it mutual.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeJobTest {
@@ -50,6 +55,9 @@ public class UserHomeJobTest {
         until("the other user's name", () -> "读书的他".contentEquals(name.getText()));
         assertEquals("1", books.getText().toString());
         assertEquals("回关", follow.getText().toString());
+        TbSession chat = ChatListDao.find(me[1], ChatUtils.getSessionId(me[1], other[1]));
+        assertNotNull(chat);
+        assertEquals(other[1], chat.sessionPin);
 
         follow.performClick();
         until("the mutual follow", () -> "相互关注".contentEquals(follow.getText()));
