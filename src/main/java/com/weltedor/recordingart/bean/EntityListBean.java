@@ -80,6 +80,7 @@ public class EntityListBean implements Serializable {
             private String logContent;
             private String logImager;
             private String logCreationTime;
+            private String logStartDate;
             private String logCity;
             private String logLocation;
             private String logAddress;
@@ -152,6 +153,10 @@ public class EntityListBean implements Serializable {
 
             public String getLogCreationTime() {
                 return logCreationTime;
+            }
+
+            public String getLogStartDate() {
+                return logStartDate;
             }
 
             public String getLogCity() {

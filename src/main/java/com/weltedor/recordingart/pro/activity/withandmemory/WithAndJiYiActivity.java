@@ -29,8 +29,8 @@ import java.util.List;
 
 /**
  * History with one companion (extras userId = user id or plain name, hasUser): who it is, how
- * often and where you went together, and the timeline of logs in rows of six pictures with the
- * first, latest and busiest-year labels. A picture opens that log.
+ * often and where you went together, and the timeline of logs in rows of six pictures, under whose
+ * last row WithDetailAdapter puts the first, latest and busiest-year labels. A picture opens that log.
  */
 public class WithAndJiYiActivity extends BaseMvpActivity<WithDetailPresenter> implements WithDetailContact.View {
 

@@ -128,8 +128,10 @@ public class WithDetailPresenter extends BasePAV<WithDetailContact.View> impleme
         return GsonUtils.getGson().fromJson(timeline, WithEntityListBean.class);
     }
 
+    /** The day of the log: the date it happened on, else the time it was stored. */
     private static String date(EntityListBean.PageBean.ListBean log) {
-        String time = log.getLogCreationTime() == null ? "" : log.getLogCreationTime();
+        String time = TextUtils.isEmpty(log.getLogStartDate()) ? log.getLogCreationTime() : log.getLogStartDate();
+        if (time == null) time = "";
         return time.length() > 10 ? time.substring(0, 10) : time;
     }
 }

@@ -5,6 +5,7 @@ import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J25: my with list counts the logs I logged with a companion; their "with" count opens our
- * history: how often and where we went, and the timeline of those logs.
+ * history: how often and where we went, and the timeline of those logs with the dates of the first
+ * and the latest one, one line under the other.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithHistoryJobTest {
@@ -68,5 +70,12 @@ public class WithHistoryJobTest {
         assertEquals("小林", ((TextView) history.findViewById(R.id.tv_with_user_name)).getText().toString());
         assertEquals("北京 · 上海 · 北京影院 · 上海大剧院",
                 ((TextView) history.findViewById(R.id.tv_with_place)).getText().toString());
+        View lastRow = timeline.getChildAt(0);
+        TextView first = lastRow.findViewById(R.id.tv_entity_first_time);
+        TextView latest = lastRow.findViewById(R.id.tv_entity_first_recent_time);
+        until("the first and latest dates", () -> latest.getText().length() > 0 && latest.isShown() && first.isShown());
+        assertEquals("2026年03月01日，是你们记艺的开始", first.getText().toString());
+        assertTrue(latest.getText().toString().startsWith("上一次记艺是2026年04月02日"));
+        assertTrue(lastRow.findViewById(R.id.ll_entity_recent).getTop() >= lastRow.findViewById(R.id.ll_entity_first).getBottom());
     }
 }
