@@ -196,7 +196,8 @@ class LogListPaths implements AppServer.Area {
     /**
      * My logs of one sort (0: all), filtered by the picked tags, grouped by the day they happened
      * on, as SampleGroupBean reads them (page, totalNumber). With a logId (the ...ByDay2 paths)
-     * only my logs of the same work as that log.
+     * only my logs of the same work as that log; without one, a kind's list (1..6) tells in
+     * sortNumber how many more logs of the same work I have, which that path lists.
      */
     private JsonObject dayList(Map<String, String> p, JsonObject me, int sort) {
         if (me == null) return AppServer.error("登录过期,请重新登录");
@@ -208,9 +209,21 @@ class LogListPaths implements AppServer.Area {
             if (sort != 0 && sort != AppServer.intOf(AppServer.str(log, "logSort"), 0)) continue;
             if (!sameAs.isEmpty() && (of == null || !AppServer.str(of, "logEntry").equals(AppServer.str(log, "logEntry")))) continue;
             JsonObject item = item(log, me);
+            if (sort >= 1 && sort <= 6 && sameAs.isEmpty()) item.addProperty("sortNumber", String.valueOf(sameWork(log) - 1));
             if (matches(item, p)) rows.add(item);
         }
         return grouped(rows, p, "page");
+    }
+
+    /** How many logs the owner of this log has of the same sort and work (the log itself counted). */
+    private int sameWork(JsonObject log) {
+        int n = 0;
+        for (JsonObject other : s.logs.values()) {
+            if (AppServer.str(log, "tbUserId").equals(AppServer.str(other, "tbUserId"))
+                    && AppServer.str(log, "logSort").equals(AppServer.str(other, "logSort"))
+                    && AppServer.str(log, "logEntry").equals(AppServer.str(other, "logEntry"))) n++;
+        }
+        return n;
     }
 
     /** The search of my logs (by title, comment or text) of one sort when type names one. */
@@ -307,17 +320,25 @@ class LogListPaths implements AppServer.Area {
 
     // ------------------------------------------------------------------ a user's logs (J26)
 
-    /** One user's logs (mine when userId is empty), of one sort when type names one, with the user under userDetail. */
+    /**
+     * One user's logs (mine when userId is empty), of one sort when type names one, of this week
+     * (timeType 1, from Monday) or last week (2) by the log's day, else all; the user under userDetail.
+     */
     private JsonObject userList(Map<String, String> p, JsonObject me) {
         String userId = AppServer.firstOf(p, "userId");
         if (userId.isEmpty() && me != null) userId = AppServer.str(me, "tbUserId");
         JsonObject user = s.users.get(userId);
         if (user == null) return AppServer.error("用户不存在");
         int sort = AppServer.intOf(p.get("type"), 0);
+        int timeType = AppServer.intOf(p.get("timeType"), 3);
+        java.time.LocalDate monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(timeType == 2 ? 1 : 0);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject log : s.logs.values()) {
             if (!userId.equals(AppServer.str(log, "tbUserId"))) continue;
             if (sort != 0 && sort != AppServer.intOf(AppServer.str(log, "logSort"), 0)) continue;
+            String day = AppServer.logDay(log);
+            if ((timeType == 1 || timeType == 2) && (day.compareTo(monday.toString()) < 0
+                    || day.compareTo(monday.plusDays(6).toString()) > 0)) continue;
             rows.add(item(log, null));
         }
         JsonObject out = grouped(rows, p, "result");
