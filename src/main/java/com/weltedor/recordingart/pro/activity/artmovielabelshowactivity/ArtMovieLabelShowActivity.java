@@ -65,7 +65,7 @@ public class ArtMovieLabelShowActivity extends BaseGActivity {
 
     static List<ArtMovieLabelShowBean> toGroups(String[] labels) {
         List<ArtMovieLabelShowBean> groups = new ArrayList<>();
-        if (labels == null) return groups;
+        if (labels == null || labels.length == 0) labels = new String[TITLES.length];  // none yet: every group, empty
         String[] titles = labels.length == TITLES_MATCH.length ? TITLES_MATCH : TITLES;
         for (int i = 0; i < labels.length; i++) {
             List<String> content = new ArrayList<>();

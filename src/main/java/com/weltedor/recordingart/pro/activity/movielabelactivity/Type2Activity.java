@@ -317,8 +317,8 @@ public class Type2Activity extends BaseMvpActivity {
     }
 
     /**
-     * On request 102 this only redraws the stored typeBackLabelList. It does not read the returned
-     * Intent, so the array is not updated from the result here.
+     * On request 102 this redraws typeBackLabelList, which the base class has already replaced with
+     * the labels the show screen returned.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
