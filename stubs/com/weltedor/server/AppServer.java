@@ -315,7 +315,7 @@ public class AppServer {
         if (path.matches("jyLog/doAdd[A-Za-z]+2")) {
             return addEntry(path, p, me);
         }
-        if (path.startsWith("jyLog/doAdd") || path.startsWith("jyLog/update") && path.endsWith("Log")) {
+        if (path.startsWith("jyLog/doAdd")) {
             return saveLog(path, p, me);
         }
         String key = dataKey(path, p);
@@ -667,7 +667,7 @@ public class AppServer {
             log.addProperty("logCreationTime", now());
             for (String column : LOG_COLUMNS) log.addProperty(column, "");
         }
-        int sort = 8;  // doAddArticle / updateArticleLog: a short post
+        int sort = 8;  // doAddArticle: a short post
         for (int i = 0; i < LOG_KINDS.length; i++) {
             if (path.contains(LOG_KINDS[i])) sort = i + 1;
         }
@@ -699,6 +699,7 @@ public class AppServer {
             d.addProperty("title", str(entry, "title"));
             d.addProperty("picture", str(entry, "picture"));
         }
+        if (!str(log, "logCoverPicture").isEmpty()) d.addProperty("picture", str(log, "logCoverPicture"));  // the poster chosen (J10)
         JsonObject out = ok("成功");
         out.add("logDetail", d);
         return out;

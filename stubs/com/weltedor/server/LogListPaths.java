@@ -65,11 +65,17 @@ class LogListPaths implements AppServer.Area {
         categoryTags = AppServer.loadData("category-data.json").getAsJsonObject("tags");
         for (Map.Entry<String, JsonElement> path : data.getAsJsonObject("paths").entrySet()) {
             for (Map.Entry<String, JsonElement> list : path.getValue().getAsJsonObject().entrySet()) {
-                for (JsonElement tag : list.getValue().isJsonArray() ? list.getValue().getAsJsonArray() : new JsonArray()) {
-                    JsonObject t = tag.getAsJsonObject();
-                    if (t.has("id")) tagNames.put(AppServer.str(t, "id"), AppServer.str(t, "name"));
-                }
+                addNames(list.getValue());
             }
+        }
+    }
+
+    /** Keeps the id and name of each tag of a tag list, and of the options in its own list (a group's). */
+    private void addNames(JsonElement tags) {
+        for (JsonElement tag : tags.isJsonArray() ? tags.getAsJsonArray() : new JsonArray()) {
+            JsonObject t = tag.getAsJsonObject();
+            if (t.has("id")) tagNames.put(AppServer.str(t, "id"), AppServer.str(t, "name"));
+            if (t.has("list")) addNames(t.get("list"));
         }
     }
 

@@ -5,7 +5,7 @@
 // counts our logs together. The venues I add are kept and listed with the venues of picker-data.json;
 // custom tags are kept per user and listed (by LogListPaths) in the tag lists the pickers read; the
 // posters offered for a log are its work's pictures (picker-data.json) and the posters logs of the
-// same work were given.
+// same work were given. A log the add screens edit is answered with the names of its picks.
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
@@ -67,8 +67,61 @@ class PickerPaths implements AppServer.Area {
             case "jyLog/getPicture":
                 return pictures(p);
             default:
-                return null;
+                // ---- a log to edit (J8: the add screens load it by these paths and save it through doAdd*)
+                return path.matches("jyLog/update[A-Za-z]+Log") ? logToEdit(p, me) : null;
         }
+    }
+
+    // ------------------------------------------------------------------ a log to edit
+
+    /**
+     * My log as the add screens fill their form from it (logDetail): its fields as the app sent
+     * them, the work's title and picture, and the names of its picks, looked up in the lists the
+     * pickers showed them from; logTag as a list of ids.
+     */
+    private JsonObject logToEdit(Map<String, String> p, JsonObject me) {
+        JsonObject log = s.logs.get(AppServer.trim(p.get("logId")));
+        if (log == null) return AppServer.error("记录不存在");
+        if (me == null || !AppServer.str(log, "tbUserId").equals(AppServer.str(me, "tbUserId"))) return AppServer.error("无权修改该记录");
+        JsonObject d = log.deepCopy();
+        String sort = AppServer.str(log, "logSort");
+        JsonObject entry = s.entry(AppServer.str(log, "logEntry"));
+        d.addProperty("title", entry == null ? "" : AppServer.str(entry, "title"));
+        d.addProperty("picture", entry == null ? "" : AppServer.str(entry, "picture"));
+        d.addProperty("typeIdName", namesIn("jyTagVersion/getTagList", "type", sort, AppServer.str(log, "typeId"), me));
+        d.addProperty("typeIdListName", namesIn("jyTagVersion/getTagList2", "id", AppServer.str(log, "typeId"), AppServer.str(log, "typeIdList"), me));
+        d.addProperty("typeIdList2Name", namesIn("jyTagType/getTagList2", "type", sort, AppServer.str(log, "typeIdList2"), me));
+        d.addProperty("typeId2Name", sort.equals("1") || sort.equals("2")
+                ? namesIn("jyTagMovie/getTagList", "type", "1", AppServer.str(log, "typeId2"), me)
+                : namesIn("jyTagGrandstand/getTagList", "type", sort.equals("3") ? "1" : "2", AppServer.str(log, "typeId2"), me));
+        JsonObject venue = venue(AppServer.str(log, "typeId1"));
+        d.addProperty("typeId1Name", venue == null ? "" : AppServer.str(venue, "name"));
+        d.addProperty("logWithName", withNames(s, log));
+        d.addProperty("withUserName", withNames(s, log));
+        String tags = AppServer.str(log, "logTag");
+        d.remove("logTag");
+        if (!tags.isEmpty()) {
+            JsonArray ids = new JsonArray();
+            for (String id : tags.split(",")) ids.add(AppServer.intOf(id.trim(), 0));
+            d.add("logTag", ids);
+            d.addProperty("tagText", namesIn("jyTagType/getTagList2", "type", sort, tags, me).replace(',', ' '));
+        }
+        JsonObject out = AppServer.ok("成功");
+        out.add("logDetail", d);
+        return out;
+    }
+
+    /** The names, joined with ",", of the tags with these ids (a comma list) in the list a path answers. */
+    private String namesIn(String path, String field, String value, String ids, JsonObject me) {
+        Map<String, String> q = new LinkedHashMap<>();
+        q.put(field, value);
+        JsonArray list = AppServer.array(s.route(path, q, me), "list");
+        List<String> names = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject tag = id.trim().isEmpty() ? null : tagWithId(list, id.trim());
+            if (tag != null) names.add(AppServer.str(tag, "name"));
+        }
+        return String.join(",", names);
     }
 
     // ------------------------------------------------------------------ companions
@@ -384,17 +437,14 @@ class PickerPaths implements AppServer.Area {
 
     /**
      * Adds my custom tags of the kinds listed in this tag list path to its answer ("list"): under
-     * the tag they were made under (its own "list"), or as tags of their own when no tag of the
-     * list has that id.
+     * the tag they were made under (its own "list"; a group, also one of a game's), or as tags of
+     * their own when no tag of the list has that id.
      */
     static void addCustomTags(AppServer s, String path, JsonObject out, JsonObject me) {
         JsonArray list = AppServer.array(out, "list");
         for (JsonObject t : s.customTags) {
             if (!mine(t, me) || !path.equals(customList(AppServer.str(t, "customizeType")))) continue;
-            JsonObject under = null;
-            for (JsonElement e : list) {
-                if (AppServer.str(e.getAsJsonObject(), "id").equals(AppServer.str(t, "customizeSuperId"))) under = e.getAsJsonObject();
-            }
+            JsonObject under = tagWithId(list, AppServer.str(t, "customizeSuperId"));
             if (under == null) {
                 list.add(tagItem(t));
             } else {
@@ -402,6 +452,16 @@ class PickerPaths implements AppServer.Area {
                 under.getAsJsonArray("list").add(tagItem(t));
             }
         }
+    }
+
+    /** The tag with this id in a tag list, or among the options in the tags' own lists (a game's groups). */
+    private static JsonObject tagWithId(JsonArray list, String id) {
+        for (JsonElement e : list) {
+            JsonObject tag = e.getAsJsonObject();
+            JsonObject found = AppServer.str(tag, "id").equals(id) ? tag : tagWithId(AppServer.array(tag, "list"), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String customList(String type) {

@@ -1,17 +1,25 @@
 package com.weltedor.recordingart.pro.activity.artaddmovieactivity;
 
+import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.artmovielabelshowactivity.ArtMovieLabelShowActivity;
+import com.weltedor.recordingart.pro.activity.movielabelactivity.Type2Activity;
 import com.weltedor.server.AppServer;
 
 import java.util.List;
@@ -22,11 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8: log a movie from the week calendar's day: search the work by name, pick it, write a
- * comment and save.
+ * J8: log a movie from the week calendar's day: search the work by name, pick it, pick a tag and
+ * a label, write a comment and save; edit a saved log from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMovieLogJobTest {
@@ -51,6 +61,7 @@ public class AddMovieLogJobTest {
         TextView name = results.getChildAt(0).findViewById(R.id.text_input_movie_name);
         assertEquals("长夜行（2019）", name.getText().toString());
         results.getChildAt(0).performClick();
+        pickTagAndLabel(activity);
         type(activity, R.id.et_comment, "夜里的城市很美");
         activity.findViewById(R.id.btn_submit).performClick();
         until("the log to be saved", () -> ShadowToast.showedToast("发布成功"));
@@ -62,5 +73,68 @@ public class AddMovieLogJobTest {
         assertEquals("1", log.get("logEntry").getAsString());
         assertEquals("2026-12-01", log.get("logStartDate").getAsString());
         assertEquals("夜里的城市很美", log.get("logComment").getAsString());
+        assertEquals("210", log.get("typeIdList2").getAsString());
+        assertEquals("外滩", log.get("logCity").getAsString());
+    }
+
+    /** 标签: the picker shows the kind's groups with their tags; 剧情 and, on the label screen, a city are picked. */
+    private static void pickTagAndLabel(ArtAddMovieActivity activity) {
+        activity.findViewById(R.id.relative_layout_label).performClick();
+        until("the tag picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        Type2Activity picker = Robolectric.buildActivity(Type2Activity.class, request.intent).setup().visible().get();
+        View groups = picker.findViewById(R.id.label_movie_recycler);
+        until("the groups' tags", () -> findText(groups, "剧情") != null && findText(groups, "感人") != null);
+        findText(groups, "剧情").performClick();
+
+        picker.findViewById(R.id.relative_show).performClick();
+        ShadowActivity.IntentForResult labels = shadowOf(picker).getNextStartedActivityForResult();
+        ArtMovieLabelShowActivity show = Robolectric.buildActivity(ArtMovieLabelShowActivity.class, labels.intent).setup().visible().get();
+        View cities = findText(show.findViewById(R.id.rv_label_show), "城市");
+        ((View) cities.getParent()).findViewById(R.id.iv_add).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).setText("外滩");
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit).performClick();
+        findText(show.getWindow().getDecorView(), "完成").performClick();
+        shadowOf(picker).receiveResult(labels.intent, shadowOf(show).getResultCode(), shadowOf(show).getResultIntent());
+        assertEquals("外滩", ((TextView) picker.findViewById(R.id.et1)).getText().toString());
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.ll1).getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.ll2).getVisibility());
+
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("剧情", ((TextView) activity.findViewById(R.id.tv_tag6)).getText().toString());
+    }
+
+    @Test
+    public void myLogIsEditedFromItsPage() throws Exception {
+        String[] me = signUp("13700000802", "改记录的人");
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStar", "4", "typeId", "1",
+                "typeIdList", "101", "typeIdList2", "210,214", "logStartDate", "2026-11-20", "logComment", "第一次看").get("logId").getAsString();
+        int count = AppServer.get().logs().size();
+
+        // what the log page's ⋯ → 编辑 opens (EntityDetailActivity)
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ArtAddMovieActivity.class)
+                .putExtra("title", "电影").putExtra("type", 1).putExtra("logId", logId);
+        ArtAddMovieActivity activity = Robolectric.buildActivity(ArtAddMovieActivity.class, edit).setup().visible().get();
+
+        EditText comment = activity.findViewById(R.id.et_comment);
+        until("the stored log in the form", () -> "第一次看".contentEquals(comment.getText()));
+        assertEquals("长夜行", ((TextView) activity.findViewById(R.id.edit_text_add_movie_name)).getText().toString());
+        assertEquals("2026-11-20", ((TextView) activity.findViewById(R.id.art_movie_date_edit)).getText().toString());
+        assertEquals("影院", ((TextView) activity.findViewById(R.id.tv_tag0)).getText().toString());
+        assertEquals("IMAX", ((TextView) activity.findViewById(R.id.tv_tag2)).getText().toString());
+        assertEquals("剧情、感人", ((TextView) activity.findViewById(R.id.tv_tag6)).getText().toString());
+
+        type(activity, R.id.et_comment, "第二次看，更喜欢了");
+        activity.findViewById(R.id.btn_submit).performClick();
+        until("the log to be changed", () -> ShadowToast.showedToast("修改成功"));
+        assertEquals(count, AppServer.get().logs().size());
+        JsonObject log = AppServer.get().logs().stream().filter(l -> logId.equals(l.get("logId").getAsString())).findFirst().get();
+        assertEquals("第二次看，更喜欢了", log.get("logComment").getAsString());
+        assertEquals("210,214", log.get("typeIdList2").getAsString());
+        assertEquals("2026-11-20", log.get("logStartDate").getAsString());
+        assertFalse(ShadowToast.showedToast("请选择您要记录的电影"));
     }
 }
