@@ -1,17 +1,21 @@
 package com.weltedor.recordingart.pro.activity.artaddmovieactivity;
 
+import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.movielabelactivity.Type2Activity;
 import com.weltedor.server.AppServer;
 
 import java.util.List;
@@ -23,11 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: post a text-only "说说" from the week calendar's add button (which passes the day).
+ * J9: post a text-only "说说" with a tag from the week calendar's add button (which passes the day).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostTalkJobTest {
@@ -47,6 +52,16 @@ public class PostTalkJobTest {
         AddTalkActivity activity = Robolectric.buildActivity(AddTalkActivity.class, open).setup().get();
         int before = AppServer.get().logs().size();
         int sent = AppServer.get().requests().size();
+        activity.findViewById(R.id.relative_layout_label).performClick();
+        until("the tag picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        Type2Activity picker = Robolectric.buildActivity(Type2Activity.class, request.intent).setup().visible().get();
+        View groups = picker.findViewById(R.id.label_movie_recycler);
+        until("the post's tags", () -> findText(groups, "旅行") != null);
+        findText(groups, "旅行").performClick();
+        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals(0, ShadowToast.shownToastCount());  // the screen's tag lists (type 8) came without an error
 
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写文字", ShadowToast.getTextOfLatestToast());
@@ -67,6 +82,7 @@ public class PostTalkJobTest {
         assertEquals("2026-12-01", post.get("logStartDate").getAsString());
         assertEquals("公开", post.get("logSeeType").getAsString());
         assertEquals("", post.get("logImager").getAsString());
+        assertEquals("286", post.get("logTag").getAsString());
         List<String> requests = AppServer.get().requests();
         assertFalse(requests.subList(sent, requests.size()).stream().anyMatch(r -> r.startsWith("business/upload")));
     }
