@@ -49,7 +49,6 @@ public class RxGalleryFinalApi {
     private final Activity mActivity;
     private RxBusResultDisposable<ImageRadioResultEvent> mRadioEvent;
     private IRadioImageCheckedListener mCropListener;
-    private boolean mCrop;
     private int mType;
     private int mMode;
 
@@ -92,21 +91,22 @@ public class RxGalleryFinalApi {
         return this;
     }
 
-    /** Single pick without crop, to the event set with setImageRadioResultEvent. */
+    /** Single pick, to the event set with setImageRadioResultEvent. */
     public void open() {
-        mCrop = false;
         postRadioPick();
     }
 
     /** Single pick with crop; chain onCropImageResult to hear the crop. */
     public RxGalleryFinalApi openGalleryRadioImgDefault(RxBusResultDisposable<ImageRadioResultEvent> event) {
         mRadioEvent = event;
-        mCrop = true;
         postRadioPick();
         return this;
     }
 
-    /** Hears the crop of a pick opened with crop on (the crop result is the picked image). */
+    /**
+     * Hears the crop of a pick: there is no crop screen, so the picked image itself is handed on,
+     * whether the pick was opened with crop on or off.
+     */
     public void onCropImageResult(IRadioImageCheckedListener listener) {
         mCropListener = listener;
     }
@@ -116,7 +116,6 @@ public class RxGalleryFinalApi {
                                                          boolean crop) {
         RxGalleryFinalApi api = new RxGalleryFinalApi(activity);
         api.mRadioEvent = event;
-        api.mCrop = crop;
         api.postRadioPick();
         return api;
     }
@@ -177,7 +176,7 @@ public class RxGalleryFinalApi {
             if (mRadioEvent != null) {
                 mRadioEvent.onNext(new ImageRadioResultEvent(new MediaBean(path)));
             }
-            if (mCrop && mCropListener != null) {
+            if (mCropListener != null) {
                 mCropListener.cropAfter(path);
             }
         });
