@@ -73,7 +73,7 @@ public class LogDetailJobTest {
 
     @Test
     public void myOwnPictureBecomesThePoster() throws Exception {
-        String[] me = signUp("13700000005", "换海报的人");
+        String[] me = signUp("13700001005", "换海报的人");
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
         String logId = post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5").get("logId").getAsString();
