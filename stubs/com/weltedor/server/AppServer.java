@@ -87,6 +87,7 @@ public class AppServer {
     private final List<Area> areas = new ArrayList<>();
     private int nextUserId = 1000;
     private int nextLogId = 1;
+    private int nextFriendId = 1;
 
     /**
      * Starts the stand-in once for this JVM on the loopback, points the app's settings at it, and
@@ -219,6 +220,7 @@ public class AppServer {
         String path = full.substring(PREFIX.length());
         while (path.endsWith("/")) path = path.substring(0, path.length() - 1);
         requests.add(path + " " + p);
+        if (path.equals("tbUser/logout")) tokens.remove(request.getHeader("token"));  // the token ends here
         JsonObject out;
         try {
             out = route(path, p, me);
@@ -560,7 +562,7 @@ public class AppServer {
             if (pairOf(f, str(me, "tbUserId"), other)) return error(str(f, "result").equals("1") ? "已经是好友" : "已发送过申请");
         }
         JsonObject f = new JsonObject();
-        f.addProperty("id", friends.size() + 1);
+        f.addProperty("id", nextFriendId++);
         f.addProperty("fromUser", Integer.parseInt(str(me, "tbUserId")));
         f.addProperty("toUser", Integer.parseInt(other));
         f.addProperty("result", 0);

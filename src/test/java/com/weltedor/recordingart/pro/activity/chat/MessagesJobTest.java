@@ -38,6 +38,12 @@ public class MessagesJobTest {
     public void aFriendRequestShowsAndIsAccepted() throws Exception {
         String[] me = signUp("13700002101", "收消息的我");
         String[] other = signUp("13700002102", "想加好友的他");
+        String[] third = signUp("13700002103", "删了好友的甲");
+        String[] fourth = signUp("13700002104", "被删的乙");
+        post(third[0], "jyNewFriend/doAddFriend", "userId", fourth[1]);
+        post(other[0], "jyNewFriend/doAddFriend", "userId", third[1]);
+        post(third[0], "jyPush/list");
+        post(third[0], "jyNewFriend/deleteFriend", "toUserId", fourth[1]);  // a request's id is not used again
         post(other[0], "jyNewFriend/doAddFriend", "userId", me[1]);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);

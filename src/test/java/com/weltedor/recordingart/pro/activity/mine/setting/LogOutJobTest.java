@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.pro.activity.mine.setting;
 
+import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -50,5 +51,6 @@ public class LogOutJobTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(TextUtils.isEmpty(SharedPreferencesHelper.getToken()));
         assertTrue(AppServer.get().requests().contains("tbUser/logout {}"));
+        assertEquals("500", post(me[0], "tbUser/getUserDetail").get("code").getAsString());  // the old token is refused
     }
 }
