@@ -320,7 +320,7 @@ public class AppServer {
         if (path.startsWith("jyLog/doAdd") || path.startsWith("jyLog/update") && path.endsWith("Log")) {
             return saveLog(path, p, me);
         }
-        String key = dataKey(path, p);
+        String key = dataKey(data, path, p);
         if (key != null) {
             JsonObject out = fromData(key);
             if (path.startsWith("jySchedule") && me != null) markLikes(out, likesOf(str(me, "tbUserId")));
@@ -960,22 +960,23 @@ public class AppServer {
     // ------------------------------------------------------------------ data file and envelope
 
     /**
-     * The entry of server-data.json for this request: "path?type=N" or "path?mainType=N" when the
-     * file has one for the request's type, else "path"; null when the file has none.
+     * The entry of a data file of this package (its "paths" object) for this request:
+     * "path?field=value" for a field it was asked with (type, mainType, id), else "path"; null
+     * when the file has none.
      */
-    private String dataKey(String path, Map<String, String> p) {
-        if (!data.has("paths")) return null;
-        JsonObject paths = data.getAsJsonObject("paths");
-        for (String k : new String[]{"type", "mainType"}) {
-            String key = path + "?" + k + "=" + trim(p.get(k));
-            if (p.containsKey(k) && paths.has(key)) return key;
+    static String dataKey(JsonObject file, String path, Map<String, String> p) {
+        JsonObject paths = file.getAsJsonObject("paths");
+        for (Map.Entry<String, String> f : p.entrySet()) {
+            String key = path + "?" + f.getKey() + "=" + trim(f.getValue());
+            if (paths.has(key)) return key;
         }
         return paths.has(path) ? path : null;
     }
 
     /**
      * The payload of server-data.json for this path. In its lists, an item with a "number" gets
-     * the count of stored logs that name it (its name, tagName, city or yearName).
+     * the count of stored logs that name it (its name, tagName, city or yearName), and so does
+     * each tag of an item's tagList.
      */
     JsonObject fromData(String path) {
         return fromData(data, path);
@@ -990,9 +991,12 @@ public class AppServer {
                 JsonElement value = e.getValue().deepCopy();
                 if (value.isJsonArray()) {
                     for (JsonElement item : value.getAsJsonArray()) {
-                        if (item.isJsonObject() && item.getAsJsonObject().has("number")) {
-                            JsonObject o = item.getAsJsonObject();
-                            o.addProperty("number", logsNaming(firstOf(o, "name", "tagName", "city", "yearName"), ""));
+                        if (!item.isJsonObject()) continue;
+                        JsonObject o = item.getAsJsonObject();
+                        if (o.has("number")) o.addProperty("number", logsNaming(firstOf(o, "name", "tagName", "city", "yearName"), ""));
+                        for (JsonElement tag : array(o, "tagList")) {
+                            JsonObject t = tag.getAsJsonObject();
+                            t.addProperty("number", logsNaming(str(t, "tagName"), ""));
                         }
                     }
                 }
@@ -1002,20 +1006,16 @@ public class AppServer {
         return out;
     }
 
-    /** How many stored logs (of one sort, when given) have a field that names this text. */
+    /**
+     * How many stored logs (of one sort, when given) have a tag or year of this name: the count of
+     * the tag's list of logs (jyTagVersion/getLogList, LogListPaths).
+     */
     int logsNaming(String text, String sort) {
         if (text.isEmpty()) return 0;
-        int n = 0;
-        for (JsonObject log : logs.values()) {
-            if (!sort.isEmpty() && !sort.equals(str(log, "logSort"))) continue;
-            for (Map.Entry<String, JsonElement> e : log.entrySet()) {
-                if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(text)) {
-                    n++;
-                    break;
-                }
-            }
-        }
-        return n;
+        Map<String, String> ask = new HashMap<>();
+        ask.put("typeId", sort);
+        ask.put("typeName", text);
+        return intOf(str(route("jyTagVersion/getLogList", ask, null), "totalNumber"), 0);
     }
 
     /** The tag counter of a category screen: logs of sort typeId that name typeName. */
@@ -1150,10 +1150,12 @@ public class AppServer {
         }
     }
 
-    /** The day (yyyy-MM-dd) of a log: its logStartDate, else the day it was made. */
+    /** The day (yyyy-MM-dd) of a log: its logStartDate, or the day it was made when that is not a date. */
     static String logDay(JsonObject log) {
-        String d = firstOf(log, "logStartDate", "logCreationTime");
-        return d.length() > 10 ? d.substring(0, 10) : d;
+        String date = str(log, "logStartDate");
+        if (date.matches("\\d{4}-\\d{2}-\\d{2}.*")) return date.substring(0, 10);
+        String made = str(log, "logCreationTime");
+        return made.length() > 10 ? made.substring(0, 10) : made;
     }
 
     static String now() {

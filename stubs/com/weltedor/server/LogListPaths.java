@@ -12,9 +12,12 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 class LogListPaths implements AppServer.Area {
 
@@ -48,6 +51,10 @@ class LogListPaths implements AppServer.Area {
 
     /** The fields of a stored log that hold tag ids: form, place, versions, labels. */
     private static final String[] TAG_FIELDS = {"typeId", "typeId1", "typeIdList", "typeIdList2"};
+
+    /** The fields of a row that hold a tag by its name: the work's years, area, platform and teams, the log's city and tags. */
+    private static final String[] NAME_FIELDS = {"yearName", "produce", "releaseYear", "premiereYear", "particularYear",
+            "bookYear", "gameYear", "matchDate", "areaName", "platform", "team", "team2", "logCity", "logTag"};
 
     /** Status filters: the log's own field when it has one, else logShua (where the app sends it). */
     private static final String[] STATUS_FILTERS = {"logShua", "logStatus", "logStatus2"};
@@ -104,6 +111,9 @@ class LogListPaths implements AppServer.Area {
                 return entityList(p, 5, "", AppServer.trim(p.get("status")));
             case "jyTagCalendar/getGameList1":
                 return entityList(p, 6, "", AppServer.trim(p.get("status")));
+            // ---- the movie page's tags (J5)
+            case "jyTagVersion/getNumberByType2":
+                return movieTags();
             // ---- my movies, page by page (the all-movies screen, the year summary)
             case "jyLog/getTenListByPage":
                 return tenList(p, me);
@@ -122,9 +132,9 @@ class LogListPaths implements AppServer.Area {
         if (path.matches("jyLog/getLogList[2-6]?")) {  // the category grid of the tag/category list
             return gridList(p, sortOf(path));
         }
-        String key = dataKey(path, p);
+        String key = AppServer.dataKey(data, path, p);
         if (key == null) return null;
-        JsonObject out = fromData(key);
+        JsonObject out = s.fromData(data, key);
         PickerPaths.addCustomTags(s, path, out, me);  // the user's own tags (jyTagCustomize, PickerPaths)
         return out;
     }
@@ -272,6 +282,37 @@ class LogListPaths implements AppServer.Area {
         return grouped(rows, p, "result");
     }
 
+    /**
+     * The movie page's chosen tags (server-data.json) under result, then the cities (result2) and
+     * the years of the works (result3) of the stored movie logs, each with its count of logs.
+     */
+    private JsonObject movieTags() {
+        JsonObject out = s.fromData("jyTagVersion/getNumberByType2");
+        Set<String> cities = new TreeSet<>();
+        Set<String> years = new TreeSet<>(Collections.reverseOrder());
+        for (JsonObject log : s.logs.values()) {
+            if (AppServer.intOf(AppServer.str(log, "logSort"), 0) != 1) continue;
+            JsonObject item = item(log, null);
+            if (!AppServer.str(item, "logCity").isEmpty()) cities.add(AppServer.str(item, "logCity"));
+            String year = AppServer.firstOf(item, "releaseYear", "premiereYear", "yearName", "produce");
+            if (year.matches("\\d{4}.*")) years.add(year.substring(0, 4));
+        }
+        out.add("result2", counted(cities, "city"));
+        out.add("result3", counted(years, "yearName"));
+        return out;
+    }
+
+    private JsonArray counted(Set<String> names, String key) {
+        JsonArray list = new JsonArray();
+        for (String name : names) {
+            JsonObject o = new JsonObject();
+            o.addProperty(key, name);
+            o.addProperty("number", s.logsNaming(name, "1"));
+            list.add(o);
+        }
+        return list;
+    }
+
     // ------------------------------------------------------------------ my movies, page by page
 
     /**
@@ -286,14 +327,7 @@ class LogListPaths implements AppServer.Area {
             if (AppServer.intOf(AppServer.str(log, "logSort"), 0) != 1) continue;
             JsonObject item = item(log, me);
             if (!matches(item, p)) continue;
-            List<String> versions = new ArrayList<>();
-            for (String id : AppServer.str(log, "typeIdList").split(",")) {
-                if (tagNames.containsKey(id.trim())) versions.add(tagNames.get(id.trim()));
-            }
-            item.addProperty("version", String.join(",", versions));
             item.addProperty("type", String.valueOf(item.get("logSort")));
-            item.addProperty("logDirector", AppServer.str(item, "director"));
-            item.addProperty("logAddress", AppServer.firstOf(item, "logLocation", "location"));
             item.addProperty("creationTime", AppServer.str(log, "logCreationTime"));
             rows.add(item);
         }
@@ -331,7 +365,11 @@ class LogListPaths implements AppServer.Area {
 
     // ------------------------------------------------------------------ rows, filters, groups
 
-    /** A log as the list rows read it: the feed item (log, owner, work, praise) plus its own names. */
+    /**
+     * A log as the list rows read it: the feed item (log, owner, work, praise) plus its own names:
+     * each field a row reads, empty when the log and its work have none, and the names of the
+     * tags it was saved with where a row reads names (form, versions, place, labels).
+     */
     private JsonObject item(JsonObject log, JsonObject me) {
         JsonObject item = s.feedItem(log, me);
         item.addProperty("logSort", AppServer.intOf(AppServer.str(log, "logSort"), 8));
@@ -343,7 +381,30 @@ class LogListPaths implements AppServer.Area {
             item.addProperty("title", AppServer.str(entry, "title"));
             item.addProperty("picture", AppServer.str(entry, "picture"));
         }
+        item.addProperty("areaName", AppServer.firstOf(item, "areaName", "location"));
+        item.addProperty("logPlatform", AppServer.str(item, "platform"));
+        item.addProperty("produceName", AppServer.firstOf(item, "producer", "produce"));
+        item.addProperty("logProduce", AppServer.str(item, "produceName"));
+        item.addProperty("logDirector", AppServer.str(item, "director"));
+        item.addProperty("logLineup", AppServer.str(item, "lineup"));
+        item.addProperty("logGuest", AppServer.str(item, "guest"));
+        item.addProperty("yearName", AppServer.firstOf(item, "yearName", "releaseYear", "premiereYear", "particularYear", "bookYear", "gameYear"));
+        item.addProperty("type", tagNamesOf(log, "typeId"));
+        item.addProperty("version", tagNamesOf(log, "typeIdList"));
+        item.addProperty("logVersion", AppServer.firstOf(item, "logVersion", "version"));
+        item.addProperty("logAddress", AppServer.firstOf(item, "logLocation", "logAddress").isEmpty()
+                ? tagNamesOf(log, "typeId1") : AppServer.firstOf(item, "logLocation", "logAddress"));
+        item.addProperty("logTag", AppServer.firstOf(item, "logTag").isEmpty() ? tagNamesOf(log, "typeIdList2") : AppServer.str(item, "logTag"));
         return item;
+    }
+
+    /** The names of the tags whose ids a field of the log holds, joined by commas. */
+    private String tagNamesOf(JsonObject log, String field) {
+        List<String> names = new ArrayList<>();
+        for (String id : AppServer.str(log, field).split(",")) {
+            if (tagNames.containsKey(id.trim())) names.add(tagNames.get(id.trim()));
+        }
+        return String.join(",", names);
     }
 
     /** Whether a row has every tag picked in the request (a field left empty or "0" picks nothing). */
@@ -399,12 +460,14 @@ class LogListPaths implements AppServer.Area {
     }
 
     /**
-     * Whether the row names this text: a field holds it (as the category screens count a tag), or
-     * one of the tags the log was saved with has this name.
+     * Whether the row has this tag: one of its name fields is this name (a year, also as the
+     * start of a date), or one of the tags the log was saved with has this name.
      */
     private boolean names(JsonObject item, String text) {
-        for (Map.Entry<String, JsonElement> e : item.entrySet()) {
-            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(text)) return true;
+        for (String field : NAME_FIELDS) {
+            for (String name : AppServer.str(item, field).split(",")) {
+                if (name.trim().equals(text) || name.trim().startsWith(text + "-")) return true;
+            }
         }
         for (String field : TAG_FIELDS) {
             for (String id : AppServer.str(item, field).split(",")) {
@@ -456,33 +519,5 @@ class LogListPaths implements AppServer.Area {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    // ------------------------------------------------------------------ tag lists
-
-    /** The entry of loglist-data.json for this request: "path?field=value" for a field it was asked with, else "path". */
-    private String dataKey(String path, Map<String, String> p) {
-        JsonObject paths = data.getAsJsonObject("paths");
-        for (Map.Entry<String, String> f : p.entrySet()) {
-            String key = path + "?" + f.getKey() + "=" + AppServer.trim(f.getValue());
-            if (paths.has(key)) return key;
-        }
-        return paths.has(path) ? path : null;
-    }
-
-    /** A tag list of loglist-data.json; an item with a "number" gets the count of stored logs that name it. */
-    private JsonObject fromData(String key) {
-        JsonObject out = AppServer.ok("成功");
-        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject("paths").getAsJsonObject(key).entrySet()) {
-            JsonElement value = e.getValue().deepCopy();
-            for (JsonElement city : value.isJsonArray() ? value.getAsJsonArray() : new JsonArray()) {
-                for (JsonElement tag : AppServer.array(city.getAsJsonObject(), "tagList")) {
-                    JsonObject t = tag.getAsJsonObject();
-                    t.addProperty("number", String.valueOf(s.logsNaming(AppServer.str(t, "tagName"), "")));
-                }
-            }
-            out.add(e.getKey(), value);
-        }
-        return out;
     }
 }

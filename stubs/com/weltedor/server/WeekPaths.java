@@ -49,7 +49,7 @@ class WeekPaths implements AppServer.Area {
         int[] n = new int[9];
         JsonArray result = new JsonArray();
         for (JsonObject log : ordered(me)) {
-            String day = day(log);
+            String day = AppServer.logDay(log);
             if (day.compareTo(start) < 0 || day.compareTo(end) > 0) continue;
             int sort = AppServer.intOf(AppServer.str(log, "logSort"), 0);
             if (sort >= 1 && sort <= 8) n[sort]++;
@@ -93,7 +93,7 @@ class WeekPaths implements AppServer.Area {
         date = date.substring(0, 10);
         List<JsonObject> dayLogs = new ArrayList<>();
         for (JsonObject other : ordered(me)) {
-            if (other != log && day(other).equals(date)) dayLogs.add(other);
+            if (other != log && AppServer.logDay(other).equals(date)) dayLogs.add(other);
         }
         int at = Math.max(0, Math.min(dayLogs.size(), AppServer.intOf(p.get("index"), dayLogs.size() + 1) - 1));
         dayLogs.add(at, log);
@@ -109,9 +109,9 @@ class WeekPaths implements AppServer.Area {
         JsonObject b = mine(me, p.get("otherLogId"));
         if (a == null || b == null) return AppServer.error("记录不存在");
         number(me);
-        String dayA = day(a);
+        String dayA = AppServer.logDay(a);
         String indexA = AppServer.str(a, "weekIndex");
-        a.addProperty("logStartDate", day(b));
+        a.addProperty("logStartDate", AppServer.logDay(b));
         a.addProperty("weekIndex", AppServer.intOf(AppServer.str(b, "weekIndex"), 0));
         b.addProperty("logStartDate", dayA);
         b.addProperty("weekIndex", AppServer.intOf(indexA, 0));
@@ -124,8 +124,8 @@ class WeekPaths implements AppServer.Area {
         String day = null;
         int i = 0;
         for (JsonObject log : mine) {
-            i = day(log).equals(day) ? i + 1 : 1;
-            day = day(log);
+            i = AppServer.logDay(log).equals(day) ? i + 1 : 1;
+            day = AppServer.logDay(log);
             log.addProperty("weekIndex", i);
         }
     }
@@ -142,18 +142,11 @@ class WeekPaths implements AppServer.Area {
             if (AppServer.str(log, "tbUserId").equals(AppServer.str(me, "tbUserId"))) mine.add(log);
         }
         mine.sort((a, b) -> {
-            int byDay = day(a).compareTo(day(b));
+            int byDay = AppServer.logDay(a).compareTo(AppServer.logDay(b));
             if (byDay != 0) return byDay;
             return Integer.compare(AppServer.intOf(AppServer.str(a, "weekIndex"), Integer.MAX_VALUE),
                     AppServer.intOf(AppServer.str(b, "weekIndex"), Integer.MAX_VALUE));
         });
         return mine;
-    }
-
-    /** The day (yyyy-MM-dd) of a log: its logStartDate, or the day it was made when that is not a date. */
-    private static String day(JsonObject log) {
-        String date = AppServer.str(log, "logStartDate");
-        if (date.matches("\\d{4}-\\d{2}-\\d{2}.*")) return date.substring(0, 10);
-        return AppServer.str(log, "logCreationTime").substring(0, 10);
     }
 }

@@ -5,6 +5,7 @@ import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -38,7 +39,7 @@ public class TagEntityListJobTest {
     public void versionTagListsItsLogs() throws Exception {
         String[] other = signUp("13700001301", "巨幕迷");
         post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "typeIdList", "101",  // IMAX
-                "logStartDate", "2026-10-05");
+                "typeId", "1", "logStartDate", "2026-10-05");  // in a cinema
         String entry = post(other[0], "jyLog/doAddMovie2", "title", "晨光之城").get("logEntry").getAsString();
         post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", entry, "typeIdList", "102",  // 3D
                 "logStartDate", "2026-10-06");
@@ -54,6 +55,8 @@ public class TagEntityListJobTest {
         View list = activity.findViewById(R.id.rv_entity_list_data);
         until("the IMAX movie", () -> findText(list, "长夜行") != null);
         assertNull(findText(list, "晨光之城"));
+        assertNotNull(findText(list, "形式：影院"));  // the names of the log's tags
+        assertNotNull(findText(list, "版本：IMAX"));
         assertEquals("IMAX", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -40,6 +40,8 @@ public class SportCategoryJobTest {
         String[] other = signUp("13700000501", "球迷甲");
         post(other[0], "jyLog/doAddMatch", "logId", "", "logEntry", "4", "typeIdList2", "240",  // 足球
                 "logStartDate", "2026-10-05");
+        post(other[0], "jyLog/doAddMatch", "logId", "", "logEntry", "4", "typeIdList2", "241",  // 篮球
+                "logStartDate", "2026-10-06", "logComment", "不看足球了");  // counted by its tag, not its text
         String[] me = signUp("13700000502", "看体育的人");
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
@@ -49,7 +51,7 @@ public class SportCategoryJobTest {
         until("the football tag", () -> findText(decor, "足球") != null);
         View tag = tagOf(findText(decor, "足球"));
         assertEquals("1", ((TextView) tag.findViewById(R.id.tv_item_tag_num)).getText().toString());
-        assertEquals("0", ((TextView) tagOf(findText(decor, "篮球")).findViewById(R.id.tv_item_tag_num)).getText().toString());
+        assertEquals("1", ((TextView) tagOf(findText(decor, "篮球")).findViewById(R.id.tv_item_tag_num)).getText().toString());
 
         tag.performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
