@@ -295,15 +295,17 @@ class ContentPaths implements AppServer.Area {
             String kind = AppServer.str(w, "type");
             if (!AppServer.str(w, "title").contains(word) || !wanted(type, kind)) continue;
             JsonObject facts = data.getAsJsonObject("entryDetails").getAsJsonObject(AppServer.str(w, "logEntry"));
+            if (facts == null) facts = w;  // a work of the schedules or one users added: its own fields
             JsonObject o = new JsonObject();
             o.addProperty("businessType", kind);
             o.addProperty("id", AppServer.str(w, "logEntry"));
             o.addProperty("title", AppServer.str(w, "title"));
             o.addProperty("coverPicture", AppServer.str(w, "picture"));
             o.addProperty("director", AppServer.firstOf(w, "director", "author"));
-            o.addProperty("areaName", facts == null ? "" : AppServer.firstOf(facts, "areaName", "location"));
-            o.addProperty("yearName", facts == null ? "" : AppServer.firstOf(facts, "premiereYear", "particularYear", "bookYear", "gameYear"));
-            o.addProperty("tagText", facts == null ? "" : AppServer.firstOf(facts, "tagName", "tag"));
+            o.addProperty("areaName", AppServer.firstOf(facts, "areaName", "location"));
+            o.addProperty("yearName", AppServer.firstOf(facts, "premiereYear", "releaseYear", "particularYear", "bookYear", "gameYear"));
+            o.addProperty("tagText", AppServer.firstOf(facts, "tagName", "tag"));
+            for (String k : new String[]{"lineup", "matchDate", "score", "rotation"}) o.addProperty(k, AppServer.str(facts, k));
             list.add(o);
         }
         for (JsonObject log : s.logs.values()) {
