@@ -35,16 +35,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder dismissOnTouchOutside(boolean dismiss) {
-            popupInfo.isDismissOnTouchOutside = dismiss;
-            return this;
-        }
-
-        public Builder dismissOnBackPressed(boolean dismiss) {
-            popupInfo.isDismissOnBackPressed = dismiss;
-            return this;
-        }
-
         /** Focuses the popup's first EditText and opens the keyboard when shown. */
         public Builder autoOpenSoftInput(boolean autoOpenSoftInput) {
             popupInfo.autoOpenSoftInput = autoOpenSoftInput;

@@ -1,6 +1,5 @@
 // Stand-in for the UMeng share SDK (not served here). There is no share service behind it: a
-// share is recorded in a static list (getShares/getLastShare, for tests and tries) and reported
-// to the listener as started and done. open() shows a plain board of the display platforms.
+// share is reported to the listener as started and done. open() shows a plain board of the display platforms.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,24 +7,7 @@ import android.app.AlertDialog;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 public class ShareAction {
-
-    /** One share that was made: where to and what (a UMWeb or a UMImage). */
-    public static class Share {
-        public final SHARE_MEDIA platform;
-        public final Object media;
-
-        Share(SHARE_MEDIA platform, Object media) {
-            this.platform = platform;
-            this.media = media;
-        }
-    }
-
-    private static final List<Share> sShares = new ArrayList<>();
 
     private final Activity mActivity;
     private SHARE_MEDIA mPlatform;
@@ -92,31 +74,8 @@ public class ShareAction {
         if (mListener != null) {
             mListener.onStart(mPlatform);
         }
-        synchronized (sShares) {
-            sShares.add(new Share(mPlatform, mMedia));
-        }
         if (mListener != null) {
             mListener.onResult(mPlatform);
-        }
-    }
-
-    /** Every share made in this process, oldest first. */
-    public static List<Share> getShares() {
-        synchronized (sShares) {
-            return Collections.unmodifiableList(new ArrayList<>(sShares));
-        }
-    }
-
-    /** The latest share, or null. */
-    public static Share getLastShare() {
-        synchronized (sShares) {
-            return sShares.isEmpty() ? null : sShares.get(sShares.size() - 1);
-        }
-    }
-
-    public static void clearShares() {
-        synchronized (sShares) {
-            sShares.clear();
         }
     }
 }

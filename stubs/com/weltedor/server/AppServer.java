@@ -255,17 +255,12 @@ public class AppServer {
             case "tbUser/logout":
                 return ok("已退出");
             // ---- the user
-            case "tbUser/getUserDetail3":
-                return userDetail3(p, me);
             case "tbUser/getUserDetail":
-            case "tbUser/getUserDetail2":
                 return userDetail(me);
             case "tbUser/update":
                 return updateUser(p, me);
             case "tbUser/focus":
                 return focus(p, me);
-            case "tbUser/searchUser":
-                return searchUser(p);
             case "tbUser/getCountList2":
                 return countList(p);
             case "jyGroupMember/getMemberDetail":
@@ -481,21 +476,6 @@ public class AppServer {
         boolean now = !mine.remove(other);
         if (now) mine.add(other);
         return ok(now ? "关注成功" : "已取消关注");
-    }
-
-    private JsonObject searchUser(Map<String, String> p) {
-        String name = trim(p.get("userName"));
-        JsonArray list = new JsonArray();
-        for (JsonObject u : users.values()) {
-            if (str(u, "nickname").contains(name)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("userId", str(u, "tbUserId"));
-                o.addProperty("userName", str(u, "nickname"));
-                o.addProperty("userPicture", str(u, "headPic"));
-                list.add(o);
-            }
-        }
-        return pageOf(list, p);
     }
 
     /** The ranking: every user with the count of their logs of each sort, most of "type" (1..6) or all first. */
@@ -908,19 +888,6 @@ public class AppServer {
     JsonObject feedPage(JsonArray list, Map<String, String> p) {
         JsonObject out = ok("成功");
         out.add("data", slice(list, p));
-        return out;
-    }
-
-    /** A paged list in the shape the paged beans read: page.list plus the totals. */
-    JsonObject pageOf(JsonArray list, Map<String, String> p) {
-        JsonObject page = new JsonObject();
-        page.add("list", slice(list, p));
-        page.addProperty("total", list.size());
-        page.addProperty("pageNum", intOf(p.get("pageNum"), 1));
-        page.addProperty("pageSize", intOf(p.get("pageSize"), list.size()));
-        JsonObject out = ok("成功");
-        out.add("page", page);
-        out.add("list", page.get("list"));
         return out;
     }
 

@@ -112,10 +112,6 @@ public class RongIMClient {
         }
     }
 
-    public synchronized String getCurrentUserId() {
-        return mCurrentUserId;
-    }
-
     public void sendMessage(Conversation.ConversationType type, String targetId, MessageContent content,
                             String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         sendMessage(Message.obtain(targetId, type, content), pushContent, pushData, callback);

@@ -72,14 +72,6 @@ public class BasePopupView extends FrameLayout {
     protected void beforeAdd(ViewGroup parent) {
     }
 
-    public View getPopupContentView() {
-        return contentContainer;
-    }
-
-    public View getPopupImplView() {
-        return implView;
-    }
-
     protected static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) {
@@ -192,29 +184,8 @@ public class BasePopupView extends FrameLayout {
         }
     }
 
-    public void delayDismiss(long delay) {
-        postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                dismiss();
-            }
-        }, delay);
-    }
-
-    public void toggle() {
-        if (showing) {
-            dismiss();
-        } else {
-            show();
-        }
-    }
-
     public boolean isShow() {
         return showing;
-    }
-
-    public boolean isDismiss() {
-        return !showing;
     }
 
     /** A touch outside the content dismisses the popup (unless turned off). */

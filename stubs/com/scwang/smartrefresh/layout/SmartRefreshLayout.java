@@ -32,7 +32,6 @@ import com.scwang.smartrefresh.layout.header.TwoLevelHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -611,26 +610,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // ------------------------------------------------------------------ RefreshLayout
 
     @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Override
-    public RefreshHeader getRefreshHeader() {
-        return mHeader;
-    }
-
-    @Override
-    public RefreshFooter getRefreshFooter() {
-        return mFooter;
-    }
-
-    @Override
-    public RefreshState getState() {
-        return mState;
-    }
-
-    @Override
     public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         if (mHeader != null) {
             removeView(mHeader.getView());
@@ -689,20 +668,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout setHeaderMaxDragRate(float rate) {
-        mHeaderMaxDragRate = rate;
-        return this;
-    }
-
-    @Override
     public SmartRefreshLayout setFooterMaxDragRate(float rate) {
         mFooterMaxDragRate = rate;
-        return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setHeaderTriggerRate(float rate) {
-        mHeaderTriggerRate = rate;
         return this;
     }
 
@@ -724,12 +691,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         mLoadMoreListener = listener;
         mEnableLoadMore = mEnableLoadMore || (!mManualLoadMore && listener != null);
         return this;
-    }
-
-    @Override
-    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        setOnRefreshListener(listener);
-        return setOnLoadMoreListener(listener);
     }
 
     @Override
@@ -842,23 +803,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
-        return finishLoadMore(0, true, true);
-    }
-
-    @Override
-    public SmartRefreshLayout closeHeaderOrFooter() {
-        if (mState == RefreshState.Refreshing) {
-            finishRefresh();
-        } else if (mState == RefreshState.Loading) {
-            finishLoadMore();
-        } else if (mSpinner != 0) {
-            animSpinner(0, mResetToNone);
-        }
-        return this;
-    }
-
-    @Override
     public boolean autoRefresh() {
         return autoRefresh(0);
     }
@@ -903,20 +847,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
-    public boolean isRefreshing() {
-        return mState == RefreshState.Refreshing;
-    }
-
-    @Override
     public boolean isLoading() {
         return mState == RefreshState.Loading;
     }
 
     private class Kernel implements RefreshKernel {
-        @Override
-        public RefreshLayout getRefreshLayout() {
-            return SmartRefreshLayout.this;
-        }
 
         @Override
         public RefreshKernel setState(RefreshState state) {

@@ -4,7 +4,6 @@ package com.scwang.smartrefresh.layout.api;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 public interface RefreshKernel {
-    RefreshLayout getRefreshLayout();
 
     RefreshKernel setState(RefreshState state);
 

@@ -1,22 +1,11 @@
 // Stand-in for SmartRefreshLayout 1.x (not served here): the refresh layout as its listeners, headers and footers see it.
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
-import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnMultiPurposeListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public interface RefreshLayout {
-    ViewGroup getLayout();
-
-    RefreshHeader getRefreshHeader();
-
-    RefreshFooter getRefreshFooter();
-
-    RefreshState getState();
 
     RefreshLayout setRefreshHeader(RefreshHeader header);
 
@@ -28,19 +17,13 @@ public interface RefreshLayout {
 
     RefreshLayout setEnableAutoLoadMore(boolean enabled);
 
-    RefreshLayout setHeaderMaxDragRate(float rate);
-
     RefreshLayout setFooterMaxDragRate(float rate);
-
-    RefreshLayout setHeaderTriggerRate(float rate);
 
     RefreshLayout setFooterTriggerRate(float rate);
 
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
-
-    RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener);
 
     RefreshLayout setOnMultiPurposeListener(OnMultiPurposeListener listener);
 
@@ -62,10 +45,6 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
 
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
-    RefreshLayout closeHeaderOrFooter();
-
     boolean autoRefresh();
 
     boolean autoRefresh(int delayed);
@@ -73,8 +52,6 @@ public interface RefreshLayout {
     boolean autoLoadMore();
 
     boolean autoLoadMore(int delayed);
-
-    boolean isRefreshing();
 
     boolean isLoading();
 }

@@ -20,21 +20,6 @@ public enum RefreshState {
     LoadFinish,
     TwoLevelFinish;
 
-    public boolean isHeader() {
-        return this == PullDownToRefresh || this == PullDownCanceled || this == ReleaseToRefresh
-                || this == ReleaseToTwoLevel || this == TwoLevelReleased || this == RefreshReleased
-                || this == Refreshing || this == TwoLevel || this == RefreshFinish || this == TwoLevelFinish;
-    }
-
-    public boolean isFooter() {
-        return this == PullUpToLoad || this == PullUpCanceled || this == ReleaseToLoad
-                || this == LoadReleased || this == Loading || this == LoadFinish;
-    }
-
-    public boolean isOpening() {
-        return this == Refreshing || this == Loading || this == TwoLevel;
-    }
-
     public boolean isFinishing() {
         return this == RefreshFinish || this == LoadFinish || this == TwoLevelFinish;
     }

@@ -98,12 +98,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         return this;
     }
 
-    public ClassicsHeader setEnableLastTime(boolean enable) {
-        mEnableLastTime = enable;
-        mLastUpdateText.setVisibility(enable ? VISIBLE : GONE);
-        return this;
-    }
-
     /** Title text size in dp. */
     public ClassicsHeader setTextSizeTitle(float size) {
         mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
@@ -142,11 +136,6 @@ public class ClassicsHeader extends LinearLayout implements RefreshHeader {
         mTitleText.setTextColor(color);
         mLastUpdateText.setTextColor(color);
         mArrowView.setTextColor(color);
-        return this;
-    }
-
-    public ClassicsHeader setFinishDuration(int delay) {
-        mFinishDuration = delay;
         return this;
     }
 

@@ -95,11 +95,6 @@ public class TwoLevelHeader extends FrameLayout implements RefreshHeader {
         return this;
     }
 
-    public TwoLevelHeader setEnableTwoLevel(boolean enabled) {
-        mEnableTwoLevel = enabled;
-        return this;
-    }
-
     public TwoLevelHeader finishTwoLevel() {
         if (mRefreshKernel != null) {
             mRefreshKernel.finishTwoLevel();

@@ -12,8 +12,4 @@ public class DensityUtil {
     public static int dip2px(float dpValue) {
         return dp2px(dpValue);
     }
-
-    public static float px2dp(int pxValue) {
-        return pxValue / Resources.getSystem().getDisplayMetrics().density;
-    }
 }

@@ -139,40 +139,14 @@ public class CircleNavigator extends View implements IPagerNavigator {
         invalidate();
     }
 
-    public int getCurrentIndex() {
-        return mCurrentIndex;
-    }
-
-    public int getCircleCount() {
-        return mCircleCount;
-    }
-
     public void setCircleCount(int circleCount) {
         mCircleCount = circleCount;
         notifyDataSetChanged();
     }
 
-    public int getCircleColor() {
-        return mCircleColor;
-    }
-
     public void setCircleColor(int circleColor) {
         mCircleColor = circleColor;
         invalidate();
-    }
-
-    public void setRadius(int radius) {
-        mRadius = radius;
-        notifyDataSetChanged();
-    }
-
-    public void setCircleSpacing(int circleSpacing) {
-        mCircleSpacing = circleSpacing;
-        notifyDataSetChanged();
-    }
-
-    public void setTouchable(boolean touchable) {
-        mTouchable = touchable;
     }
 
     /** Setting a listener makes the circles tappable. */

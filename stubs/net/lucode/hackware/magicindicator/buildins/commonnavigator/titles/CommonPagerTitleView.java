@@ -64,10 +64,6 @@ public class CommonPagerTitleView extends FrameLayout implements IPagerTitleView
         setContentView(child, null);
     }
 
-    public OnPagerTitleChangeListener getOnPagerTitleChangeListener() {
-        return mOnPagerTitleChangeListener;
-    }
-
     public void setOnPagerTitleChangeListener(OnPagerTitleChangeListener listener) {
         mOnPagerTitleChangeListener = listener;
     }
