@@ -90,6 +90,7 @@ public class AppServer {
     private final List<Area> areas = new ArrayList<>();
     private int nextUserId = 1000;
     private int nextLogId = 1;
+    private int nextFriendId = 1;
 
     /**
      * Starts the stand-in once for this JVM on the loopback, points the app's settings at it, and
@@ -221,6 +222,7 @@ public class AppServer {
         }
         String path = full.substring(PREFIX.length());  // jyRec/info/ (a log) is not jyRec/info (an article)
         requests.add(path + " " + p);
+        if (path.equals("tbUser/logout")) tokens.remove(request.getHeader("token"));  // the token ends here
         JsonObject out;
         try {
             out = route(path, p, me);
@@ -255,17 +257,12 @@ public class AppServer {
             case "tbUser/logout":
                 return ok("已退出");
             // ---- the user
-            case "tbUser/getUserDetail3":
-                return userDetail3(p, me);
             case "tbUser/getUserDetail":
-            case "tbUser/getUserDetail2":
                 return userDetail(me);
             case "tbUser/update":
                 return updateUser(p, me);
             case "tbUser/focus":
                 return focus(p, me);
-            case "tbUser/searchUser":
-                return searchUser(p);
             case "tbUser/getCountList2":
                 return countList(p);
             case "jyGroupMember/getMemberDetail":
@@ -320,7 +317,7 @@ public class AppServer {
         if (path.startsWith("jyLog/doAdd")) {
             return saveLog(path, p, me);
         }
-        String key = dataKey(path, p);
+        String key = dataKey(data, path, p);
         if (key != null) return fromData(key);
         return error("暂不支持: " + path);
     }
@@ -480,21 +477,6 @@ public class AppServer {
         return ok(now ? "关注成功" : "已取消关注");
     }
 
-    private JsonObject searchUser(Map<String, String> p) {
-        String name = trim(p.get("userName"));
-        JsonArray list = new JsonArray();
-        for (JsonObject u : users.values()) {
-            if (str(u, "nickname").contains(name)) {
-                JsonObject o = new JsonObject();
-                o.addProperty("userId", str(u, "tbUserId"));
-                o.addProperty("userName", str(u, "nickname"));
-                o.addProperty("userPicture", str(u, "headPic"));
-                list.add(o);
-            }
-        }
-        return pageOf(list, p);
-    }
-
     /** The ranking: every user with the count of their logs of each sort, most of "type" (1..6) or all first. */
     private JsonObject countList(Map<String, String> p) {
         final int type = intOf(p.get("type"), 0);
@@ -559,7 +541,7 @@ public class AppServer {
             if (pairOf(f, str(me, "tbUserId"), other)) return error(str(f, "result").equals("1") ? "已经是好友" : "已发送过申请");
         }
         JsonObject f = new JsonObject();
-        f.addProperty("id", friends.size() + 1);
+        f.addProperty("id", nextFriendId++);
         f.addProperty("fromUser", Integer.parseInt(str(me, "tbUserId")));
         f.addProperty("toUser", Integer.parseInt(other));
         f.addProperty("result", 0);
@@ -954,19 +936,6 @@ public class AppServer {
         return out;
     }
 
-    /** A paged list in the shape the paged beans read: page.list plus the totals. */
-    JsonObject pageOf(JsonArray list, Map<String, String> p) {
-        JsonObject page = new JsonObject();
-        page.add("list", slice(list, p));
-        page.addProperty("total", list.size());
-        page.addProperty("pageNum", intOf(p.get("pageNum"), 1));
-        page.addProperty("pageSize", intOf(p.get("pageSize"), list.size()));
-        JsonObject out = ok("成功");
-        out.add("page", page);
-        out.add("list", page.get("list"));
-        return out;
-    }
-
     static JsonArray slice(JsonArray list, Map<String, String> p) {
         int num = Math.max(1, intOf(p.get("pageNum"), 1));
         int size = intOf(p.get("pageSize"), 0);
@@ -1003,22 +972,23 @@ public class AppServer {
     // ------------------------------------------------------------------ data file and envelope
 
     /**
-     * The entry of server-data.json for this request: "path?type=N" or "path?mainType=N" when the
-     * file has one for the request's type, else "path"; null when the file has none.
+     * The entry of a data file of this package (its "paths" object) for this request:
+     * "path?field=value" for a field it was asked with (type, mainType, id), else "path"; null
+     * when the file has none.
      */
-    private String dataKey(String path, Map<String, String> p) {
-        if (!data.has("paths")) return null;
-        JsonObject paths = data.getAsJsonObject("paths");
-        for (String k : new String[]{"type", "mainType"}) {
-            String key = path + "?" + k + "=" + trim(p.get(k));
-            if (p.containsKey(k) && paths.has(key)) return key;
+    static String dataKey(JsonObject file, String path, Map<String, String> p) {
+        JsonObject paths = file.getAsJsonObject("paths");
+        for (Map.Entry<String, String> f : p.entrySet()) {
+            String key = path + "?" + f.getKey() + "=" + trim(f.getValue());
+            if (paths.has(key)) return key;
         }
         return paths.has(path) ? path : null;
     }
 
     /**
      * The payload of server-data.json for this path. In its lists, an item with a "number" gets
-     * the count of stored logs that name it (its name, tagName, city or yearName).
+     * the count of stored logs that name it (its name, tagName, city or yearName), and so does
+     * each tag of an item's tagList.
      */
     JsonObject fromData(String path) {
         return fromData(data, path);
@@ -1033,9 +1003,12 @@ public class AppServer {
                 JsonElement value = e.getValue().deepCopy();
                 if (value.isJsonArray()) {
                     for (JsonElement item : value.getAsJsonArray()) {
-                        if (item.isJsonObject() && item.getAsJsonObject().has("number")) {
-                            JsonObject o = item.getAsJsonObject();
-                            o.addProperty("number", logsNaming(firstOf(o, "name", "tagName", "city", "yearName"), ""));
+                        if (!item.isJsonObject()) continue;
+                        JsonObject o = item.getAsJsonObject();
+                        if (o.has("number")) o.addProperty("number", logsNaming(firstOf(o, "name", "tagName", "city", "yearName"), ""));
+                        for (JsonElement tag : array(o, "tagList")) {
+                            JsonObject t = tag.getAsJsonObject();
+                            t.addProperty("number", logsNaming(str(t, "tagName"), ""));
                         }
                     }
                 }
@@ -1045,20 +1018,16 @@ public class AppServer {
         return out;
     }
 
-    /** How many stored logs (of one sort, when given) have a field that names this text. */
+    /**
+     * How many stored logs (of one sort, when given) have a tag or year of this name: the count of
+     * the tag's list of logs (jyTagVersion/getLogList, LogListPaths).
+     */
     int logsNaming(String text, String sort) {
         if (text.isEmpty()) return 0;
-        int n = 0;
-        for (JsonObject log : logs.values()) {
-            if (!sort.isEmpty() && !sort.equals(str(log, "logSort"))) continue;
-            for (Map.Entry<String, JsonElement> e : log.entrySet()) {
-                if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().contains(text)) {
-                    n++;
-                    break;
-                }
-            }
-        }
-        return n;
+        Map<String, String> ask = new HashMap<>();
+        ask.put("typeId", sort);
+        ask.put("typeName", text);
+        return intOf(str(route("jyTagVersion/getLogList", ask, null), "totalNumber"), 0);
     }
 
     /** The tag counter of a category screen: logs of sort typeId that name typeName. */
@@ -1193,10 +1162,12 @@ public class AppServer {
         }
     }
 
-    /** The day (yyyy-MM-dd) of a log: its logStartDate, else the day it was made. */
+    /** The day (yyyy-MM-dd) of a log: its logStartDate, or the day it was made when that is not a date. */
     static String logDay(JsonObject log) {
-        String d = firstOf(log, "logStartDate", "logCreationTime");
-        return d.length() > 10 ? d.substring(0, 10) : d;
+        String date = str(log, "logStartDate");
+        if (date.matches("\\d{4}-\\d{2}-\\d{2}.*")) return date.substring(0, 10);
+        String made = str(log, "logCreationTime");
+        return made.length() > 10 ? made.substring(0, 10) : made;
     }
 
     static String now() {
