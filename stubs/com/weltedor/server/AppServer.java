@@ -477,15 +477,19 @@ public class AppServer {
         return ok(now ? "关注成功" : "已取消关注");
     }
 
-    /** The ranking: every user with the count of their logs of each sort, most of "type" (1..6) or all first. */
+    /**
+     * The ranking: every user with the count of their logs of each sort in the week timeType names
+     * (see inWeek), most of "type" (1..6) or all first.
+     */
     private JsonObject countList(Map<String, String> p) {
         final int type = intOf(p.get("type"), 0);
+        final int timeType = intOf(p.get("timeType"), 3);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : users.values()) {
             int[] n = new int[7];
             for (JsonObject log : logs.values()) {
                 int sort = intOf(str(log, "logSort"), 0);
-                if (str(u, "tbUserId").equals(str(log, "tbUserId")) && sort >= 1 && sort <= 6) {
+                if (str(u, "tbUserId").equals(str(log, "tbUserId")) && sort >= 1 && sort <= 6 && inWeek(log, timeType)) {
                     n[sort]++;
                     n[0]++;
                 }
@@ -1168,6 +1172,14 @@ public class AppServer {
         if (date.matches("\\d{4}-\\d{2}-\\d{2}.*")) return date.substring(0, 10);
         String made = str(log, "logCreationTime");
         return made.length() > 10 ? made.substring(0, 10) : made;
+    }
+
+    /** Whether the log's day falls in the week a timeType names: 1 this week (from Monday), 2 last week, else any. */
+    static boolean inWeek(JsonObject log, int timeType) {
+        if (timeType != 1 && timeType != 2) return true;
+        java.time.LocalDate monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(timeType == 2 ? 1 : 0);
+        String day = logDay(log);
+        return day.compareTo(monday.toString()) >= 0 && day.compareTo(monday.plusDays(6).toString()) <= 0;
     }
 
     static String now() {

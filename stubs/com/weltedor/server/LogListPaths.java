@@ -361,8 +361,8 @@ class LogListPaths implements AppServer.Area {
     // ------------------------------------------------------------------ a user's logs (J26)
 
     /**
-     * One user's logs (mine when userId is empty), of one sort when type names one, of this week
-     * (timeType 1, from Monday) or last week (2) by the log's day, else all; the user under userDetail.
+     * One user's logs (mine when userId is empty), of one sort when type names one, of the week
+     * timeType names (AppServer.inWeek), else all; the user under userDetail.
      */
     private JsonObject userList(Map<String, String> p, JsonObject me) {
         String userId = AppServer.firstOf(p, "userId");
@@ -371,14 +371,11 @@ class LogListPaths implements AppServer.Area {
         if (user == null) return AppServer.error("用户不存在");
         int sort = AppServer.intOf(p.get("type"), 0);
         int timeType = AppServer.intOf(p.get("timeType"), 3);
-        java.time.LocalDate monday = java.time.LocalDate.now().with(java.time.DayOfWeek.MONDAY).minusWeeks(timeType == 2 ? 1 : 0);
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject log : s.logs.values()) {
             if (!userId.equals(AppServer.str(log, "tbUserId"))) continue;
             if (sort != 0 && sort != AppServer.intOf(AppServer.str(log, "logSort"), 0)) continue;
-            String day = AppServer.logDay(log);
-            if ((timeType == 1 || timeType == 2) && (day.compareTo(monday.toString()) < 0
-                    || day.compareTo(monday.plusDays(6).toString()) > 0)) continue;
+            if (!AppServer.inWeek(log, timeType)) continue;
             rows.add(item(log, null));
         }
         JsonObject out = grouped(rows, p, "result");

@@ -11,6 +11,8 @@ import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.server.AppServer;
 
+import java.time.LocalDate;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J22: my profile shows my name and friends, and the reading ranking puts the most-reading user on top.
+ * J22: my profile shows my name and friends, and the reading ranking puts the most-reading user of the week chosen on top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileJobTest {
@@ -42,6 +44,11 @@ public class MyProfileJobTest {
         for (int i = 0; i < 4; i++) {
             post(reader[0], "jyLog/doAddBook", "logId", "", "logEntry", "5");
         }
+        String[] lastWeeks = signUp("13700000007", "上周读书的人");
+        for (int i = 0; i < 5; i++) {
+            post(lastWeeks[0], "jyLog/doAddBook", "logId", "", "logEntry", "5",
+                    "logStartDate", LocalDate.now().minusWeeks(1).toString());
+        }
         String[] me = signUp("13700000006", "我的名字");
         post(me[0], "jyNewFriend/doAddFriend", "userId", reader[1]);
         String requestId = post(reader[0], "jyNewFriend/list").getAsJsonArray("data").get(0).getAsJsonObject()
@@ -58,7 +65,9 @@ public class MyProfileJobTest {
 
         activity.findViewById(R.id.art_mine_project_list_reading).performClick();
         RecyclerView ranking = activity.findViewById(R.id.mine_user_ranking_recycler);
-        until("the reader on top of the reading ranking", () -> ranking.getAdapter().getItemCount() > 0
+        until("this week's reader on top of the reading ranking", () -> ranking.getAdapter().getItemCount() > 0
                 && "读书最多的人".contentEquals(firstRow(ranking).getText()));
+        activity.findViewById(R.id.last_week_text_btn).performClick();
+        until("last week's reader on top", () -> "上周读书的人".contentEquals(firstRow(ranking).getText()));
     }
 }
