@@ -25,8 +25,4 @@ public class RichContentMessage extends MessageContent {
     public String getContent() {
         return content;
     }
-
-    public String getImgUrl() {
-        return imgUrl;
-    }
 }
