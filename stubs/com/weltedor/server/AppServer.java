@@ -677,7 +677,7 @@ public class AppServer {
         d.addProperty("logId", Integer.parseInt(str(log, "logId")));
         d.addProperty("type", log.get("logSort").getAsInt());
         d.addProperty("title", firstOf(log, "title", "logContent"));
-        d.addProperty("picture", firstOf(log, "logPoster", "picture", "logImager"));
+        d.addProperty("picture", firstOf(log, "picture", "logImager"));
         d.addProperty("entryId", str(log, "logEntry"));
         JsonObject entry = entry(str(log, "logEntry"));
         if (entry != null) {
@@ -704,9 +704,8 @@ public class AppServer {
         JsonObject log = logs.get(firstOf(p, "logId", "id"));
         if (log == null) return error("记录不存在");
         if (me == null || !str(log, "tbUserId").equals(str(me, "tbUserId"))) return error("无权修改该记录");
-        String pic = firstOf(p, "picture", "coverPicture", "logPoster", "path");
-        log.addProperty("logPoster", pic);
-        log.addProperty("logCoverPicture", pic);
+        // logPoster is the log's poster label (the 海报 row), not a picture
+        log.addProperty("logCoverPicture", firstOf(p, "coverPicture", "picture", "path"));
         return ok("修改成功");
     }
 

@@ -221,7 +221,7 @@ class ContentPaths implements AppServer.Area {
         JsonObject d = s.feedItem(log, me);
         d.addProperty("nickName", AppServer.str(d, "userName"));
         d.addProperty("tbUserPicture", AppServer.str(d, "userPicture"));
-        d.addProperty("logCoverPicture", AppServer.firstOf(d, "logCoverPicture", "logPoster", "picture"));
+        d.addProperty("logCoverPicture", AppServer.firstOf(d, "logCoverPicture", "picture"));
         d.addProperty("tagText", AppServer.str(log, "logTag"));
         d.addProperty("withUserName", AppServer.str(log, "logWithName"));
         JsonArray m1 = new JsonArray();

@@ -487,9 +487,9 @@ class PickerPaths implements AppServer.Area {
         for (JsonElement e : AppServer.array(data.getAsJsonObject("posters"), entryId)) pics.add(e.getAsString());
         for (JsonObject other : s.logs.values()) {
             if (!entryId.isEmpty() && entryId.equals(AppServer.str(other, "logEntry"))
-                    && !AppServer.str(other, "logPoster").isEmpty()) pics.add(AppServer.str(other, "logPoster"));
+                    && !AppServer.str(other, "logCoverPicture").isEmpty()) pics.add(AppServer.str(other, "logCoverPicture"));
         }
-        if (entry == null && !AppServer.str(log, "logPoster").isEmpty()) pics.add(AppServer.str(log, "logPoster"));
+        if (entry == null && !AppServer.str(log, "logCoverPicture").isEmpty()) pics.add(AppServer.str(log, "logCoverPicture"));
         JsonArray result = new JsonArray();
         for (String pic : pics) {
             JsonObject o = new JsonObject();

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.week.ChangeMianPicActivity;
@@ -76,7 +77,7 @@ public class LogDetailJobTest {
         String[] me = signUp("13700001005", "换海报的人");
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
-        String logId = post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5").get("logId").getAsString();
+        String logId = post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logPoster", "书店橱窗").get("logId").getAsString();
         File picture = File.createTempFile("poster", ".jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 7, 7, (byte) 0xFF, (byte) 0xD9};
         Files.write(picture.toPath(), bytes);
@@ -94,9 +95,11 @@ public class LogDetailJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic).performClick();
         until("the picture made the poster", () -> ShadowToast.showedToast("修改成功"));
 
-        String poster = AppServer.get().logs().stream().filter(log -> logId.equals(log.get("logId").getAsString()))
-                .findFirst().get().get("logCoverPicture").getAsString();
+        JsonObject stored = AppServer.get().logs().stream().filter(log -> logId.equals(log.get("logId").getAsString()))
+                .findFirst().get();
+        String poster = stored.get("logCoverPicture").getAsString();
         assertArrayEquals(bytes, AppServer.get().file(poster));
+        assertEquals("书店橱窗", stored.get("logPoster").getAsString());  // the poster label row stays
         change.finish();
         until("the page's poster to be the picture", () -> {  // the page hands its poster on when tapped
             page.findViewById(R.id.iv_entity_detail_mainPic).performClick();
