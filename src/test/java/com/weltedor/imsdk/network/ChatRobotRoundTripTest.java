@@ -199,6 +199,9 @@ public class ChatRobotRoundTripTest {
             return (replyRow[0] = row(list, R.id.chat_item_left_text_tv, reply.content)) != null;
         });
         assertEquals("回话的她", ((TextView) replyRow[0].findViewById(R.id.chat_item_left_name_tv)).getText().toString());
+        View sentRow = row(list, R.id.chat_item_right_text_tv, "你好");
+        assertNotNull("my text is shown", sentRow);
+        assertEquals("聊天的我", ((TextView) sentRow.findViewById(R.id.chat_item_right_name_tv)).getText().toString());
 
         TbSession session = ChatListDao.find(me, sessionId);
         assertNotNull("the reply opens the conversation", session);

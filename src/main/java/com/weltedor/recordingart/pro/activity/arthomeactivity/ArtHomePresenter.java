@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.arthomeactivity;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
+import com.weltedor.imsdk.http.UserRequest;
 import com.weltedor.imsdk.network.ConnectionPanel;
 import com.weltedor.recordingart.base.mvp.BasePAV;
 
@@ -20,11 +21,13 @@ public class ArtHomePresenter extends BasePAV<ArtHomeContract.View> implements A
     /**
      * Every way into the app after a sign-in (the login screens, or a start with a saved token)
      * opens the home screen, so both chat connections start here: the imsdk's socket (private
-     * chats) and the IM service the groups and the message lists read.
+     * chats) and the IM service the groups and the message lists read. The signed-in user's own
+     * name and picture are fetched here too, as the chat shows them on the user's own messages.
      */
     @Override
     public void connectIm() {
         ConnectionPanel.get().connect();
         RongIM.connect(SharedPreferencesHelper.getUserId());
+        UserRequest.reqInfo(SharedPreferencesHelper.getUserId(), SharedPreferencesHelper.getUserId());
     }
 }
