@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
@@ -61,7 +62,9 @@ public class UserHomeJobTest {
 
         follow.performClick();
         until("the mutual follow", () -> "相互关注".contentEquals(follow.getText()));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.image_msg_art_entity).getVisibility());
+        ImageView chatButton = activity.findViewById(R.id.image_msg_art_entity);
+        assertEquals(View.VISIBLE, chatButton.getVisibility());
+        assertNotNull("the chat button shows an icon", chatButton.getDrawable());
         assertTrue(AppServer.get().requests().contains("tbUser/focus {userId=" + other[1] + "}"));
     }
 }
