@@ -30,11 +30,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder hasShadowBg(boolean hasShadowBg) {
-            popupInfo.hasShadowBg = hasShadowBg;
-            return this;
-        }
-
         /** Focuses the popup's first EditText and opens the keyboard when shown. */
         public Builder autoOpenSoftInput(boolean autoOpenSoftInput) {
             popupInfo.autoOpenSoftInput = autoOpenSoftInput;

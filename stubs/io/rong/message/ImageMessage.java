@@ -31,10 +31,6 @@ public class ImageMessage extends MessageContent {
         return localUri;
     }
 
-    public boolean isFull() {
-        return full;
-    }
-
     public Uri getMediaUrl() {
         return mediaUrl;
     }

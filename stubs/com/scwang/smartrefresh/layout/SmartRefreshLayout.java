@@ -846,11 +846,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    @Override
-    public boolean isLoading() {
-        return mState == RefreshState.Loading;
-    }
-
     private class Kernel implements RefreshKernel {
 
         @Override

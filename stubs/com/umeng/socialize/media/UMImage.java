@@ -19,14 +19,4 @@ public class UMImage {
         this.imageUrl = null;
         this.bitmap = bitmap;
     }
-
-    /** The url or path given, or null for a bitmap image. */
-    public String getImageUrl() {
-        return imageUrl;
-    }
-
-    /** The bitmap given, or null for an image given by url. */
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
 }

@@ -52,6 +52,4 @@ public interface RefreshLayout {
     boolean autoLoadMore();
 
     boolean autoLoadMore(int delayed);
-
-    boolean isLoading();
 }
