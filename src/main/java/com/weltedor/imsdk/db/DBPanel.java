@@ -685,21 +685,20 @@ public class DBPanel implements IMDBHelper.DataBaseLifeDelegate {
      * closeQuietly.
      */
     public Cursor execQuery(String sql) throws DbException {
-        debugSql(sql);
-        try {
-            return mHelper.getReadableDatabase().rawQuery(sql, null);
-        } catch (Throwable e) {
-            throw new DbException(e);
-        }
+        return execQuery(sql, null);
     }
 
     /**
      * A query with its values bound to the '?' marks; the caller closes the cursor.
      */
     public Cursor execQuery(SqlInfo sqlInfo) throws DbException {
-        debugSql(sqlInfo.getSql());
+        return execQuery(sqlInfo.getSql(), sqlInfo.getBindArgsAsArray());
+    }
+
+    private Cursor execQuery(String sql, Object[] bindArgs) throws DbException {
+        debugSql(sql);
         try {
-            return mHelper.getReadableDatabase().rawQuery(sqlInfo.getSql(), sqlInfo.getBindArgsAsArray());
+            return mHelper.getReadableDatabase().rawQuery(sql, bindArgs);
         } catch (Throwable e) {
             throw new DbException(e);
         }
