@@ -1,8 +1,12 @@
 package com.weltedor.recordingart;
 
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -46,6 +50,38 @@ public final class ServerSupport {
             }
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /**
+     * Taps a view as a finger does: scrolls it into view, then sends a touch down and up at its middle
+     * through its window, so the tap lands on whatever the user sees there. Fails where the view is
+     * hidden, has no size or lies outside the window.
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View window = view.getRootView();
+        assertTrue(view + " lies outside the window", x >= 0 && y >= 0
+                && x < window.getWidth() && y < window.getHeight());
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the view with this id on the activity's screen. */
+    public static void tap(Activity activity, int id) {
+        tap(activity.findViewById(id));
     }
 
     /** Types text into a field as the user would (the screens watch the text as it changes). */
