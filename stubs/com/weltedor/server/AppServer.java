@@ -88,6 +88,8 @@ public class AppServer {
     final List<String> requests = new ArrayList<>();                 // "path params" in order
     /** The groups of paths that other classes of this package serve, asked first. */
     private final List<Area> areas = new ArrayList<>();
+    /** The tag lists' names, which every log answered carries in place of the tag ids it was saved with. */
+    private LogListPaths logLists;
     private int nextUserId = 1000;
     private int nextLogId = 1;
     private int nextFriendId = 1;
@@ -163,7 +165,7 @@ public class AppServer {
         areas.add(new MinePaths(this));
         areas.add(new WeekPaths(this));
         areas.add(new ContentPaths(this));
-        areas.add(new LogListPaths(this));
+        areas.add(logLists = new LogListPaths(this));
         areas.add(new GroupPaths(this));
         areas.add(new PickerPaths(this));
         areas.add(new CategoryPaths(this));
@@ -685,6 +687,9 @@ public class AppServer {
             d.addProperty("picture", str(entry, "picture"));
         }
         if (!str(log, "logCoverPicture").isEmpty()) d.addProperty("picture", str(log, "logCoverPicture"));  // the poster chosen (J10)
+        for (String f : new String[]{"city", "landmark", "timeLine", "secret", "poster", "book", "animal", "music", "car"}) {
+            d.addProperty(f, firstOf(log, "log" + Character.toUpperCase(f.charAt(0)) + f.substring(1), f));  // sent as logCity ...
+        }
         JsonObject out = ok("成功");
         out.add("logDetail", d);
         return out;
@@ -709,19 +714,23 @@ public class AppServer {
         return ok("修改成功");
     }
 
-    /** Recommendations: every log and forward, newest first, of one kind when LogEntryType names one (1..6, 8). */
+    /**
+     * Recommendations: every log and forward, newest first, of one kind when LogEntryType names one
+     * (1..6, 8); recType 1 the articles alone, "" the logs and then the articles.
+     */
     private JsonObject recList(Map<String, String> p, JsonObject me) {
         String kind = trim(p.get("LogEntryType"));
-        JsonArray list = new JsonArray();
-        if ("1".equals(trim(p.get("recType")))) {  // recType 1: the articles, from server-data.json
+        String recType = trim(p.get("recType"));
+        JsonArray list = "1".equals(recType) ? new JsonArray()
+                : timeline(me, (log, by) -> kind.isEmpty() || kind.equals("0") || kind.equals(str(log, "logSort")));
+        if ("1".equals(recType) || recType.isEmpty()) {  // the articles, from server-data.json
             for (JsonElement a : array(data, "articles")) {
                 JsonObject item = a.getAsJsonObject().deepCopy();
                 item.addProperty("recType", 1);
                 list.add(item);
             }
-            return feedPage(list, p);
         }
-        return feedPage(timeline(me, (log, by) -> kind.isEmpty() || kind.equals("0") || kind.equals(str(log, "logSort"))), p);
+        return feedPage(list, p);
     }
 
     /** Following: the logs and forwards of the users I follow, newest first. */
@@ -818,7 +827,7 @@ public class AppServer {
         item.addProperty("tbUserName", owner == null ? "" : str(owner, "nickname"));
         item.addProperty("userPicture", owner == null ? "" : str(owner, "headPic"));
         item.addProperty("sex", owner == null ? "" : str(owner, "sex"));
-        item.addProperty("city", owner == null ? "" : str(owner, "city"));
+        if (str(item, "city").isEmpty()) item.addProperty("city", owner == null ? "" : str(owner, "city"));
         item.addProperty("uptime", str(log, "logCreationTime"));
         JsonObject entry = entry(str(log, "logEntry"));  // the work the log is about
         if (entry != null) {
@@ -828,6 +837,7 @@ public class AppServer {
         }
         addPraises(item, log, me == null ? "" : str(me, "tbUserId"), "praise_sum");
         item.addProperty("articleSum", forwardsOf(str(log, "logId")).size());
+        logLists.name(item, log);
         return item;
     }
 

@@ -222,7 +222,7 @@ class ContentPaths implements AppServer.Area {
         d.addProperty("nickName", AppServer.str(d, "userName"));
         d.addProperty("tbUserPicture", AppServer.str(d, "userPicture"));
         d.addProperty("logCoverPicture", AppServer.firstOf(d, "logCoverPicture", "picture"));
-        d.addProperty("tagText", AppServer.str(log, "logTag"));
+        d.addProperty("tagText", AppServer.str(d, "logTag"));
         d.addProperty("withUserName", AppServer.str(log, "logWithName"));
         JsonArray m1 = new JsonArray();
         for (JsonObject m : thread("messageLogId", id, myId)) m1.add(m);
@@ -247,6 +247,7 @@ class ContentPaths implements AppServer.Area {
         for (JsonObject f : s.forwardsOf(id)) {
             JsonObject o = f.deepCopy();
             o.addProperty("nickname", AppServer.str(s.users.get(AppServer.str(f, "tbUserId")), "nickname"));
+            o.addProperty("headPic", AppServer.str(s.users.get(AppServer.str(f, "tbUserId")), "headPic"));
             transferList.add(o);
         }
         d.add("transferList", transferList);

@@ -390,9 +390,8 @@ class LogListPaths implements AppServer.Area {
     // ------------------------------------------------------------------ rows, filters, groups
 
     /**
-     * A log as the list rows read it: the feed item (log, owner, work, praise) plus its own names:
-     * each field a row reads, empty when the log and its work have none, and the names of the
-     * tags it was saved with where a row reads names (form, versions, place, labels).
+     * A log as the list rows read it: the feed item (log, owner, work, praise, tag names) plus its
+     * own names: each field a row reads, empty when the log and its work have none.
      */
     private JsonObject item(JsonObject log, JsonObject me) {
         JsonObject item = s.feedItem(log, me);
@@ -413,13 +412,21 @@ class LogListPaths implements AppServer.Area {
         item.addProperty("logLineup", AppServer.str(item, "lineup"));
         item.addProperty("logGuest", AppServer.str(item, "guest"));
         item.addProperty("yearName", AppServer.firstOf(item, "yearName", "releaseYear", "premiereYear", "particularYear", "bookYear", "gameYear"));
+        return item;
+    }
+
+    /**
+     * Puts in a log's answer the names of the tags it was saved with where the app reads names:
+     * form, versions, place, labels (a 说说 sends its labels' ids as logTag).
+     */
+    void name(JsonObject item, JsonObject log) {
         item.addProperty("type", tagNamesOf(log, "typeId"));
         item.addProperty("version", tagNamesOf(log, "typeIdList"));
         item.addProperty("logVersion", AppServer.firstOf(item, "logVersion", "version"));
         item.addProperty("logAddress", AppServer.firstOf(item, "logLocation", "logAddress").isEmpty()
                 ? tagNamesOf(log, "typeId1") : AppServer.firstOf(item, "logLocation", "logAddress"));
-        item.addProperty("logTag", AppServer.firstOf(item, "logTag").isEmpty() ? tagNamesOf(log, "typeIdList2") : AppServer.str(item, "logTag"));
-        return item;
+        String labels = tagNamesOf(log, AppServer.str(log, "logTag").isEmpty() ? "typeIdList2" : "logTag");
+        if (!labels.isEmpty()) item.addProperty("logTag", labels);
     }
 
     /** The names of the tags whose ids a field of the log holds, joined by commas. */
