@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.radish.baselibrary.Intent.IntentUtils;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
@@ -28,6 +30,7 @@ import com.weltedor.recordingart.base.mvp.BaseMvpActivity;
 import com.weltedor.recordingart.bean.BaseBean;
 import com.weltedor.recordingart.bean.PraiseBean;
 import com.weltedor.recordingart.bean.Recomment;
+import com.weltedor.recordingart.bean.TransferBean;
 import com.weltedor.recordingart.bean.TuijieListBean;
 import com.weltedor.recordingart.bean.tjDetail.LogDetailBean;
 import com.weltedor.recordingart.bean.tjDetail.TuijianDetailBean;
@@ -233,6 +236,8 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
     private ArrayList<Recomment> mData = new ArrayList<>();
     private PraiseListAdapter mPraiseAdapter;
     private ArrayList<PraiseBean> mPraiseData = new ArrayList<>();
+    private BaseQuickAdapter<TransferBean, BaseViewHolder> mForwardAdapter;
+    private ArrayList<TransferBean> mForwardData = new ArrayList<>();
     /**
      * Comment being replied to; null means the next send is a top-level comment.
      */
@@ -288,6 +293,17 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
         mPraiseAdapter = new PraiseListAdapter(this, mPraiseData);
         rvInteraction.setAdapter(mPraiseAdapter);
         rvForward.setLayoutManager(new LinearLayoutManager(this));
+        // Who forwarded the post, when, and with which words.
+        mForwardAdapter = new BaseQuickAdapter<TransferBean, BaseViewHolder>(R.layout.item_praise, mForwardData) {
+            @Override
+            protected void convert(BaseViewHolder helper, TransferBean item) {
+                GlideUtil.ShowCircleImg(CommonUtils.getImage(item.getHeadPic()), helper.getView(R.id.iv_head));
+                helper.setText(R.id.tv_user_name, item.getNickname())
+                        .setText(R.id.tv_time, DataUtil.getTimeFormatText(DataUtil.parseServerTime(item.getForwardTime(), null)))
+                        .setText(R.id.tv_content, CommonUtils.getStr(item.getComment()));
+            }
+        };
+        rvForward.setAdapter(mForwardAdapter);
         showTab(0);
     }
 
@@ -451,7 +467,9 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
             itemMenuDialog.closeDialog();
             if (type == TYPE_SHUOSHUO) {
                 IntentUtils.getInstance().with(this, AddTalkActivity.class)
-                        .putInt("id", Integer.parseInt(logId))
+                        .putString("id", logId)
+                        .putString("content", data == null ? null : data.getLogContent())
+                        .putString("pictures", data == null || TextUtils.isEmpty(data.getLogImager()) ? null : data.getLogImager())
                         .start();
             } else if (type > 0 && type < 7) {
                 IntentUtils.getInstance().with(this, ArtAddMovieActivity.class)
@@ -574,6 +592,11 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
         }
         mPraiseAdapter.notifyDataSetChanged();
         tvInteractionCount.setText(mPraiseData.size() + "");
+        mForwardData.clear();
+        if (data.getTransferList() != null) {
+            mForwardData.addAll(data.getTransferList());
+        }
+        mForwardAdapter.notifyDataSetChanged();
     }
 
     /**
