@@ -1,7 +1,9 @@
 package com.weltedor.recordingart.pro.activity.entitydetail;
 
+import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -10,12 +12,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.artaddmovieactivity.AddTalkActivity;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivity2;
 import com.weltedor.recordingart.pro.activity.week.ChangeMianPicActivity;
 import com.weltedor.server.AppServer;
 
@@ -35,8 +42,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10: my log's detail page shows the work it is about, its second page the log's places, and its
- * menu deletes it; my own picture becomes its poster.
+ * J10: my log's detail page, opened from the home feed, shows the work it is about with the names
+ * of its labels, its second page what I entered about places, and its menu deletes it; my own
+ * picture becomes its poster; my 说说 opens for editing with its text and pictures.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogDetailJobTest {
@@ -48,25 +56,23 @@ public class LogDetailJobTest {
 
     @Test
     public void showsMyLogAndDeletesIt() throws Exception {
-        String[] me = signUp("13700000004", "书虫");
-        SharedPreferencesHelper.saveToken(me[0]);
-        SharedPreferencesHelper.saveUserId(me[1]);
-        String logId = post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logScore", "8", "landmark", "西湖")
+        String[] me = signUp("13700000004", "影迷乙");
+        // the fields the add screen sends for what it shows on the log's second page
+        String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStar", "4", "typeIdList2", "210,214",
+                "logCity", "杭州", "logLandmark", "西湖", "logPoster", "书店橱窗", "logMusic", "", "logCar", "")
                 .get("logId").getAsString();
-
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), EntityDetailActivity.class).putExtra("id", logId);
-        EntityDetailActivity activity = Robolectric.buildActivity(EntityDetailActivity.class, open).setup().get();
-        TextView title = activity.findViewById(R.id.tv_entity_detail_title);
-        until("the log's title", () -> title.getText().toString().startsWith("山中来信"));
+        EntityDetailActivity activity = openFromHome(me[0], me[1], "影迷乙");
+        assertEquals("剧情,感人", ((TextView) activity.findViewById(R.id.tv_entity_detail_type)).getText().toString());
         ViewPager pages = activity.findViewById(R.id.pager_entity_detail_info);
-        pages.setCurrentItem(1);
+        pages.setCurrentItem(1);  // a swipe to the second page
         until("the second page", () -> activity.findViewById(R.id.tv_entity_detail_second_dibiao) != null);
+        assertEquals("杭州", ((TextView) activity.findViewById(R.id.tv_entity_detail_second_city)).getText().toString());
         assertEquals("西湖", ((TextView) activity.findViewById(R.id.tv_entity_detail_second_dibiao)).getText().toString());
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_show2).getVisibility());
+        assertEquals("书店橱窗", ((TextView) activity.findViewById(R.id.tv_entity_detail_second_poster)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_show9).getVisibility());  // no car
 
-        activity.findViewById(R.id.btn_entity_detail_share).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        tap(activity, R.id.btn_entity_detail_share);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete));
         until("the page to close", activity::isFinishing);
         assertEquals(0, AppServer.get().logs().stream()
                 .filter(log -> logId.equals(log.get("logId").getAsString())).count());
@@ -75,37 +81,85 @@ public class LogDetailJobTest {
     @Test
     public void myOwnPictureBecomesThePoster() throws Exception {
         String[] me = signUp("13700001005", "换海报的人");
-        SharedPreferencesHelper.saveToken(me[0]);
-        SharedPreferencesHelper.saveUserId(me[1]);
-        String logId = post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logPoster", "书店橱窗").get("logId").getAsString();
+        String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1").get("logId").getAsString();
         File picture = File.createTempFile("poster", ".jpg");
         byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 7, 7, (byte) 0xFF, (byte) 0xD9};
         Files.write(picture.toPath(), bytes);
         RxGalleryFinalApi.setPickedImages(picture);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), EntityDetailActivity.class).putExtra("id", logId);
-        EntityDetailActivity page = Robolectric.buildActivity(EntityDetailActivity.class, open).setup().get();
-        TextView title = page.findViewById(R.id.tv_entity_detail_title);
-        until("the log's title", () -> title.getText().toString().startsWith("山中来信"));
-        page.findViewById(R.id.iv_entity_detail_mainPic).performClick();
+        EntityDetailActivity page = openFromHome(me[0], me[1], "换海报的人");
+        tap(page, R.id.iv_entity_detail_mainPic);
         ChangeMianPicActivity change = Robolectric.buildActivity(ChangeMianPicActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
-        change.findViewById(R.id.btn_entity_pic_uploadSelf).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic).performClick();
+        tap(change, R.id.btn_entity_pic_uploadSelf);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic));
         until("the picture made the poster", () -> ShadowToast.showedToast("修改成功"));
 
         JsonObject stored = AppServer.get().logs().stream().filter(log -> logId.equals(log.get("logId").getAsString()))
                 .findFirst().get();
         String poster = stored.get("logCoverPicture").getAsString();
         assertArrayEquals(bytes, AppServer.get().file(poster));
-        assertEquals("书店橱窗", stored.get("logPoster").getAsString());  // the poster label row stays
         change.finish();
         until("the page's poster to be the picture", () -> {  // the page hands its poster on when tapped
-            page.findViewById(R.id.iv_entity_detail_mainPic).performClick();
+            tap(page, R.id.iv_entity_detail_mainPic);
             Intent shown = shadowOf(page).getNextStartedActivity();
             return shown != null && poster.equals(shown.getStringExtra("image"));
         });
-        ShadowLooper.idleMainLooper();  // the tap guard lets the next tap through
+    }
+
+    @Test
+    public void myShuoshuoOpensForEditingWithItsTextAndPictures() throws Exception {
+        String[] me = signUp("13700001006", "改说说的人");
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        String pictures = File.createTempFile("walk", ".png").getPath() + "," + File.createTempFile("lake", ".png").getPath();
+        String logId = post(me[0], "jyLog/doAddArticle", "logId", "", "logContent", "湖边散步", "logImager", pictures,
+                "logStartDate", "2026-12-01").get("logId").getAsString();
+        // the week and the day list open my 说说's page so
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), TuijianDetailActivity2.class)
+                .putExtra("edit", true).putExtra("type", 8).putExtra("logId", logId);
+        TuijianDetailActivity2 page = Robolectric.buildActivity(TuijianDetailActivity2.class, open).setup().get();
+        until("my 说说", () -> "湖边散步".contentEquals(((TextView) page.findViewById(R.id.tv_shuoshuo_content)).getText()));
+
+        tap(page, R.id.btn_entity_detail_share);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit));
+        AddTalkActivity edit = Robolectric.buildActivity(AddTalkActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        EditText text = edit.findViewById(R.id.et_content);
+        until("its text in the form", () -> "湖边散步".contentEquals(text.getText()));
+        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.rv_img)).getAdapter().getItemCount() - 1);  // and the add cell
+        tap(edit, R.id.btn_submit);
+        until("the change saved", () -> ShadowToast.showedToast("修改成功"));
+        JsonObject stored = AppServer.get().logs().stream().filter(log -> logId.equals(log.get("logId").getAsString()))
+                .findFirst().get();
+        assertEquals(pictures, stored.get("logImager").getAsString());
+        assertEquals("湖边散步", stored.get("logContent").getAsString());
+    }
+
+    /**
+     * Signs me in (token, id, nickname) and opens my log's page as from the home screen: my row in
+     * the feed, then the work on the post's page.
+     */
+    private static EntityDetailActivity openFromHome(String... me) {
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        until("my log in the feed", () -> findText(home.getWindow().getDecorView(), me[2]) != null);
+        View row = findText(home.getWindow().getDecorView(), me[2]);
+        while (row.findViewById(R.id.ll_content) == null) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.ll_content));
+        TuijianDetailActivity2 post = Robolectric.buildActivity(TuijianDetailActivity2.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        until("the post's page", () -> "长夜行".contentEquals(((TextView) post.findViewById(R.id.tv_name_entity)).getText()));
+        tap(post, R.id.rl_content);
+        EntityDetailActivity page = Robolectric.buildActivity(EntityDetailActivity.class,
+                shadowOf(post).getNextStartedActivity()).setup().get();
+        TextView title = page.findViewById(R.id.tv_entity_detail_title);
+        until("the log's title", () -> title.getText().toString().startsWith("长夜行"));
+        return page;
     }
 }

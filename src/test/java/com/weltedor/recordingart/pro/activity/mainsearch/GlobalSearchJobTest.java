@@ -3,16 +3,24 @@ package com.weltedor.recordingart.pro.activity.mainsearch;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.recordingart.pro.activity.mine.articledetatilactivity.ArticleDetailActivity;
+import com.weltedor.recordingart.pro.activity.mine.userhome.UserHomeActivity;
+import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivity2;
 import com.weltedor.server.AppServer;
 
 import java.time.Duration;
@@ -22,10 +30,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J14: typing a search text shows the users, short posts and articles that name it.
+ * J14: from the home screen's search, typing a search text shows the users, short posts and
+ * articles that name it, and a tap on a row opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")  // a screen tall enough for the three results' rows
@@ -41,10 +51,14 @@ public class GlobalSearchJobTest {
         String[] writer = signUp("13700001401", "推荐官");
         post(writer[0], "jyLog/doAddArticle", "logId", "", "logContent", "推荐一本好书");
         String[] me = signUp("13700001402", "找东西的人");
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
-
-        MainSearchActivity activity = Robolectric.buildActivity(MainSearchActivity.class).setup().get();
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rt_search);
+        Application app = RuntimeEnvironment.getApplication();
+        MainSearchActivity activity = Robolectric.buildActivity(MainSearchActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
         View decor = activity.getWindow().getDecorView();
         until("everything, before a search", () -> findText(decor, "长夜行 (2019)") != null);
 
@@ -54,5 +68,16 @@ public class GlobalSearchJobTest {
                 && findText(decor, "推荐一本好书") != null && findText(decor, "冬季剧集推荐") != null);
         assertNull(findText(decor, "长夜行 (2019)"));
         assertNull(findText(decor, "找东西的人"));
+
+        tap(findText(decor, "推荐一本好书"));
+        assertEquals(TuijianDetailActivity2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tap(decor.findViewById(R.id.item_chat_list_container));  // the user's row
+        Intent user = shadowOf(app).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals(writer[1], user.getStringExtra("userId"));
+        tap(findText(decor, "冬季剧集推荐"));
+        Intent article = shadowOf(app).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("2", article.getStringExtra("id"));
     }
 }

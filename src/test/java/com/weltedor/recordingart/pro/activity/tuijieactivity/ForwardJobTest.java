@@ -3,13 +3,14 @@ package com.weltedor.recordingart.pro.activity.tuijieactivity;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,11 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J16: forward another user's log with a comment; the feed shows the forward.
+ * J16: forward another user's post from the home feed with a comment; the feed shows the forward,
+ * and the post's page lists it under 转发.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardJobTest {
@@ -41,35 +42,50 @@ public class ForwardJobTest {
     @Test
     public void emptyCommentIsRefusedAndTheCommentIsForwarded() throws Exception {
         String[] other = signUp("13700001601", "被转发的人");
-        String logId = post(other[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logScore", "9")
-                .get("logId").getAsString();
+        post(other[0], "jyLog/doAddArticle", "logId", "", "logContent", "山里起雾了", "logTag", "281,287");
         String[] me = signUp("13700001602", "转发的人");
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ZhuanfaActivity.class)
-                .putExtra("logId", logId).putExtra("userId", other[1]);
-        ZhuanfaActivity activity = Robolectric.buildActivity(ZhuanfaActivity.class, open).setup().get();
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        until("the post in the feed", () -> row(home, "山里起雾了") != null);
 
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(row(home, "山里起雾了").findViewById(R.id.iv_zhuanfa));
+        ZhuanfaActivity activity = Robolectric.buildActivity(ZhuanfaActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        tap(activity, R.id.btn_submit);
         assertEquals("请输入", ShadowToast.getTextOfLatestToast());
-        ShadowLooper.idleMainLooper();  // the tap guard lets the next tap through
-
         type(activity, R.id.et_zhuanfa, "值得一读");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, R.id.btn_submit);
         until("the forward to go through", () -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(activity.isFinishing());
         assertEquals(2000, shadowOf(activity).getResultCode());
 
-        // the feed shows the forward: the log under its writer, with the forwarder and the comment
-        SharedPreferencesHelper.saveFirst(false);
-        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        View decor = home.getWindow().getDecorView();
-        until("the forward in the feed", () -> findText(decor, "\u201c值得一读\u201d") != null);
-        View row = findText(decor, "\u201c值得一读\u201d");
-        while (row.findViewById(R.id.tv_name) == null) {
+        // the feed shows the forward: the post under its writer, with the forwarder and the comment
+        ArtHomeActivity again = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        until("the forward in the feed", () -> row(again, "\u201c值得一读\u201d") != null);
+        View forwarded = row(again, "\u201c值得一读\u201d");
+        assertEquals("被转发的人", ((TextView) forwarded.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("转发的人\t转发", ((TextView) forwarded.findViewById(R.id.tv_focus_username)).getText().toString());
+
+        // its page names the post's labels and lists who forwarded it with their words
+        tap(forwarded);
+        TuijianDetailActivity2 page = Robolectric.buildActivity(TuijianDetailActivity2.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView labels = page.findViewById(R.id.tv_shuoshuo_type);
+        until("the post's page", () -> "开心,美食".contentEquals(labels.getText()));
+        tap(page, R.id.tv_forward_title);
+        View forwards = page.findViewById(R.id.rv_forward);
+        until("the forward listed", () -> findText(forwards, "值得一读") != null);
+        assertNotNull(findText(forwards, "转发的人"));
+    }
+
+    /** The feed row (a 说说's) that shows this text, or null. */
+    private static View row(ArtHomeActivity home, String text) {
+        View row = findText(home.getWindow().getDecorView(), text);
+        while (row != null && row.getId() != R.id.ll_content) {
             row = (View) row.getParent();
         }
-        assertEquals("被转发的人", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("转发的人\t转发", ((TextView) row.findViewById(R.id.tv_focus_username)).getText().toString());
+        return row;
     }
 }

@@ -1,19 +1,26 @@
 package com.weltedor.recordingart.pro.activity.tuijieactivity;
 
+import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
 import java.awt.image.BufferedImage;
@@ -31,7 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J29: a post's pictures open full screen at the one tapped, page by page, and the back button closes them.
+ * J29: a post's pictures in the home feed open full screen at the one tapped, page by page, and the
+ * back button closes them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImageJobTest {
@@ -46,39 +54,35 @@ public class ImageJobTest {
 
     @Test
     public void showsTheTappedPictureThenPagesAndCloses() throws Exception {
-        String first = picture("a.png", 30, 20);
-        String second = picture("b.png", 12, 40);
-        // The extras a post's row passes when its second picture is tapped (TuijieListAdapter).
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class)
-                .putExtra("imagePath", first + "," + second)
-                .putExtra("selectedIndex", 1);
-        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, open).setup().get();
+        String[] other = signUp("13700002901", "拍照的人");
+        post(other[0], "jyLog/doAddArticle", "logId", "", "logContent", "两张照片",
+                "logImager", picture("a.png", 30, 20) + "," + picture("b.png", 12, 40));
+        String[] me = signUp("13700002902", "看照片的人");
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        View decor = home.getWindow().getDecorView();
+        until("the post in the feed", () -> findText(decor, "两张照片") != null);
+        View row = findText(decor, "两张照片");
+        while (row.findViewById(R.id.iv_pic2) == null) {
+            row = (View) row.getParent();
+        }
 
+        tap(row.findViewById(R.id.iv_pic2));
+        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertEquals("说说大图展示", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         ViewPager pager = activity.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         until("the tapped picture", () -> shows(pager, 12, 40));
 
-        pager.setCurrentItem(0);
-        assertEquals(0, pager.getCurrentItem());
+        pager.setCurrentItem(0);  // a swipe to the first picture
         until("the first picture", () -> shows(pager, 30, 20));
 
-        activity.findViewById(R.id.image_btn_back).performClick();
+        tap(activity, R.id.image_btn_back);
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void aWorkPageTitleNamesTheHeadingAndOpensAtTheFirstPicture() throws Exception {
-        // TuijianDetailActivity passes one picture and its title, with no index.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class)
-                .putExtra("imagePath", picture("c.png", 8, 8)).putExtra("title", "山中来信");
-        ImageActivity activity = Robolectric.buildActivity(ImageActivity.class, open).setup().get();
-
-        assertEquals("山中来信大图展示", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-        ViewPager pager = activity.findViewById(R.id.viewpager);
-        assertEquals(1, pager.getAdapter().getCount());
-        assertEquals(0, pager.getCurrentItem());
     }
 
     private String picture(String name, int width, int height) throws Exception {

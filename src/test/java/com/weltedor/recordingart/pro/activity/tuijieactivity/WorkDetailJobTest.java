@@ -3,6 +3,7 @@ package com.weltedor.recordingart.pro.activity.tuijieactivity;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
 import java.text.SimpleDateFormat;
@@ -32,8 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J7: a work's page shows the work and the comments on its logs; the user marks it "want", joins
- * its group and replies to a comment.
+ * J7: a work's page, opened from a log of it in the home feed, shows the work and the comments on
+ * its logs; the user marks it "want", joins its group and replies to a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkDetailJobTest {
@@ -53,9 +55,16 @@ public class WorkDetailJobTest {
         String[] me = signUp("13700000702", "想看的人");
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
+        SharedPreferencesHelper.saveFirst(false);
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        until("the log in the feed", () -> findText(home.getWindow().getDecorView(), "海边的家") != null);
+        View row = findText(home.getWindow().getDecorView(), "海边的家");
+        while (row.findViewById(R.id.iv_pic) == null) {
+            row = (View) row.getParent();
+        }
 
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), TuijianDetailActivity.class)
-                .putExtra("id", "2").putExtra("type", "2");
+        tap(row.findViewById(R.id.iv_pic));  // the work's cover
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TuijianDetailActivity activity = Robolectric.buildActivity(TuijianDetailActivity.class, open).setup().get();
         TextView name = activity.findViewById(R.id.tv_name_entity);
         RecyclerView comments = activity.findViewById(R.id.rv_recomment);
@@ -64,26 +73,26 @@ public class WorkDetailJobTest {
 
         Button want = activity.findViewById(R.id.btn_want);
         assertEquals("想看", want.getText().toString());
-        want.performClick();
+        tap(want);
         until("the work marked wanted", () -> want.getText().toString().startsWith("已想看"));
         assertEquals("已想看\t" + new SimpleDateFormat("yyyy.MM.dd", Locale.ROOT).format(new Date()), want.getText().toString());
 
         // the work's group: joining it opens its chat
         View group = ((RecyclerView) activity.findViewById(R.id.rv_group)).getChildAt(0);
         assertEquals("加入", ((TextView) group.findViewById(R.id.tv_item_tj_group_join)).getText().toString());
-        group.performClick();
+        tap(group);
         until("the group's chat", () -> {
             Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             return chat != null && "2".equals(chat.getStringExtra("sessionPin"));
         });
 
-        ((View) findText(comments, "结尾很动人").getParent()).findViewById(R.id.ll_content).performClick();
+        tap(findText(comments, "结尾很动人"));  // the comment: replying to it
         EditText field = activity.findViewById(R.id.et_recomment);
         assertEquals("回复@夜场观众", field.getHint().toString());
         type(activity, R.id.et_recomment, "同感");
         field.onEditorAction(EditorInfo.IME_ACTION_SEND);
         until("the reply's row", () -> findText(comments, "展开1条回复") != null);
-        ((View) findText(comments, "展开1条回复").getParent()).findViewById(R.id.ll_load_more).performClick();
+        tap(findText(comments, "展开1条回复"));
         until("the reply", () -> findText(comments, "同感") != null);
     }
 }

@@ -3,6 +3,7 @@ package com.weltedor.recordingart.pro.fragment.tuijiefragment;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4: the home feed shows what others logged, a tap on the heart likes it, and a tap on the post
- * opens it.
+ * J4: the home feed shows what others logged, with the names of its labels, a tap on the heart
+ * likes it, and a tap on the post opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
@@ -41,7 +42,7 @@ public class HomeFeedJobTest {
     public void feedShowsAnotherUsersLogAndTheHeartLikesIt() throws Exception {
         String[] other = signUp("13700000001", "影迷甲");
         JsonObject added = post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logScore", "9",
-                "logComment", "夜景很美");
+                "logComment", "夜景很美", "typeIdList2", "210,214");  // the labels picked on the add screen
         String logId = added.get("logId").getAsString();
         String[] me = signUp("13700000002", "我");
         SharedPreferencesHelper.saveFirst(false);
@@ -57,12 +58,11 @@ public class HomeFeedJobTest {
         }
         View item = row;
         assertEquals("影迷甲", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("标签：剧情,感人", ((TextView) item.findViewById(R.id.tv_code)).getText().toString());
         assertEquals("0", ((TextView) item.findViewById(R.id.tv_fav_num)).getText().toString());
 
-        item.findViewById(R.id.iv_fav).performClick();
-        until("the like to count", () -> AppServer.get().requests().stream()
-                .anyMatch(r -> r.startsWith("jyRec/praiseLog")));
-        until("the counter to show it", () ->
+        tap(item.findViewById(R.id.iv_fav));
+        until("the counter to show the like", () ->
                 "1".contentEquals(((TextView) item.findViewById(R.id.tv_fav_num)).getText()));
         JsonObject feed = post(me[0], "jyRec/getRecList", "pageNum", "1", "pageSize", "10", "recType", "",
                 "LogEntryType", "");
@@ -71,7 +71,7 @@ public class HomeFeedJobTest {
         assertEquals(1, liked.getAsJsonObject("logPraise").get("praise_sum1").getAsInt());
 
         // a tap on the post opens its page: the log's text, its work and the like
-        item.findViewById(R.id.ll_content).performClick();
+        tap(item.findViewById(R.id.ll_content));
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TuijianDetailActivity2.class.getName(), open.getComponent().getClassName());
         TuijianDetailActivity2 post = Robolectric.buildActivity(TuijianDetailActivity2.class, open).setup().get();
