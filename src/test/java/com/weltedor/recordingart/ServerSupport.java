@@ -2,12 +2,15 @@ package com.weltedor.recordingart;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.weltedor.server.AppServer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
@@ -82,6 +86,44 @@ public final class ServerSupport {
     /** Taps the view with this id on the activity's screen. */
     public static void tap(Activity activity, int id) {
         tap(activity.findViewById(id));
+    }
+
+    /**
+     * Drags one view onto another as a finger does, through the window: a long press at the middle of
+     * the first (scrolled into view), moves in steps to the middle of the second, as it stands once
+     * the press has been taken (a bin may only show then), and the finger lifted there.
+     */
+    public static void drag(View from, View to) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(from + " is not shown", from.isShown() && from.getWidth() > 0);
+        from.requestRectangleOnScreen(new Rect(0, 0, from.getWidth(), from.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        View window = from.getRootView();
+        float[] at = middle(from);
+        long down = SystemClock.uptimeMillis();
+        touch(window, down, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        assertTrue(to + " is not shown", to.isShown() && to.getWidth() > 0);
+        float[] end = middle(to);
+        assertTrue(to + " lies outside the window", end[0] >= 0 && end[1] >= 0
+                && end[0] < window.getWidth() && end[1] < window.getHeight());
+        for (int i = 1; i <= 5; i++) {
+            touch(window, down, MotionEvent.ACTION_MOVE, at[0] + (end[0] - at[0]) * i / 5, at[1] + (end[1] - at[1]) * i / 5);
+        }
+        touch(window, down, MotionEvent.ACTION_UP, end[0], end[1]);
+    }
+
+    private static float[] middle(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[]{at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
+    }
+
+    private static void touch(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Types text into a field as the user would (the screens watch the text as it changes). */

@@ -383,7 +383,7 @@ public class ArtWeekFragmentPortrait extends BaseMvpFragment<ArtWeekPresenter> i
                     toLeftOtherPos = getToPosition((RecyclerView) recyclerArtWeek.getLayoutManager().findViewByPosition(toPos).findViewById(R.id.rv_week_other_data));
                     // The grouped overflow cell splits its records between two child lists; a hit
                     // in the second list is shifted by 8 to index into the same otherData.
-                    if (toLeftOtherPos == -1 && !mData.get(toPos).getOtherData().isEmpty()) {
+                    if (toLeftOtherPos == -1 && mData.get(toPos).getOtherData() != null) {
                         int otherData90 = getToPosition((RecyclerView) recyclerArtWeek.getLayoutManager().findViewByPosition(toPos).findViewById(R.id.rv_week_other_data90));
                         Log.e("otherData8", "" + otherData90);
                         if (otherData90 != -1) {
@@ -419,7 +419,7 @@ public class ArtWeekFragmentPortrait extends BaseMvpFragment<ArtWeekPresenter> i
                     // A drop over the delete icon deletes the dragged record. Which record is
                     // chosen depends on whether a five-cell entry, an other entry or a plain cell
                     // was grabbed, and on the side it came from.
-                    if (isTouchPointInView(artWeekImageDelete, event.getX(), event.getY())) {
+                    if (isTouchPointInView(artWeekImageDelete, event.getRawX(), event.getRawY())) {
                         if (mFiveDataPositionLeft != -1) {
                             if (dragFlag == 1) {
                                 mPresenter.deleteData(mData.get(mDragPosLeft).getFiveData().get(mFiveDataPositionLeft).getId());
@@ -741,8 +741,8 @@ public class ArtWeekFragmentPortrait extends BaseMvpFragment<ArtWeekPresenter> i
         int left = location[0];//获取控件左上角的x坐标
         int top = location[1];//获取控件左上角的y坐标
         int right = left + v.getMeasuredWidth();//获取控件右下角的x坐标
-        int bottom = top - v.getMeasuredHeight();//获取控件右下角的y坐标
-        if (rawY >= bottom && rawY <= top && rawX >= left && rawX <= right) {
+        int bottom = top + v.getMeasuredHeight();//获取控件右下角的y坐标
+        if (rawY >= top && rawY <= bottom && rawX >= left && rawX <= right) {
             return true;
         } else {
             return false;
