@@ -19,6 +19,7 @@ import com.weltedor.recordingart.http.SuccessfulConsumer;
 import com.weltedor.recordingart.util.GsonUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,8 +28,8 @@ import javax.inject.Inject;
 
 /**
  * Presenter for the companion history: the companion's detail (tbUser/getUserDetail3) and the
- * timeline of logs (tbUser/getListByUser, all time), whose first log, latest log and busiest year
- * are marked for the timeline labels.
+ * timeline of my logs with that companion (tbUser/getListByUser, all time), whose first log, latest
+ * log and busiest year are marked for the timeline labels.
  */
 public class WithDetailPresenter extends BasePAV<WithDetailContact.View> implements WithDetailContact.Presenter {
 
@@ -60,7 +61,7 @@ public class WithDetailPresenter extends BasePAV<WithDetailContact.View> impleme
     public void getWithList(String userId, boolean hasUser) {
         // timeType 4 = 全部; one page holds the whole history.
         MyApp.apiService(ApiService.class)
-                .getUserEntityList(hasUser ? userId : "", "", "4", "1", "100")
+                .getUserEntityList("", "", "4", "1", "100")
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe(disposable -> mView.showLoading())
                 .doFinally(() -> mView.closeLoading())
@@ -70,23 +71,25 @@ public class WithDetailPresenter extends BasePAV<WithDetailContact.View> impleme
                     public void success(String s) {
                         LogUtils.e(s);
                         EntityListBean bean = GsonUtils.getGson().fromJson(s, EntityListBean.class);
-                        mView.showWithList(toTimeline(bean, hasUser ? null : userId));
+                        mView.showWithList(toTimeline(bean, userId, hasUser));
                     }
                 }, e -> mView.onFail());
     }
 
     /**
-     * Turns the month pages (newest first) into one timeline, oldest first. Without an account
-     * only the logs naming the companion in their with-list count. Marks: 1 the first log, 2 the
-     * latest, 3 the first other log of the year with the most logs (ties: the earlier year).
+     * Turns the month pages (newest first) into one timeline, oldest first, of the logs whose
+     * companions (logWith: user ids, or names for those without an account) hold this one. Marks:
+     * 1 the first log, 2 the latest, 3 the first other log of the year with the most logs (ties:
+     * the earlier year).
      */
-    static WithEntityListBean toTimeline(EntityListBean bean, String withName) {
+    static WithEntityListBean toTimeline(EntityListBean bean, String with, boolean hasUser) {
         List<EntityListBean.PageBean.ListBean> logs = new ArrayList<>();
         if (bean != null && bean.getResult() != null) {
             for (EntityListBean.PageBean page : bean.getResult()) {
                 if (page.getList() == null) continue;
                 for (EntityListBean.PageBean.ListBean log : page.getList()) {
-                    if (withName == null || (log.getWithUserName() != null && log.getWithUserName().contains(withName))) {
+                    String withs = hasUser ? log.getLogWith() : log.getWithUserName();
+                    if (withs != null && (hasUser ? Arrays.asList(withs.split(",")).contains(with) : withs.contains(with))) {
                         logs.add(0, log);
                     }
                 }

@@ -3,18 +3,19 @@ package com.weltedor.recordingart.pro.activity.withandmemory;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.mine.with.WithListActivity;
 import com.weltedor.server.AppServer;
 
@@ -23,13 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
- * J25: my with list counts the logs I logged with a companion; their "with" count opens our
- * history: how often and where we went, and the timeline of those logs with the dates of the first
- * and the latest one, one line under the other.
+ * J25: my with list (from my tab) counts the logs I logged with a companion; their "with" count
+ * opens our history: how often and where we went, and the timeline of those logs with the dates of
+ * the first and the latest one, one line under the other; for a companion with an account too.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the three companions fit
 public class WithHistoryJobTest {
 
     @BeforeClass
@@ -40,6 +43,8 @@ public class WithHistoryJobTest {
     @Test
     public void withCountOpensTheHistoryWithThatCompanion() throws Exception {
         String[] me = signUp("13700002511", "结伴的人");
+        String[] her = signUp("13700002512", "阿芳");
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
         post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logWith", "小林",
@@ -47,20 +52,22 @@ public class WithHistoryJobTest {
         post(me[0], "jyLog/doAddShow", "logId", "", "logEntry", "3", "logWith", "阿杰,小林",
                 "logStartDate", "2026-04-02", "typeId1", "402", "logCity", "上海");
         post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logWith", "阿杰");
+        post(me[0], "jyLog/doAddGame", "logId", "", "logEntry", "6", "logWith", her[1]);
+        post(her[0], "jyLog/doAddBook", "logId", "", "logEntry", "5");
+        post(her[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1");
 
-        WithListActivity list = Robolectric.buildActivity(WithListActivity.class).setup().visible().get();
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_mine);
+        tap(home, R.id.image_with_art_mine);
+        WithListActivity list = Robolectric.buildActivity(WithListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
         View decor = list.getWindow().getDecorView();
-        until("the with list", () -> findText(decor, "小林") != null && findText(decor, "阿杰") != null);
-        View row = findText(decor, "小林");
-        while (row.findViewById(R.id.tv_item_with_with) == null) {
-            row = (View) row.getParent();
-        }
-        TextView with = row.findViewById(R.id.tv_item_with_with);
-        assertEquals("with2", with.getText().toString());
-        with.performClick();
+        until("the with list", () -> findText(decor, "小林") != null && findText(decor, "阿芳") != null);
+        assertEquals("with2", with(decor, "小林").getText().toString());
+        tap(with(decor, "小林"));
 
-        Intent open = shadowOf(list).getNextStartedActivity();
-        WithAndJiYiActivity history = Robolectric.buildActivity(WithAndJiYiActivity.class, open).setup().visible().get();
+        WithAndJiYiActivity history = Robolectric.buildActivity(WithAndJiYiActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
         TextView number = history.findViewById(R.id.tv_with_number);
         RecyclerView timeline = history.findViewById(R.id.rv_with_detail);
         until("our history", () -> number.getText().toString().startsWith("一起记艺2次")
@@ -77,5 +84,25 @@ public class WithHistoryJobTest {
         assertEquals("2026年03月01日，是你们记艺的开始", first.getText().toString());
         assertTrue(latest.getText().toString().startsWith("上一次记艺是2026年04月02日"));
         assertTrue(lastRow.findViewById(R.id.ll_entity_recent).getTop() >= lastRow.findViewById(R.id.ll_entity_first).getBottom());
+
+        // with her, who has an account: the game I logged with her, not her own logs
+        tap(with(decor, "阿芳"));
+        WithAndJiYiActivity withHer = Robolectric.buildActivity(WithAndJiYiActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().visible().get();
+        RecyclerView herTimeline = withHer.findViewById(R.id.rv_with_detail);
+        until("our history", () -> ((TextView) withHer.findViewById(R.id.tv_with_number)).getText().toString().startsWith("一起记艺1次")
+                && herTimeline.getChildCount() == 1);
+        assertEquals(1, ((RecyclerView) herTimeline.getChildAt(0).findViewById(R.id.rv_with_detail)).getAdapter().getItemCount());
+        tap(withHer, R.id.image_back_btn);
+        assertTrue(withHer.isFinishing());
+    }
+
+    /** The with count of a companion's row in my with list. */
+    private static TextView with(View list, String name) {
+        View row = findText(list, name);
+        while (row.findViewById(R.id.tv_item_with_with) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(R.id.tv_item_with_with);
     }
 }
