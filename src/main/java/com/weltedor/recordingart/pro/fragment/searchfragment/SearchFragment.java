@@ -35,7 +35,8 @@ import java.util.List;
 
 /**
  * Search results grouped by day, fetched from searchLogByDay 10 at a time. The list stays empty
- * until loadData(int, String) is called with a search text.
+ * until loadData(int, String) is called with a search text; one asked before the list is there runs
+ * once it is.
  */
 public class SearchFragment extends BaseMvpFragment {
     @BindView(R.id.recyclerView)
@@ -94,6 +95,9 @@ public class SearchFragment extends BaseMvpFragment {
         searchRecyclerView.setAdapter(adapter);
         searchRecyclerView.setNestedScrollingEnabled(true);
         setRecyclerView();
+        if (searchText != null) {
+            loadData(1, searchText);
+        }
     }
 
 
@@ -159,6 +163,9 @@ public class SearchFragment extends BaseMvpFragment {
 
     public void loadData(int page, String searchText) {
         this.searchText = searchText;
+        if (mAdapter == null) {
+            return;
+        }
         mPage = page;
         // A null type is sent as an empty string, so the request always carries the parameter.
         if(type == null){

@@ -3,6 +3,8 @@ package com.weltedor.recordingart.pro.fragment.artdayfragment;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
+import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,11 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J12: the day tab lists my logs by day; a typed search finds my log; picking the category 电影
- * narrows it to my movies, and a movie I logged twice offers the list of its logs.
+ * J12: the day tab lists my logs by day; a typed search finds my log, even when its answer comes
+ * before the results are laid out; picking the category 电影 narrows it to my movies, and a movie I
+ * logged twice offers the list of its logs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the filter grid and the day list both fit
@@ -53,7 +58,7 @@ public class DayListJobTest {
         SharedPreferencesHelper.saveUserId(me[1]);
 
         ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        activity.findViewById(R.id.rb_art_home_day).performClick();
+        tap(activity, R.id.rb_art_home_day);
         until("the day tab", () -> activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null);
         View day = activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView();
         TextView count = day.findViewById(R.id.tv_search_num);
@@ -61,17 +66,21 @@ public class DayListJobTest {
                 && findText(day, "长夜行") != null);
 
         EditText search = day.findViewById(R.id.edit_text_art_day);
-        search.requestFocus();
+        tap(search);
         shadowOf(activity).setCurrentFocus(search);  // Robolectric's activity reports only the focus it is told of
-        search.append("山中");
+        type(activity, R.id.edit_text_art_day, "山中");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent searched = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchListActivity.class.getName(), searched.getComponent().getClassName());
-        SearchListActivity results = Robolectric.buildActivity(SearchListActivity.class, searched).setup().visible().get();
+        // the stand-in answers before the results screen is laid out, as a fast server may
+        ActivityController<SearchListActivity> opening = Robolectric.buildActivity(SearchListActivity.class, searched).create();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        SearchListActivity results = opening.start().postCreate(null).resume().visible().get();
         until("the book found", () -> findText(results.getWindow().getDecorView(), "山中来信") != null);
         assertEquals("山中", ((TextView) results.findViewById(R.id.edit_text_art_search)).getText().toString());
 
-        day.findViewById(R.id.category_text).performClick();
+        tap(day.findViewById(R.id.category_text));
         View decor = activity.getWindow().getDecorView();
         until("the categories", () -> decor.findViewById(R.id.custom_shadow_pop_view) != null
                 && findText(decor.findViewById(R.id.custom_shadow_pop_view), "电影") != null);
@@ -79,11 +88,11 @@ public class DayListJobTest {
         while (!(movies.getParent() instanceof RecyclerView)) {
             movies = (View) movies.getParent();
         }
-        movies.performClick();
+        tap(movies);
         until("only the movies", () -> findText(day, "山中来信") == null && "共搜索到2条记录".contentEquals(count.getText()));
         assertNotNull(findText(day, "长夜行"));
 
-        ((View) findText(day, "还有1段记艺").getParent()).performClick();
+        tap((View) findText(day, "还有1段记艺").getParent());
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArtDayActivity.class.getName(), more.getComponent().getClassName());
         ArtDayActivity itsLogs = Robolectric.buildActivity(ArtDayActivity.class, more).setup().visible().get();
