@@ -3,18 +3,21 @@ package com.weltedor.recordingart.pro.activity.entity;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
-import com.weltedor.recordingart.bean.TagBean;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.recordingart.pro.activity.jiyimovieactivity.JiYiMovieActivity;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -22,10 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * J13: a tap on the movie page's version tag IMAX lists the movie logs seen in IMAX.
+ * J13: from the home screen's movie kind, a tap on the movie page's version tag IMAX lists the
+ * movie logs seen in IMAX.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagEntityListJobTest {
@@ -44,14 +47,21 @@ public class TagEntityListJobTest {
         post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", entry, "typeIdList", "102",  // 3D
                 "logStartDate", "2026-10-06");
         String[] me = signUp("13700001302", "看标签的人");
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        TagBean imax = new TagBean("IMAX", "");
-        imax.setTypeId("2");
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), EntityListActivity.class)
-                .putExtra("bean", imax).putExtra("type", "1").putExtra("index2", 1).putExtra("position", 3);
-        EntityListActivity activity = Robolectric.buildActivity(EntityListActivity.class, open).setup().visible().get();
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_group);
+        tap(home, R.id.art_home_recycler_movie_image);
+        JiYiMovieActivity movies = Robolectric.buildActivity(JiYiMovieActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        ViewPager tags = movies.findViewById(R.id.pager);
+        tags.setCurrentItem(1);  // the user swipes to the version tags
+        until("the version tags", () -> findText(tags, "IMAX") != null && findText(tags, "IMAX").isShown());
+        tap((View) findText(tags, "IMAX").getParent());
+        EntityListActivity activity = Robolectric.buildActivity(EntityListActivity.class,
+                shadowOf(movies).getNextStartedActivity()).setup().visible().get();
         View list = activity.findViewById(R.id.rv_entity_list_data);
         until("the IMAX movie", () -> findText(list, "长夜行") != null);
         assertNull(findText(list, "晨光之城"));
