@@ -56,6 +56,9 @@ public class ArtHomeActivity extends BaseMvpActivity<ArtHomePresenter> implement
     private final BroadcastReceiver rotateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (!artWeekFragment.isAdded()) {
+                return;  // another home screen's week page asked; this one has none
+            }
             int data = intent.getIntExtra(ROTATE_BROADCAST_MSG_DATA, 0);
             Object calendar = intent.getSerializableExtra(ROTATE_BROADCAST_SERIALIZABLE_DATA);
             if (data == 1) {
