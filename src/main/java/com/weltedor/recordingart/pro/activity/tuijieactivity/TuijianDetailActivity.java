@@ -234,37 +234,7 @@ public class TuijianDetailActivity extends BaseMvpActivity<TuijieDetailPresenter
                 Recomment recomment = mData.get(position);
                 switch (v.getId()) {
                     case R.id.ll_load_more:
-                        ArrayList<Recomment> list = recomment.getExpand();
-
-                        boolean expand = recomment.isExpand();
-
-                        recomment.setExpand(!expand);
-                        if (!expand) {
-                            // The "more" row sits right after its parent. Inserting the replies at
-                            // the row's own index puts them between the parent and the row, which
-                            // moves down by list.size(). For example, with the row at 3 and 2
-                            // replies, the replies take 3 and 4 and the row moves to 5.
-                            mData.addAll(position, list);
-                            adapter.notifyItemRangeInserted(position, list.size());
-                            // Rebinds from the insert point to the end because every later row has
-                            // shifted.
-                            adapter.notifyItemRangeChanged(position, mData.size() - position);
-                        } else {
-                            ArrayList<Recomment> newList = new ArrayList<>();
-                            // When expanded, the replies are the list.size() rows just above the
-                            // "more" row. With the row at 5 and 2 replies, this collects indexes 4
-                            // and 3.
-                            for (int i = 0; i < list.size(); i++) {
-                                newList.add(mData.get(position - i - 1));
-                            }
-                            mData.removeAll(newList);
-                            // After removal the "more" row moves back up by the number of replies,
-                            // e.g. from 5 to 3. That index is where the removed range started.
-                            position = position - list.size();
-                            adapter.notifyItemRangeRemoved(position, list.size());
-                            adapter.notifyItemRangeChanged(position, mData.size() - position);
-                        }
-
+                        toggleReplies(mData, adapter, position);
                         break;
                     case R.id.ll_content:
                         // The reply target becomes the tapped comment: degree "2" marks a reply,
@@ -800,11 +770,48 @@ public class TuijianDetailActivity extends BaseMvpActivity<TuijieDetailPresenter
     }
 
     /**
+     * Opens or closes the replies behind the 展开 row (display type 1) at this position of rows.
+     */
+    static void toggleReplies(List<Recomment> mData, RecyclerView.Adapter adapter, int position) {
+        Recomment recomment = mData.get(position);
+        ArrayList<Recomment> list = recomment.getExpand();
+
+        boolean expand = recomment.isExpand();
+
+        recomment.setExpand(!expand);
+        if (!expand) {
+            // The "more" row sits right after its parent. Inserting the replies at
+            // the row's own index puts them between the parent and the row, which
+            // moves down by list.size(). For example, with the row at 3 and 2
+            // replies, the replies take 3 and 4 and the row moves to 5.
+            mData.addAll(position, list);
+            adapter.notifyItemRangeInserted(position, list.size());
+            // Rebinds from the insert point to the end because every later row has
+            // shifted.
+            adapter.notifyItemRangeChanged(position, mData.size() - position);
+        } else {
+            ArrayList<Recomment> newList = new ArrayList<>();
+            // When expanded, the replies are the list.size() rows just above the
+            // "more" row. With the row at 5 and 2 replies, this collects indexes 4
+            // and 3.
+            for (int i = 0; i < list.size(); i++) {
+                newList.add(mData.get(position - i - 1));
+            }
+            mData.removeAll(newList);
+            // After removal the "more" row moves back up by the number of replies,
+            // e.g. from 5 to 3. That index is where the removed range started.
+            position = position - list.size();
+            adapter.notifyItemRangeRemoved(position, list.size());
+            adapter.notifyItemRangeChanged(position, mData.size() - position);
+        }
+    }
+
+    /**
      * Collects all descendants of the given parent id depth-first, in list order, each reply
      * followed by its own replies. Every scanned item gets the top-level id as its first-degree
      * id. Reply chains must end, because each match recurses again.
      */
-    private ArrayList<Recomment> lookUpAllRecommentFromParentId(int messageParentId, ArrayList<Recomment> recomments) {
+    private static ArrayList<Recomment> lookUpAllRecommentFromParentId(int messageParentId, ArrayList<Recomment> recomments) {
         ArrayList<Recomment> findFromParents = new ArrayList<>();
         for (Recomment m : recomments) {
             m.setFirstDegreeMessageId(messageParentId);
@@ -824,12 +831,23 @@ public class TuijianDetailActivity extends BaseMvpActivity<TuijieDetailPresenter
      * 展示评论内容
      */
     private void setCommentData(TuijianDetailBean.RecommentWrapper messageWrapper) {
-        mData.clear();
-
         // Hidden first; shown again only if no comment survives the filter.
         tvComment.setVisibility(View.GONE);
-        ArrayList<Recomment> m1 = messageWrapper.getM1();
+        setCommentData(messageWrapper.getM1(), mData);
 
+        if (ObjectUtils.isEmpty(mData)) {
+            adapter.notifyDataSetChanged();
+            tvComment.setVisibility(View.VISIBLE);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Puts the comments of m1 in mData as their list shows them (a log's or 说说's page too): each
+     * top-level comment without a reply line, followed by a 展开 row holding its replies.
+     */
+    static void setCommentData(ArrayList<Recomment> m1, List<Recomment> mData) {
+        mData.clear();
         if (m1 != null) {
             for (Recomment recomment : m1) {
                 // Skips null, empty, imported ("豆瓣评论：") and placeholder comments, so they are
@@ -862,12 +880,6 @@ public class TuijianDetailActivity extends BaseMvpActivity<TuijieDetailPresenter
 
             }
         }
-
-        if (ObjectUtils.isEmpty(mData)) {
-            adapter.notifyDataSetChanged();
-            tvComment.setVisibility(View.VISIBLE);
-        }
-        adapter.notifyDataSetChanged();
     }
 
     @Override

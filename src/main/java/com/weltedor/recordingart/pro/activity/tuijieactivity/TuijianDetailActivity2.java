@@ -340,6 +340,9 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
             public void onItemClick(View view, int position) {
                 Recomment recomment = mData.get(position);
                 switch (view.getId()) {
+                    case R.id.ll_load_more:
+                        TuijianDetailActivity.toggleReplies(mData, adapter, position);
+                        break;
                     case R.id.ll_content:
                         startInput(false, recomment);
                         break;
@@ -578,12 +581,9 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
             showForward(mllShuoShuoFcous, mTvShuoShuoFocusName, mTvShuoShuoFocusComment, data.getArticleUserName(), data.getComment());
         }
 
-        mData.clear();
-        if (data.getM1() != null) {
-            mData.addAll(data.getM1());
-        }
+        TuijianDetailActivity.setCommentData(data.getM1(), mData);
         adapter.notifyDataSetChanged();
-        tvRecommentCount.setText(mData.size() + "");
+        tvRecommentCount.setText((data.getM1() == null ? 0 : data.getM1().size()) + "");
         tvComment.setVisibility(rvRecomment.getVisibility() == View.VISIBLE && mData.isEmpty() ? View.VISIBLE : View.GONE);
         tvForwardCount.setText(data.getArticleSum() + "");
         mPraiseData.clear();

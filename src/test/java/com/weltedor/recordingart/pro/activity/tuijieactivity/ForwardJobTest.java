@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J16: forward another user's post from the home feed with a comment; the feed shows the forward,
- * and the post's page lists it under 转发.
+ * and the post's page lists it under 转发; there a reply to a comment shows behind 展开.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardJobTest {
@@ -42,15 +42,17 @@ public class ForwardJobTest {
     @Test
     public void emptyCommentIsRefusedAndTheCommentIsForwarded() throws Exception {
         String[] other = signUp("13700001601", "被转发的人");
-        post(other[0], "jyLog/doAddArticle", "logId", "", "logContent", "山里起雾了", "logTag", "281,287");
+        String logId = post(other[0], "jyLog/doAddArticle", "logId", "", "logContent", "山里起雾了", "logTag", "281,287")
+                .get("logId").getAsString();
+        post(other[0], "jyRec/saveLogMessage", "messageLogId", logId, "messageDegree", "1", "messageContent", "雾里有鹿");
         String[] me = signUp("13700001602", "转发的人");
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
         ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        until("the post in the feed", () -> row(home, "山里起雾了") != null);
+        until("the post in the feed", () -> row(home.getWindow().getDecorView(), "山里起雾了") != null);
 
-        tap(row(home, "山里起雾了").findViewById(R.id.iv_zhuanfa));
+        tap(row(home.getWindow().getDecorView(), "山里起雾了").findViewById(R.id.iv_zhuanfa));
         ZhuanfaActivity activity = Robolectric.buildActivity(ZhuanfaActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         tap(activity, R.id.btn_submit);
@@ -63,8 +65,8 @@ public class ForwardJobTest {
 
         // the feed shows the forward: the post under its writer, with the forwarder and the comment
         ArtHomeActivity again = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        until("the forward in the feed", () -> row(again, "\u201c值得一读\u201d") != null);
-        View forwarded = row(again, "\u201c值得一读\u201d");
+        until("the forward in the feed", () -> row(again.getWindow().getDecorView(), "\u201c值得一读\u201d") != null);
+        View forwarded = row(again.getWindow().getDecorView(), "\u201c值得一读\u201d");
         assertEquals("被转发的人", ((TextView) forwarded.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("转发的人\t转发", ((TextView) forwarded.findViewById(R.id.tv_focus_username)).getText().toString());
 
@@ -78,11 +80,23 @@ public class ForwardJobTest {
         View forwards = page.findViewById(R.id.rv_forward);
         until("the forward listed", () -> findText(forwards, "值得一读") != null);
         assertNotNull(findText(forwards, "转发的人"));
+
+        // a comment shows its writer alone; my reply to it, sent after tapping it, shows behind 展开
+        tap(page, R.id.tv_recomment_title);
+        View comments = page.findViewById(R.id.rv_recomment);
+        assertNotNull(findText(comments, "被转发的人"));
+        tap(row(comments, "雾里有鹿"));
+        type(page, R.id.et_forward, "我也看见了");
+        tap(page, R.id.iv_forward);
+        until("the 展开 row", () -> findText(comments, "展开1条回复") != null);
+        tap(findText(comments, "展开1条回复"));
+        until("my reply", () -> row(comments, "我也看见了") != null);
+        assertNotNull(findText(row(comments, "我也看见了"), "转发的人\t\t▶\t被转发的人"));
     }
 
-    /** The feed row (a 说说's) that shows this text, or null. */
-    private static View row(ArtHomeActivity home, String text) {
-        View row = findText(home.getWindow().getDecorView(), text);
+    /** The row (a 说说's in the feed, a comment's) that shows this text, or null. */
+    private static View row(View root, String text) {
+        View row = findText(root, text);
         while (row != null && row.getId() != R.id.ll_content) {
             row = (View) row.getParent();
         }
