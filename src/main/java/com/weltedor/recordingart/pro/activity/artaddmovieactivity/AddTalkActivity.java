@@ -482,10 +482,10 @@ public class AddTalkActivity extends BaseMvpActivity<AddTalkPresenter> implement
         if (!TextUtils.isEmpty(logShua)) {
             if (mPresenter.mTag5List != null && mPresenter.mTag5List.size() != 0) {
                 try {
-                    // The stored value is used as a list index; if it is not a number or out of
+                    // The stored value is the option's 1-based id; if it is not a number or out of
                     // range the first option is used and the index is left unchanged.
-                    mPresenter.mTag5Bean = mPresenter.mTag5List.get(Integer.parseInt(logShua));
-                    mPresenter.mTag5BeanIndex = Integer.parseInt(logShua);
+                    mPresenter.mTag5Bean = mPresenter.mTag5List.get(Integer.parseInt(logShua) - 1);
+                    mPresenter.mTag5BeanIndex = Integer.parseInt(logShua) - 1;
                 } catch (Exception e) {
                     mPresenter.mTag5Bean = mPresenter.mTag5List.get(0);
                 }

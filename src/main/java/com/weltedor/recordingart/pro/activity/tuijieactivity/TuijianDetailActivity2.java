@@ -473,6 +473,7 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
                         .putString("id", logId)
                         .putString("content", data == null ? null : data.getLogContent())
                         .putString("pictures", data == null || TextUtils.isEmpty(data.getLogImager()) ? null : data.getLogImager())
+                        .putString("logShua", data == null ? null : data.getLogShua())
                         .start();
             } else if (type > 0 && type < 7) {
                 IntentUtils.getInstance().with(this, ArtAddMovieActivity.class)

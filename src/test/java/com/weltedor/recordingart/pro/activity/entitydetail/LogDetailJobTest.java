@@ -42,9 +42,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10: my log's detail page, opened from the home feed, shows the work it is about with the names
- * of its labels, its second page what I entered about places, and its menu deletes it; my own
- * picture becomes its poster; my 说说 opens for editing with its text and pictures.
+ * J10: my log's detail page, opened from the home feed (its post's page names its form), shows the
+ * work it is about with the names of its labels, its second page what I entered about places, and
+ * its menu deletes it; my own picture becomes its poster; my 说说 opens for editing with its text,
+ * pictures and 刷, and saving keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogDetailJobTest {
@@ -115,7 +116,7 @@ public class LogDetailJobTest {
         SharedPreferencesHelper.saveUserId(me[1]);
         String pictures = File.createTempFile("walk", ".png").getPath() + "," + File.createTempFile("lake", ".png").getPath();
         String logId = post(me[0], "jyLog/doAddArticle", "logId", "", "logContent", "湖边散步", "logImager", pictures,
-                "logStartDate", "2026-12-01").get("logId").getAsString();
+                "logStartDate", "2026-12-01", "logShua", "2").get("logId").getAsString();
         // the week and the day list open my 说说's page so
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TuijianDetailActivity2.class)
                 .putExtra("edit", true).putExtra("type", 8).putExtra("logId", logId);
@@ -135,6 +136,7 @@ public class LogDetailJobTest {
                 .findFirst().get();
         assertEquals(pictures, stored.get("logImager").getAsString());
         assertEquals("湖边散步", stored.get("logContent").getAsString());
+        assertEquals("2", stored.get("logShua").getAsString());  // 二刷 kept
     }
 
     /**
