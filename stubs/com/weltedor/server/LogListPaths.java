@@ -421,6 +421,7 @@ class LogListPaths implements AppServer.Area {
      */
     void name(JsonObject item, JsonObject log) {
         item.addProperty("type", tagNamesOf(log, "typeId"));
+        item.addProperty("logShape", AppServer.firstOf(item, "logShape", "type"));  // the form, sent as typeId
         item.addProperty("version", tagNamesOf(log, "typeIdList"));
         item.addProperty("logVersion", AppServer.firstOf(item, "logVersion", "version"));
         item.addProperty("logAddress", AppServer.firstOf(item, "logLocation", "logAddress").isEmpty()

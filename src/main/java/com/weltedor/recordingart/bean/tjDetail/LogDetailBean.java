@@ -274,6 +274,10 @@ public class LogDetailBean {
             this.logVersion = logVersion;
         }
 
+        public String getLogShape() {
+            return logShape;
+        }
+
         /**
          * logCity is independent of city, which has its own accessors further down.
          */
@@ -345,6 +349,7 @@ public class LogDetailBean {
         }
 
         private String logVersion;
+        private String logShape;
         private String logCity;
         private String logLineup;
         private String logGuest;

@@ -562,7 +562,7 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
             btContentFull.setVisibility(text.length() > 100 ? View.VISIBLE : View.GONE);
             GlideUtil.showConnerImage30(CommonUtils.getImage(data.getLogCoverPicture()), ivPic);
             tvNameEntity.setText(data.getTitle());
-            tvStyle.setText("形式：" + CommonUtils.getStr(data.getLogStatus()));
+            tvStyle.setText("形式：" + CommonUtils.getStr(data.getLogShape()));
             tvCode.setText("版本：" + CommonUtils.getStr(data.getLogVersion()));
             tvCompany.setText(CommonUtils.getStr(data.getLogLocation()));
             StarUtils.showSmallStar(this, llStar, Float.valueOf(star));

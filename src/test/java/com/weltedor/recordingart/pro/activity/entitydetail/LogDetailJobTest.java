@@ -59,10 +59,10 @@ public class LogDetailJobTest {
     public void showsMyLogAndDeletesIt() throws Exception {
         String[] me = signUp("13700000004", "影迷乙");
         // the fields the add screen sends for what it shows on the log's second page
-        String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStar", "4", "typeIdList2", "210,214",
+        String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStar", "4", "typeIdList2", "210,214", "typeId", "2",
                 "logCity", "杭州", "logLandmark", "西湖", "logPoster", "书店橱窗", "logMusic", "", "logCar", "")
                 .get("logId").getAsString();
-        EntityDetailActivity activity = openFromHome(me[0], me[1], "影迷乙");
+        EntityDetailActivity activity = openFromHome("流媒体", me[0], me[1], "影迷乙");
         assertEquals("剧情,感人", ((TextView) activity.findViewById(R.id.tv_entity_detail_type)).getText().toString());
         ViewPager pages = activity.findViewById(R.id.pager_entity_detail_info);
         pages.setCurrentItem(1);  // a swipe to the second page
@@ -89,7 +89,7 @@ public class LogDetailJobTest {
         RxGalleryFinalApi.setPickedImages(picture);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        EntityDetailActivity page = openFromHome(me[0], me[1], "换海报的人");
+        EntityDetailActivity page = openFromHome("", me[0], me[1], "换海报的人");
         tap(page, R.id.iv_entity_detail_mainPic);
         ChangeMianPicActivity change = Robolectric.buildActivity(ChangeMianPicActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
@@ -141,9 +141,9 @@ public class LogDetailJobTest {
 
     /**
      * Signs me in (token, id, nickname) and opens my log's page as from the home screen: my row in
-     * the feed, then the work on the post's page.
+     * the feed, then the work on the post's page, which names the log's form.
      */
-    private static EntityDetailActivity openFromHome(String... me) {
+    private static EntityDetailActivity openFromHome(String form, String... me) {
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
@@ -157,6 +157,7 @@ public class LogDetailJobTest {
         TuijianDetailActivity2 post = Robolectric.buildActivity(TuijianDetailActivity2.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         until("the post's page", () -> "长夜行".contentEquals(((TextView) post.findViewById(R.id.tv_name_entity)).getText()));
+        assertEquals("形式：" + form, ((TextView) post.findViewById(R.id.tv_style)).getText().toString());
         tap(post, R.id.rl_content);
         EntityDetailActivity page = Robolectric.buildActivity(EntityDetailActivity.class,
                 shadowOf(post).getNextStartedActivity()).setup().get();
