@@ -340,6 +340,9 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
             public void onItemClick(View view, int position) {
                 Recomment recomment = mData.get(position);
                 switch (view.getId()) {
+                    case R.id.ll_load_more:
+                        TuijianDetailActivity.toggleReplies(mData, adapter, position);
+                        break;
                     case R.id.ll_content:
                         startInput(false, recomment);
                         break;
@@ -470,6 +473,7 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
                         .putString("id", logId)
                         .putString("content", data == null ? null : data.getLogContent())
                         .putString("pictures", data == null || TextUtils.isEmpty(data.getLogImager()) ? null : data.getLogImager())
+                        .putString("logShua", data == null ? null : data.getLogShua())
                         .start();
             } else if (type > 0 && type < 7) {
                 IntentUtils.getInstance().with(this, ArtAddMovieActivity.class)
@@ -558,7 +562,7 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
             btContentFull.setVisibility(text.length() > 100 ? View.VISIBLE : View.GONE);
             GlideUtil.showConnerImage30(CommonUtils.getImage(data.getLogCoverPicture()), ivPic);
             tvNameEntity.setText(data.getTitle());
-            tvStyle.setText("形式：" + CommonUtils.getStr(data.getLogStatus()));
+            tvStyle.setText("形式：" + CommonUtils.getStr(data.getLogShape()));
             tvCode.setText("版本：" + CommonUtils.getStr(data.getLogVersion()));
             tvCompany.setText(CommonUtils.getStr(data.getLogLocation()));
             StarUtils.showSmallStar(this, llStar, Float.valueOf(star));
@@ -578,12 +582,9 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
             showForward(mllShuoShuoFcous, mTvShuoShuoFocusName, mTvShuoShuoFocusComment, data.getArticleUserName(), data.getComment());
         }
 
-        mData.clear();
-        if (data.getM1() != null) {
-            mData.addAll(data.getM1());
-        }
+        TuijianDetailActivity.setCommentData(data.getM1(), mData);
         adapter.notifyDataSetChanged();
-        tvRecommentCount.setText(mData.size() + "");
+        tvRecommentCount.setText((data.getM1() == null ? 0 : data.getM1().size()) + "");
         tvComment.setVisibility(rvRecomment.getVisibility() == View.VISIBLE && mData.isEmpty() ? View.VISIBLE : View.GONE);
         tvForwardCount.setText(data.getArticleSum() + "");
         mPraiseData.clear();

@@ -42,9 +42,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J10: my log's detail page, opened from the home feed, shows the work it is about with the names
- * of its labels, its second page what I entered about places, and its menu deletes it; my own
- * picture becomes its poster; my 说说 opens for editing with its text and pictures.
+ * J10: my log's detail page, opened from the home feed (its post's page names its form), shows the
+ * work it is about with the names of its labels, its second page what I entered about places, and
+ * its menu deletes it; my own picture becomes its poster; my 说说 opens for editing with its text,
+ * pictures and 刷, and saving keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogDetailJobTest {
@@ -58,10 +59,10 @@ public class LogDetailJobTest {
     public void showsMyLogAndDeletesIt() throws Exception {
         String[] me = signUp("13700000004", "影迷乙");
         // the fields the add screen sends for what it shows on the log's second page
-        String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStar", "4", "typeIdList2", "210,214",
+        String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStar", "4", "typeIdList2", "210,214", "typeId", "2",
                 "logCity", "杭州", "logLandmark", "西湖", "logPoster", "书店橱窗", "logMusic", "", "logCar", "")
                 .get("logId").getAsString();
-        EntityDetailActivity activity = openFromHome(me[0], me[1], "影迷乙");
+        EntityDetailActivity activity = openFromHome("流媒体", me[0], me[1], "影迷乙");
         assertEquals("剧情,感人", ((TextView) activity.findViewById(R.id.tv_entity_detail_type)).getText().toString());
         ViewPager pages = activity.findViewById(R.id.pager_entity_detail_info);
         pages.setCurrentItem(1);  // a swipe to the second page
@@ -88,7 +89,7 @@ public class LogDetailJobTest {
         RxGalleryFinalApi.setPickedImages(picture);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        EntityDetailActivity page = openFromHome(me[0], me[1], "换海报的人");
+        EntityDetailActivity page = openFromHome("", me[0], me[1], "换海报的人");
         tap(page, R.id.iv_entity_detail_mainPic);
         ChangeMianPicActivity change = Robolectric.buildActivity(ChangeMianPicActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
@@ -115,7 +116,7 @@ public class LogDetailJobTest {
         SharedPreferencesHelper.saveUserId(me[1]);
         String pictures = File.createTempFile("walk", ".png").getPath() + "," + File.createTempFile("lake", ".png").getPath();
         String logId = post(me[0], "jyLog/doAddArticle", "logId", "", "logContent", "湖边散步", "logImager", pictures,
-                "logStartDate", "2026-12-01").get("logId").getAsString();
+                "logStartDate", "2026-12-01", "logShua", "2").get("logId").getAsString();
         // the week and the day list open my 说说's page so
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TuijianDetailActivity2.class)
                 .putExtra("edit", true).putExtra("type", 8).putExtra("logId", logId);
@@ -135,13 +136,14 @@ public class LogDetailJobTest {
                 .findFirst().get();
         assertEquals(pictures, stored.get("logImager").getAsString());
         assertEquals("湖边散步", stored.get("logContent").getAsString());
+        assertEquals("2", stored.get("logShua").getAsString());  // 二刷 kept
     }
 
     /**
      * Signs me in (token, id, nickname) and opens my log's page as from the home screen: my row in
-     * the feed, then the work on the post's page.
+     * the feed, then the work on the post's page, which names the log's form.
      */
-    private static EntityDetailActivity openFromHome(String... me) {
+    private static EntityDetailActivity openFromHome(String form, String... me) {
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
@@ -155,6 +157,7 @@ public class LogDetailJobTest {
         TuijianDetailActivity2 post = Robolectric.buildActivity(TuijianDetailActivity2.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         until("the post's page", () -> "长夜行".contentEquals(((TextView) post.findViewById(R.id.tv_name_entity)).getText()));
+        assertEquals("形式：" + form, ((TextView) post.findViewById(R.id.tv_style)).getText().toString());
         tap(post, R.id.rl_content);
         EntityDetailActivity page = Robolectric.buildActivity(EntityDetailActivity.class,
                 shadowOf(post).getNextStartedActivity()).setup().get();
