@@ -396,6 +396,8 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
         tvInteractionTitle.setSelected(tab == 2);
         if (tab == 1) {
             startInput(true, null);
+        } else if (forwardMode) {
+            startInputReset();  // back from 转发: what is typed next is a comment again
         }
     }
 

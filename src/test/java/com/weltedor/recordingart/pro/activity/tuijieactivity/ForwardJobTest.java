@@ -83,6 +83,7 @@ public class ForwardJobTest {
 
         // a comment shows its writer alone; my reply to it, sent after tapping it, shows behind 展开
         tap(page, R.id.tv_recomment_title);
+        assertEquals("输入评论", ((TextView) page.findViewById(R.id.et_forward)).getHint().toString());
         View comments = page.findViewById(R.id.rv_recomment);
         assertNotNull(findText(comments, "被转发的人"));
         tap(row(comments, "雾里有鹿"));
