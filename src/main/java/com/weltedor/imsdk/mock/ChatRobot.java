@@ -167,7 +167,7 @@ public class ChatRobot {
         }, 1000);
         mHandler.postDelayed(() -> {
             // A message body of exactly "1" gets only the acknowledgment, with no chat replies.
-            if (body.msg.equals("1")) {
+            if ("1".equals(body.msg)) {
                 return;
             }
             // Sender and receiver are swapped so the reply appears to come from the original
@@ -175,7 +175,7 @@ public class ChatRobot {
             sendChatMessage(webSocket, body.receiverId, body.senderId);
         }, 2000);
         mHandler.postDelayed(() -> {
-            if (body.msg.equals("1")) {
+            if ("1".equals(body.msg)) {
                 return;
             }
             sendChatMessage(webSocket, body.receiverId, body.senderId);

@@ -1,7 +1,9 @@
 package com.weltedor.imsdk.network;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -15,11 +17,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
 
 import com.sdkgroup.wssdk.core.WsConnection;
 import com.weltedor.imsdk.ImTestSupport;
@@ -37,7 +39,7 @@ import com.weltedor.imsdk.utils.event.EventProcessor;
 import com.weltedor.imsdk.utils.event.PacketDownListener;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
-import com.weltedor.recordingart.pro.activity.login.LoginActivity;
+import com.weltedor.recordingart.pro.activity.chat.newfriend.NewFriendListActivity;
 import com.weltedor.server.AppServer;
 
 import java.io.File;
@@ -54,14 +56,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1 + J2 + J3 + J4 + J8 on loopback, after a sign-in through the login screen: the home screen
- * connects the chat; a text typed in the chat goes out through ConnectionPanel and the WsConnection
- * stand-in to the project's own ChatRobot, whose ack and reply come back through the packet
- * dispatcher and ReceivedProcessor into the database and onto the screen, under the sender's name
- * that the app's server gives; a picture picked from the album is uploaded and sent.
+ * J1 + J2 + J3 + J4 + J8 on loopback, from the home screen with a saved sign-in: the home screen
+ * connects the chat; a friend's chat opens from the new-friend list; a text typed in the chat goes
+ * out through ConnectionPanel and the WsConnection stand-in to the project's own ChatRobot, whose ack
+ * and reply come back through the packet dispatcher and ReceivedProcessor into the database and onto
+ * the screen, under the sender's name that the app's server gives; a picture picked from the album is
+ * uploaded and sent, and a text after it is answered still.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRobotRoundTripTest {
@@ -110,20 +112,6 @@ public class ChatRobotRoundTripTest {
         return ConnectionPanel.get().send(heartBeat);
     }
 
-    /** Signs in through the login screen as a user would, and opens the home screen it leads to. */
-    private static ActivityController<ArtHomeActivity> signIn(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.login_edit_phone, phone);
-        login.findViewById(R.id.login_verification_code_btn).performClick();
-        until("the code to be sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        ((CheckBox) login.findViewById(R.id.cb)).setChecked(true);
-        type(login, R.id.login_edit_verification_code, AppServer.lastCode(phone));
-        login.findViewById(R.id.login_btn).performClick();
-        Intent[] home = new Intent[1];
-        until("the home screen", () -> (home[0] = shadowOf(login).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(ArtHomeActivity.class, home[0]).setup();
-    }
-
     /** The next screen {@code from} started of this class. */
     private static Intent started(Activity from, Class<?> screen) {
         Intent next;
@@ -157,25 +145,37 @@ public class ChatRobotRoundTripTest {
 
     @Test
     public void afterASignInTheChatShowsTheReplyUnderItsSendersNameAndSendsAPicture() throws Exception {
-        String me = signUp("13700005001", "聊天的我")[1];
-        String peer = signUp("13700005002", "回话的她")[1];
+        String[] mine = signUp("13700005001", "聊天的我");
+        String me = mine[1];
+        String[] her = signUp("13700005002", "回话的她");
+        String peer = her[1];
+        post(her[0], "jyNewFriend/doAddFriend", "userId", me);
+        post(mine[0], "jyNewFriend/updateResult", "id", post(mine[0], "jyNewFriend/list").getAsJsonArray("data")
+                .get(0).getAsJsonObject().get("id").getAsString(), "status", "1");
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(mine[0]);
+        SharedPreferencesHelper.saveUserId(me);
         EventProcessor.getInstance().register(listener);
         ChatRobot.getInstance().start();
         ImTestSupport.await("robot listening", 10000, ChatRobotRoundTripTest::robotListening);
         WsConnection.setServerUrl("ws://localhost:" + ROBOT_PORT + "/");
 
-        ActivityController<ArtHomeActivity> homeScreen = signIn("13700005001");
+        ActivityController<ArtHomeActivity> homeScreen = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible();
         ArtHomeActivity home = homeScreen.get();
         ImTestSupport.await("socket open", 10000, () -> heartbeatSent(me));
-
-        IMUI.openChat(home, me, peer, IMUI.ChatMode.SINGLE);
-        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, started(home, ChattingActivity.class))
+        tap(home, R.id.rb_art_home_message);
+        tap(home, R.id.btn_message_new_friend);
+        NewFriendListActivity friends = Robolectric.buildActivity(NewFriendListActivity.class,
+                started(home, NewFriendListActivity.class)).setup().visible().get();
+        View friendList = friends.findViewById(R.id.rv_new_friend_list);
+        until("my new friend", () -> findText(friendList, "回话的她") != null);
+        tap(friends, R.id.btn_new_friend_ll);
+        ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, started(friends, ChattingActivity.class))
                 .setup().visible().get();
         ImTestSupport.await("the peer's name as the title", 5000,
                 () -> "回话的她".contentEquals(((TextView) chat.findViewById(R.id.tv_common_title)).getText()));
-        EditText input = chat.findViewById(R.id.et_chatting_input);
-        input.setText("你好");
-        chat.findViewById(R.id.tv_chatting_send_msg2).performClick();
+        type(chat, R.id.et_chatting_input, "你好");
+        tap(chat, R.id.tv_chatting_send_msg2);
         ImTestSupport.await("ack and reply", 10000, () -> !acked.isEmpty() && !received.isEmpty());
 
         TbMessage sent = ChatMessageDao.find(me, acked.get(0));
@@ -213,17 +213,11 @@ public class ChatRobotRoundTripTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         RxGalleryFinalApi.setPickedImages(picture);
-        chat.findViewById(R.id.iv_chatting_plugin).performClick();
+        tap(chat, R.id.iv_chatting_plugin);
         View[] shown = new View[1];
-        ImTestSupport.await("the album in the + panel", 5000, () -> {
-            layOut(chat);
-            return (shown[0] = findText(chat.getWindow().getDecorView(), "相册")) != null;
-        });
-        View album = shown[0];
-        while (!album.hasOnClickListeners()) {
-            album = (View) album.getParent();
-        }
-        album.performClick();
+        ImTestSupport.await("the album in the + panel", 5000,
+                () -> (shown[0] = findText(chat.getWindow().getDecorView(), "相册")) != null);
+        tap(shown[0]);
 
         View[] imageRow = new View[1];
         ImTestSupport.await("the picture shown as sent", 10000, () -> {
@@ -242,9 +236,17 @@ public class ChatRobotRoundTripTest {
         assertNotNull("the picture is stored", image);
         assertEquals(TbMessage.SendState.SENT, image.sendState);
         assertNotNull("the picture is on the server", AppServer.get().file(image.imageUrl));
-        imageRow[0].findViewById(R.id.chat_item_right_image_iv).performClick();
+        tap(imageRow[0].findViewById(R.id.chat_item_right_image_iv));
         assertEquals(image.imageUrl, started(chat, ImagePreviewActivity.class).getStringExtra("imageUrl"));
         RxGalleryFinalApi.setPickedImages();
+
+        // the picture is answered, and so is a text after it
+        int answered = received.size();
+        ImTestSupport.await("an answer to the picture", 10000, () -> received.size() > answered);
+        type(chat, R.id.et_chatting_input, "还在吗");
+        tap(chat, R.id.tv_chatting_send_msg2);
+        ImTestSupport.await("the text after the picture acknowledged", 10000, () -> acked.stream()
+                .anyMatch(id -> "还在吗".equals(ChatMessageDao.find(me, id).content)));
         homeScreen.destroy();
     }
 }
