@@ -3,6 +3,7 @@ package com.weltedor.recordingart.pro.fragment.arthome;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 
@@ -55,7 +56,7 @@ public class GroupsHomeJobTest {
         SharedPreferencesHelper.saveUserId(me[1]);
 
         ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        activity.findViewById(R.id.rb_art_home_group).performClick();
+        tap(activity, R.id.rb_art_home_group);
         until("the groups tab", () -> activity.findViewById(R.id.rv_home_hot_group_one) != null);
         RecyclerView hot = activity.findViewById(R.id.rv_home_hot_group_one);
         until("a hot movie group", () -> hot.getChildCount() > 0);
@@ -63,7 +64,7 @@ public class GroupsHomeJobTest {
         String title = ((TextView) item.findViewById(R.id.tv_item_home_hot_group)).getText().toString();
         int before = Integer.parseInt(membersOf(hot, title).replace("人", ""));
 
-        item.findViewById(R.id.btn_item_home_group_join).performClick();
+        tap(item.findViewById(R.id.btn_item_home_group_join));
         until("me counted among its members", () -> membersOf(hot, title).equals((before + 1) + "人"));
         JsonObject mine = post(me[0], "jyGroup/getGroupList3").getAsJsonArray("page").get(0).getAsJsonObject();
         assertEquals(title, mine.get("title").getAsString());
