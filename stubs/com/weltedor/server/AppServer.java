@@ -991,7 +991,8 @@ public class AppServer {
     /**
      * The payload of server-data.json for this path. In its lists, an item with a "number" gets
      * the count of stored logs that name it (its name, tagName, city or yearName), and so does
-     * each tag of an item's tagList.
+     * each tag of an item's tagList: of movie logs for server-data.json, whose counted lists are
+     * the movie page's and open lists of movies (LogListPaths), of every sort for another file.
      */
     JsonObject fromData(String path) {
         return fromData(data, path);
@@ -1000,6 +1001,7 @@ public class AppServer {
     /** The same for another data file of this package (its "paths" object). */
     JsonObject fromData(JsonObject file, String path) {
         JsonObject out = ok("成功");
+        String sort = file == data ? "1" : "";
         JsonElement payload = file.getAsJsonObject("paths").get(path);
         if (payload != null && payload.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : payload.getAsJsonObject().entrySet()) {
@@ -1008,10 +1010,10 @@ public class AppServer {
                     for (JsonElement item : value.getAsJsonArray()) {
                         if (!item.isJsonObject()) continue;
                         JsonObject o = item.getAsJsonObject();
-                        if (o.has("number")) o.addProperty("number", logsNaming(firstOf(o, "name", "tagName", "city", "yearName"), ""));
+                        if (o.has("number")) o.addProperty("number", logsNaming(firstOf(o, "name", "tagName", "city", "yearName"), sort));
                         for (JsonElement tag : array(o, "tagList")) {
                             JsonObject t = tag.getAsJsonObject();
-                            t.addProperty("number", logsNaming(str(t, "tagName"), ""));
+                            t.addProperty("number", logsNaming(str(t, "tagName"), sort));
                         }
                     }
                 }

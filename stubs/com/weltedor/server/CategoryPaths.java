@@ -83,7 +83,7 @@ class CategoryPaths implements AppServer.Area {
      * The releases of the schedule scheduleId, grouped by day as the plan list beans read them,
      * paged by pageNum/pageSize (days), of one year when it is given; byDay, those between
      * startTime and endTime. yearList holds the years the schedule has. The ones I want have
-     * isLike "1".
+     * isLike "1"; each has its work's grade (logScore).
      */
     private JsonObject schedule(Map<String, String> p, JsonObject me, boolean byDay) {
         String from = day(p.get("startTime"));
@@ -97,7 +97,12 @@ class CategoryPaths implements AppServer.Area {
             if (!years.contains(y)) years.add(y);
             if (byDay && (!from.isEmpty() && time.compareTo(from) < 0 || !to.isEmpty() && time.compareTo(to) > 0)) continue;
             if (!year.isEmpty() && !time.startsWith(year)) continue;
-            days.add(d.deepCopy());
+            JsonObject day = d.deepCopy().getAsJsonObject();
+            for (JsonElement e : AppServer.array(day, "list")) {
+                JsonObject item = e.getAsJsonObject();
+                item.addProperty("logScore", ContentPaths.grade(s, AppServer.firstOf(item, "movieId", "seriesId", "showId", "matchId", "bookId", "gameId")));
+            }
+            days.add(day);
         }
         JsonObject out = AppServer.ok("成功");
         out.add("list", byDay ? days : AppServer.slice(days, p));

@@ -94,24 +94,13 @@ class ContentPaths implements AppServer.Area {
         entry.addProperty("isLike", s.likesOf(myId).contains(type + ":" + id) ? "1" : "0");
 
         List<JsonObject> about = new ArrayList<>();
-        double sum = 0;
-        int scored = 0;
         JsonObject mine = null;
         for (JsonObject log : s.logs.values()) {
             if (!id.equals(AppServer.str(log, "logEntry"))) continue;
             about.add(log);
-            String score = AppServer.str(log, "logScore");
-            if (!score.isEmpty()) {
-                try {
-                    sum += Double.parseDouble(score);
-                    scored++;
-                } catch (NumberFormatException ignored) {
-                    // a score that is no number counts for nothing
-                }
-            }
             if (myId.equals(AppServer.str(log, "tbUserId"))) mine = log;
         }
-        entry.addProperty("logScore", scored == 0 ? "" : String.format(Locale.ROOT, "%.1f", sum / scored));
+        entry.addProperty("logScore", grade(s, id));
 
         JsonObject like = new JsonObject();
         like.addProperty("useLike", mine == null ? "0" : "1");
@@ -142,6 +131,22 @@ class ContentPaths implements AppServer.Area {
         out.add("posts", posts(AppServer.str(work, "title")));
         out.add("groups", groups(type, AppServer.str(work, "title"), me));
         return out;
+    }
+
+    /** A work's grade, as its page and the schedules show it: the mean score of the logs about it ("" when none has one). */
+    static String grade(AppServer s, String entryId) {
+        double sum = 0;
+        int scored = 0;
+        for (JsonObject log : s.logs.values()) {
+            if (!entryId.equals(AppServer.str(log, "logEntry"))) continue;
+            try {
+                sum += Double.parseDouble(AppServer.str(log, "logScore"));
+                scored++;
+            } catch (NumberFormatException ignored) {
+                // no score, or one that is no number, counts for nothing
+            }
+        }
+        return scored == 0 ? "" : String.format(Locale.ROOT, "%.1f", sum / scored);
     }
 
     /** The releases of a work in the schedules of its kind, as the rows of its page read them. */

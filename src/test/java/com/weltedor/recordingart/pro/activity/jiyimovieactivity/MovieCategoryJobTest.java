@@ -3,21 +3,28 @@ package com.weltedor.recordingart.pro.activity.jiyimovieactivity;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.bean.TagBean;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.recordingart.pro.activity.entity.EntityListActivity;
 import com.weltedor.recordingart.pro.activity.jiyimovieactivity.movieplanlist.ArtMoviePLanListActivity;
 import com.weltedor.server.AppServer;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,11 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J5: the movie category shows the articles of its first article type, and its schedule strip opens a
- * schedule's plan list.
+ * J5: from the groups tab, the movie category shows the articles of its first article type, its
+ * schedule strip opens a schedule's plan list, and its area page counts the movie logs of an area,
+ * as the list the area opens holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieCategoryJobTest {
@@ -39,14 +47,27 @@ public class MovieCategoryJobTest {
         AppServer.start();
     }
 
+    /** Lets a second pass and draws the screen, as the device does: a page sliding in comes to rest. */
+    private static void settle(View decor) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void showsScheduleAndTheArticlesOfTheFirstType() throws Exception {
+    public void showsScheduleArticlesAndCountsTheMoviesOfAnArea() throws Exception {
         String[] me = signUp("13700000003", "影迷乙");
-        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logCity", "杭州", "logStartDate", "2026-10-05");
+        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "location", "中国大陆", "logStartDate", "2026-10-05");
+        post(me[0], "jyLog/doAddSeries", "logId", "", "logEntry", "2", "location", "中国大陆", "logStartDate", "2026-10-06");
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        JiYiMovieActivity activity = Robolectric.buildActivity(JiYiMovieActivity.class).setup().visible().get();
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_group);
+        tap(home, R.id.art_home_recycler_movie_image);
+        Intent open = shadowOf(home).getNextStartedActivity();
+        JiYiMovieActivity activity = Robolectric.buildActivity(JiYiMovieActivity.class, open).setup().visible().get();
         View decor = activity.getWindow().getDecorView();
         until("the articles of the first type", () -> findText(decor, "本周新片一览") != null);
         // the second article is of the other type, the third of another category
@@ -54,15 +75,24 @@ public class MovieCategoryJobTest {
         RecyclerView schedule = activity.findViewById(R.id.rv_plan_list);
         // two schedules, padded with a blank to fill the strip
         until("the schedule strip", () -> schedule.getAdapter().getItemCount() == 3 && schedule.getChildCount() > 0);
-        schedule.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic).performClick();
+        tap(schedule.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
         // the screen starts it from the application context
         Intent plan = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ArtMoviePLanListActivity.class.getName(), plan.getComponent().getClassName());
         assertEquals("本周电影", plan.getStringExtra("title"));
 
-        // the page of chosen tags also lists the cities of the movie logs, and no request failed
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(3);
-        until("the city of my movie log", () -> findText(decor, "杭州") != null);
-        assertNotEquals("获取数据失败", ShadowToast.getTextOfLatestToast());
+        // the middle dot shows the areas; an area counts my movie there, not my series
+        tap(activity, R.id.magic_indicator2);
+        settle(decor);
+        until("the area of my movie", () -> findText(decor, "中国大陆") != null);
+        View area = findText(decor, "中国大陆");
+        while (area.getId() != R.id.rl_item_tag) {
+            area = (View) area.getParent();
+        }
+        assertEquals("1", ((TextView) area.findViewById(R.id.tv_item_tag_num)).getText().toString());
+        tap(area);
+        Intent logs = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EntityListActivity.class.getName(), logs.getComponent().getClassName());
+        assertEquals("中国大陆", ((TagBean) logs.getSerializableExtra("bean")).getName());
     }
 }

@@ -3,13 +3,15 @@ package com.weltedor.recordingart.pro.activity.jiyimovieactivity.movieplanlist;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +19,9 @@ import android.widget.TextView;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.artaddmovieactivity.ArtAddMovieActivity;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.calendar.CalendarActivity;
+import com.weltedor.recordingart.pro.activity.jiyimovieactivity.JiYiMovieActivity;
 import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivity;
 import com.weltedor.server.AppServer;
 
@@ -29,9 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J6: a movie schedule lists its releases by day for the newest year, shows which ones I want, a
- * day picked in the calendar narrows the list, a release opens its work's page, and its "want" button
- * takes me to log that movie.
+ * J6: a movie schedule, opened from the movie category of the groups tab, lists its releases by day
+ * for the newest year and another year picked at the year, shows which ones I want, a day picked in
+ * the calendar narrows the list, a release shows its work's grade as the work's page does, opens
+ * that page, and its "want" button takes me to log that movie.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoviePlanJobTest {
@@ -43,58 +48,78 @@ public class MoviePlanJobTest {
 
     @Test
     public void showsTheScheduleAndMarksAnItemWanted() throws Exception {
+        String[] other = signUp("13700000602", "看过雪线的他");
+        post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", "8", "logScore", "7", "logStartDate", "2026-12-26");
+        post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", "8", "logScore", "8", "logStartDate", "2026-12-27");
         String[] me = signUp("13700000601", "排期的我");
         post(me[0], "jyScheduleLike/updateLike", "id", "7", "type", "1");
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArtMoviePLanListActivity.class)
-                .putExtra("id", "11").putExtra("title", "本周电影");
-        ArtMoviePLanListActivity activity =
-                Robolectric.buildActivity(ArtMoviePLanListActivity.class, intent).setup().visible().get();
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_group);
+        tap(home, R.id.art_home_recycler_movie_image);
+        JiYiMovieActivity movies = Robolectric.buildActivity(JiYiMovieActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView strip = movies.findViewById(R.id.rv_plan_list);
+        until("the schedule strip", () -> strip.getChildCount() > 0);
+        tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
+        ArtMoviePLanListActivity activity = Robolectric.buildActivity(ArtMoviePLanListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
         View decor = activity.getWindow().getDecorView();
         until("the releases of the schedule", () -> findText(decor, "冬日来客（2026-12-18）") != null);
         assertEquals("本周电影", ((TextView) activity.findViewById(R.id.heard_text)).getText().toString());
-        // the newest year of the answer is chosen and the list asked again for it
+        // the newest year of the answer is chosen, and only its releases show
         assertEquals("2026", ((TextView) activity.findViewById(R.id.tv_header_year)).getText().toString());
-        assertTrue(AppServer.get().requests().stream().anyMatch(r -> r.startsWith("jyScheduleMovie/getMovieList ")
-                && r.contains("scheduleId=11") && r.contains("year=2026")));
+        assertNull(findText(decor, "长夜行（2025-12-26）"));
 
         // the one I want shows another mark than the one I don't
         ImageView wanted = inRow(findText(decor, "冬日来客（2026-12-18）"), R.id.btn_item_plan_detail_process);
-        ImageView other = inRow(findText(decor, "长夜行（2026-12-18）"), R.id.btn_item_plan_detail_process);
-        assertEquals(R.mipmap.yitianjia, shadowOf(other.getDrawable()).getCreatedFromResId());
+        ImageView notWanted = inRow(findText(decor, "长夜行（2026-12-18）"), R.id.btn_item_plan_detail_process);
+        assertEquals(R.mipmap.yitianjia, shadowOf(notWanted.getDrawable()).getCreatedFromResId());
         assertNotEquals(R.mipmap.yitianjia, shadowOf(wanted.getDrawable()).getCreatedFromResId());
 
+        // another year, picked at the year
+        tap(activity, R.id.rt_year);
+        until("the years", () -> findText(decor, "2025") != null);
+        tap(findText(decor, "2025"));
+        until("the releases of 2025", () -> findText(decor, "长夜行（2025-12-26）") != null
+                && findText(decor, "雪线（2026-12-25）") == null);
+
         // a day picked in the calendar narrows the list to that day's releases
-        activity.findViewById(R.id.btn_title_bar_right1).performClick();
-        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        tap(activity, R.id.btn_title_bar_right1);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        // the day a finger picks in the month
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class,
-                new Intent(pick).putExtra("CHOOSE_DAY", "2026-12-25")).setup().get();
-        calendar.findViewById(R.id.btn_calendar_sure).performClick();
+                new Intent(pick).putExtra("CHOOSE_DAY", "2026-12-25")).setup().visible().get();
+        tap(calendar, R.id.btn_calendar_sure);
         shadowOf(activity).receiveResult(pick, shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
         until("only that day's releases", () -> findText(decor, "雪线（2026-12-25）") != null
-                && findText(decor, "长夜行（2026-12-18）") == null);
+                && findText(decor, "长夜行（2025-12-26）") == null);
 
-        // a release's picture opens the work's page
-        inRow(findText(decor, "雪线（2026-12-25）"), R.id.iv_item_plan_detail_pic).performClick();
-        Intent work = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        TuijianDetailActivity page = Robolectric.buildActivity(TuijianDetailActivity.class, work).setup().get();
+        // a release shows its work's grade, the mean of its logs' scores, as the work's page does
+        assertEquals("7.5", ((TextView) inRow(findText(decor, "雪线（2026-12-25）"), R.id.score_tv)).getText().toString());
+        tap(inRow(findText(decor, "雪线（2026-12-25）"), R.id.iv_item_plan_detail_pic));
+        TuijianDetailActivity page = Robolectric.buildActivity(TuijianDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
         until("the work's page", () -> "雪线".contentEquals(((TextView) page.findViewById(R.id.tv_name_entity)).getText()));
+        assertEquals("7.5", ((TextView) page.findViewById(R.id.tv_grade)).getText().toString());
 
-        inRow(findText(decor, "雪线（2026-12-25）"), R.id.btn_item_plan_detail_process).performClick();
-        Intent log = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        tap(inRow(findText(decor, "雪线（2026-12-25）"), R.id.btn_item_plan_detail_process));
+        Intent log = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArtAddMovieActivity.class.getName(), log.getComponent().getClassName());
         assertEquals("雪线", log.getStringExtra("titleByLike"));
         assertEquals("8", log.getStringExtra("idByLike"));
     }
 
-    /** A view (the "want" button, the picture) of the item row that holds this title. */
-    private static ImageView inRow(View title, int id) {
+    /** A view (the "want" button, the picture, the grade) of the item row that holds this title. */
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T inRow(View title, int id) {
         View row = title;
         while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }
-        return row.findViewById(id);
+        return (T) row.findViewById(id);
     }
 }
