@@ -11,7 +11,6 @@ public class ShareAction {
 
     private final Activity mActivity;
     private SHARE_MEDIA mPlatform;
-    private Object mMedia;
     private UMShareListener mListener;
     private SHARE_MEDIA[] mDisplayList = new SHARE_MEDIA[0];
 
@@ -24,13 +23,12 @@ public class ShareAction {
         return this;
     }
 
+    /** The media is not kept: there is no share service to hand it to. */
     public ShareAction withMedia(com.umeng.socialize.media.UMWeb web) {
-        mMedia = web;
         return this;
     }
 
     public ShareAction withMedia(com.umeng.socialize.media.UMImage image) {
-        mMedia = image;
         return this;
     }
 
@@ -63,7 +61,7 @@ public class ShareAction {
                 .show();
     }
 
-    /** Shares the media to the platform set with setPlatform. */
+    /** Shares to the platform set with setPlatform. */
     public void share() {
         if (mPlatform == null) {
             if (mListener != null) {

@@ -1,6 +1,5 @@
 // A part of the REST server stand-in (AppServer): the group chat paths (jyGroup/*, jyGroupMember/*), the
-// IM token (rong/token), the votes of a group (jyVote/*) and the category pictures of the groups home
-// (jyData/getWeekPicture). The groups themselves come from group-data.json beside this file; who is a
+// votes of a group (jyVote/*) and the category pictures of the groups home (jyData/getWeekPicture). The groups themselves come from group-data.json beside this file; who is a
 // member of which group, the votes published in a group and the ballots cast are kept in memory from what
 // the app sends. The chat messages themselves do not pass here: they go through the IM stand-in (io.rong).
 package com.weltedor.server;
@@ -67,8 +66,6 @@ class GroupPaths implements AppServer.Area {
                 return join(trim(p.get("id")), me);
             case "jyGroup/randomJoin":
                 return randomJoin(me);
-            case "rong/token":
-                return imToken(me);
             // ---- a group, its members (J18, J19)
             case "jyGroup/getGroupDetail":
                 return groupDetail(p);
@@ -246,14 +243,6 @@ class GroupPaths implements AppServer.Area {
         }
         if (open.isEmpty()) return error("暂无可加入的群聊");
         return join(open.get(server.random.nextInt(open.size())), me);
-    }
-
-    /** The token of the IM service for me (the app then signs in to the IM stand-in as itself). */
-    private JsonObject imToken(JsonObject me) {
-        if (me == null) return error("登录过期,请重新登录");
-        JsonObject out = ok("成功");
-        out.addProperty("token", "im-" + str(me, "tbUserId"));
-        return out;
     }
 
     private JsonObject groupDetail(Map<String, String> p) {

@@ -1,5 +1,5 @@
 // Stand-in for the UMeng share SDK (not served here): an image to share, given as a url/path or
-// as a bitmap.
+// as a bitmap. There is no share service behind it, so nothing reads it.
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -7,16 +7,9 @@ import android.graphics.Bitmap;
 
 public class UMImage {
 
-    private final String imageUrl;
-    private final Bitmap bitmap;
-
     public UMImage(Context context, String imageUrl) {
-        this.imageUrl = imageUrl;
-        this.bitmap = null;
     }
 
     public UMImage(Context context, Bitmap bitmap) {
-        this.imageUrl = null;
-        this.bitmap = bitmap;
     }
 }

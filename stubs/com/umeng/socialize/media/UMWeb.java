@@ -1,27 +1,18 @@
 // Stand-in for the UMeng share SDK (not served here): a web page to share (link, title,
-// description, thumbnail).
+// description, thumbnail). There is no share service behind it, so nothing reads them.
 package com.umeng.socialize.media;
 
 public class UMWeb {
 
-    private final String url;
-    private String title;
-    private String description;
-    private UMImage thumb;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 }
