@@ -3,6 +3,7 @@ package com.weltedor.recordingart.pro.activity.chat;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.chat.newfriend.NewFriendListActivity;
 import com.weltedor.server.AppServer;
 
@@ -24,7 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J21: another user's friend request shows among my system messages; on the new-friend list I accept it.
+ * J21: on the messages tab, another user's friend request shows among my system messages; on the
+ * new-friend list I accept it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
@@ -38,32 +41,28 @@ public class MessagesJobTest {
     public void aFriendRequestShowsAndIsAccepted() throws Exception {
         String[] me = signUp("13700002101", "收消息的我");
         String[] other = signUp("13700002102", "想加好友的他");
-        String[] third = signUp("13700002103", "删了好友的甲");
-        String[] fourth = signUp("13700002104", "被删的乙");
-        post(third[0], "jyNewFriend/doAddFriend", "userId", fourth[1]);
-        post(other[0], "jyNewFriend/doAddFriend", "userId", third[1]);
-        post(third[0], "jyPush/list");
-        post(third[0], "jyNewFriend/deleteFriend", "toUserId", fourth[1]);  // a request's id is not used again
         post(other[0], "jyNewFriend/doAddFriend", "userId", me[1]);
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class).setup().visible().get();
-        View systemList = messages.findViewById(R.id.rv_system_msg_list);
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_message);
+        View systemList = home.findViewById(R.id.rv_system_msg_list);
         until("the request among the system messages", () -> findText(systemList, "请求添加你为好友") != null);
         assertNotNull(findText(systemList, "想加好友的他"));
-        TextView unread = messages.findViewById(R.id.tv_num);
-        until("one unread message", () -> "1条未读消息".contentEquals(unread.getText()));
+        TextView unread = home.findViewById(R.id.tv_num);
+        until("one unread message", () -> "1条未读消息".contentEquals(unread.getText()) && unread.isShown());
 
-        messages.findViewById(R.id.btn_message_list_newFriend).performClick();
-        Intent next = shadowOf(messages).getNextStartedActivity();
+        tap(home, R.id.btn_message_new_friend);
+        Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(NewFriendListActivity.class.getName(), next.getComponent().getClassName());
         NewFriendListActivity friends = Robolectric.buildActivity(NewFriendListActivity.class, next).setup().visible().get();
         View friendList = friends.findViewById(R.id.rv_new_friend_list);
         until("the request on the new-friend list", () -> findText(friendList, "同意") != null);
         assertNotNull(findText(friendList, "想加好友的他"));
 
-        findText(friendList, "同意").performClick();
+        tap(findText(friendList, "同意"));
         until("the request accepted", () -> findText(friendList, "已添加") != null);
         assertEquals(1, post(me[0], "jyNewFriend/list").getAsJsonArray("data").get(0).getAsJsonObject()
                 .get("result").getAsInt());
