@@ -3,18 +3,19 @@ package com.weltedor.recordingart.pro.activity.chat.groupinfo;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
-import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.recordingart.pro.activity.chat.group.CustomChatGroupActivity;
+import com.weltedor.recordingart.pro.activity.chat.group.GroupChatJobTest;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -22,10 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
- * J19: a group's info shows its work and its members; leaving it takes me out and back home.
+ * J19: a group's info, opened from its chat, shows its work and its members; leaving it takes me out
+ * and back home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupInfoJobTest {
@@ -40,18 +41,16 @@ public class GroupInfoJobTest {
         String[] other = signUp("13700001901", "听音乐的她");
         String[] me = signUp("13700001902", "要退群的我");
         post(other[0], "jyGroup/commonJoin", "id", "3");
-        post(me[0], "jyGroup/commonJoin", "id", "3");
-        SharedPreferencesHelper.saveToken(me[0]);
-        SharedPreferencesHelper.saveUserId(me[1]);
-
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("groupId", "3");
-        GroupInfoActivity activity = Robolectric.buildActivity(GroupInfoActivity.class, open).setup().visible().get();
+        CustomChatGroupActivity chat = GroupChatJobTest.joinAndOpenChat(me, "春日音乐会");
+        tap(chat, R.id.btn_chat_group_more);
+        GroupInfoActivity activity = Robolectric.buildActivity(GroupInfoActivity.class,
+                shadowOf(chat).getNextStartedActivity()).setup().visible().get();
         View members = activity.findViewById(R.id.rv_group_info_member_list);
         until("both members", () -> findText(members, "听音乐的她") != null && findText(members, "要退群的我") != null);
         until("the group's work", () -> "春日音乐会".contentEquals(
                 ((TextView) activity.findViewById(R.id.group_chat_info_profile_tv_1)).getText()));
 
-        activity.findViewById(R.id.btn_group_info_out_group).performClick();
+        tap(activity, R.id.btn_group_info_out_group);
         until("back to the home screen", () -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(ArtHomeActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
