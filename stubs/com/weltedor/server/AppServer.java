@@ -2,9 +2,10 @@
 // on the loopback. It keeps in memory what the app sends (users, sign-in codes, logs, likes, follows,
 // uploaded files) and answers each path from that store in the envelope the app reads: "code" "0" on
 // success, "msg", and the payload under the key the calling presenter's bean reads. Data the app cannot
-// create itself (publish types, tag/category lists, schedules) comes from server-data.json beside this
-// file. A path it does not serve answers "code" "500" with a msg. No SMS is sent: the code made for a
-// phone is kept and readable through lastCode(phone).
+// create itself (publish types, tag/category lists, works, articles) comes from server-data.json beside
+// this file, the schedules' releases from CategoryPaths' category-data.json. A path it does not serve
+// answers "code" "500" with a msg. No SMS is sent: the code made for a phone is kept and readable
+// through lastCode(phone).
 package com.weltedor.server;
 
 import com.google.gson.Gson;
@@ -245,7 +246,7 @@ public class AppServer {
             if (out != null) return out;
         }
         switch (path) {
-            // ---- sign-in (J1, J2, J3)
+            // ---- sign-in
             case "tbUser/getCodeByArea":
                 return makeCode(p);
             case "tbUser/smsCodeLogin":
@@ -269,7 +270,7 @@ public class AppServer {
                 return countList(p);
             case "jyGroupMember/getMemberDetail":
                 return memberDetail(p, me);
-            // ---- friends (J21, J22, J24)
+            // ---- friends
             case "jyNewFriend/doAddFriend":
                 return addFriend(p, me);
             case "jyNewFriend/list":
@@ -280,7 +281,7 @@ public class AppServer {
                 return deleteFriend(p, me);
             case "business/upload":
                 return upload(p);
-            // ---- the home feed (J4)
+            // ---- the home feed
             case "jyData/getAddPicture":
                 return fromData("jyData/getAddPicture");
             case "jyRec/getRecList":
@@ -289,22 +290,22 @@ public class AppServer {
                 return friendsLog(p, me);
             case "jyRec/praiseLog":
                 return praiseLog(p, me);
-            // ---- logs (J8, J9, J10)
+            // ---- logs
             case "jyLog/getLogDetail":
                 return logDetail(p);
             case "jyLog/doDeleteLog":
                 return deleteLog(p, me);
             case "jyLog/doUpdatePicture":
                 return updatePicture(p, me);
-            // ---- forwarding a log with a comment (J16)
+            // ---- forwarding a log with a comment
             case "article/addArticle":
                 return forward(p, me);
-            // ---- a category (J5)
+            // ---- a category
             case "jyPost/recommend":
                 return recommend(p);
             case "jyTagVersion/getNumberByType":
                 return numberByType(p);
-            // ---- schedules and "want" marks (J6, J7)
+            // ---- schedules and "want" marks
             case "jyScheduleLike/updateLike":
             case "jyScheduleLike/insertLike":
                 return like(p, me, true);
@@ -513,7 +514,7 @@ public class AppServer {
     }
 
     /**
-     * Another user's home page (J24): their count of logs of each sort (number1..6), name, sex and
+     * Another user's home page: their count of logs of each sort (number1..6), name, sex and
      * city, and how we follow each other in friendStatus: "2" both, "0" I follow them, "1" they
      * follow me, "" neither.
      */
@@ -562,7 +563,7 @@ public class AppServer {
 
     /**
      * My friend requests and friends, each with the other side's nickname and picture; asked by
-     * pageNum (the follow list, J25), the users I follow or who follow me instead.
+     * pageNum (the follow list), the users I follow or who follow me instead.
      */
     private JsonObject friendList(Map<String, String> p, JsonObject me) {
         if (me == null) return error("登录过期,请重新登录");
@@ -686,7 +687,7 @@ public class AppServer {
             d.addProperty("title", str(entry, "title"));
             d.addProperty("picture", str(entry, "picture"));
         }
-        if (!str(log, "logCoverPicture").isEmpty()) d.addProperty("picture", str(log, "logCoverPicture"));  // the poster chosen (J10)
+        if (!str(log, "logCoverPicture").isEmpty()) d.addProperty("picture", str(log, "logCoverPicture"));  // the poster chosen on the change-poster screen
         for (String f : new String[]{"city", "landmark", "timeLine", "secret", "poster", "book", "animal", "music", "car"}) {
             d.addProperty(f, firstOf(log, "log" + Character.toUpperCase(f.charAt(0)) + f.substring(1), f));  // sent as logCity ...
         }
@@ -928,7 +929,7 @@ public class AppServer {
     /**
      * Marks, in a schedule answer, the items this user wants: isLike "1", else "0". An item is
      * known by its own id field (movieId, seriesId, showId, matchId, bookId, gameId) and the
-     * schedule kind (its type, 1..6, in server-data.json).
+     * schedule kind (its type, 1..6, in category-data.json).
      */
     void markLikes(JsonElement e, Set<String> mine) {
         if (e.isJsonArray()) {

@@ -1,7 +1,7 @@
 // A part of the REST server stand-in (AppServer): the category pages of series, shows, sport, books
-// and games (J5) and their schedules (J6). The tag lists of these pages and the releases of each
+// and games and their schedules. The tag lists of these pages and the releases of each
 // schedule come from category-data.json beside this file; a tag's number, and the counters a page
-// asks by status or year, are the number of stored logs the tag's own list (J13, LogListPaths)
+// asks by status or year, are the number of stored logs the tag's own list (LogListPaths)
 // holds. The movie schedule is served here too. Schedule items are marked with the "want" marks the
 // signed-in user made (isLike).
 package com.weltedor.server;
@@ -77,7 +77,7 @@ class CategoryPaths implements AppServer.Area {
         return null;
     }
 
-    // ------------------------------------------------------------------ schedules (J6)
+    // ------------------------------------------------------------------ schedules
 
     /**
      * The releases of the schedule scheduleId, grouped by day as the plan list beans read them,
@@ -116,7 +116,7 @@ class CategoryPaths implements AppServer.Area {
         return t.length() > 10 ? t.substring(0, 10) : t;
     }
 
-    // ------------------------------------------------------------------ tags and counters (J5)
+    // ------------------------------------------------------------------ tags and counters
 
     /** A tag list of category-data.json; each tag's number is how many logs its own list holds. */
     private JsonObject tags(String[] tagList) {

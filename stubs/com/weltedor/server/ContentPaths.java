@@ -1,5 +1,5 @@
-// A part of the REST server stand-in (AppServer): the paths of a work's detail page (J7), a log's
-// page, the global search (J14) and an article's page (J15). It keeps what the app sends in memory (the
+// A part of the REST server stand-in (AppServer): the paths of a work's detail page, a log's
+// page, the global search and an article's page. It keeps what the app sends in memory (the
 // comments on logs and on articles, their likes, the likes of articles) and answers from that
 // store and from AppServer's (users, logs, forwards, "want" marks, server-data.json's works and
 // articles), the schedules (CategoryPaths) and the groups (GroupPaths).
@@ -41,7 +41,7 @@ class ContentPaths implements AppServer.Area {
     @Override
     public JsonObject route(String path, Map<String, String> p, JsonObject me) {
         switch (path) {
-            // ---- a work's detail page (J7)
+            // ---- a work's detail page
             case "jyLog/entryCollect":
                 return entryDetail(p, me);
             case "jyRec/saveLogMessage":
@@ -49,13 +49,13 @@ class ContentPaths implements AppServer.Area {
             case "jyRec/praiseLogMessage":
             case "jyRec/praisePostMessage":
                 return likeMessage(p, me);
-            // ---- global search (J14)
+            // ---- global search
             case "jyRec/globalSearch":
                 return globalSearch(p, me);
-            // ---- an article (J15)
+            // ---- an article
             case "jyRec/info":
                 return "1".equals(AppServer.trim(p.get("type"))) ? article(p, me) : null;
-            // ---- a log's page (J4, J9, J10, J16)
+            // ---- a log's page
             case "jyRec/info/":
                 return logInfo(p, me);
             case "jyRec/praisePost":

@@ -47,7 +47,7 @@ class GroupPaths implements AppServer.Area {
     @Override
     public JsonObject route(String path, Map<String, String> p, JsonObject me) {
         switch (path) {
-            // ---- the groups home (J17)
+            // ---- the groups home
             case "jyData/getWeekPicture":
                 return weekPicture();
             case "jyGroup/getHotMovie":
@@ -66,7 +66,7 @@ class GroupPaths implements AppServer.Area {
                 return join(trim(p.get("id")), me);
             case "jyGroup/randomJoin":
                 return randomJoin(me);
-            // ---- a group, its members (J18, J19)
+            // ---- a group, its members
             case "jyGroup/getGroupDetail":
                 return groupDetail(p);
             case "jyGroup/getGroupEntry":
@@ -77,7 +77,7 @@ class GroupPaths implements AppServer.Area {
                 return memberRemark(p);
             case "jyGroup/quitGroup":
                 return quit(p, me);
-            // ---- votes (J20)
+            // ---- votes
             case "jyVote/doAddVote":
                 return addVote(p, me);
             case "jyVote/getVoteList":

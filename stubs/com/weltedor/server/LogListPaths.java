@@ -1,7 +1,7 @@
 // A part of the REST server stand-in (AppServer): the lists of logs. The work search of the add-log
-// screen (J8), the day list and its search (J12), the logs of a tag or category (J13), my movies
-// page by page (the all-movies screen and the year summary, J13/J27) and a user's logs from the
-// ranking (J26) are answered from the stored logs, filtered by the request's fields; the tag lists
+// screen, the day list and its search, the logs of a tag or category, my movies
+// page by page (the all-movies screen and the year summary) and a user's logs from the
+// ranking are answered from the stored logs, filtered by the request's fields; the tag lists
 // these screens pick filters from come from loglist-data.json beside this file, with the signed-in
 // user's own tags (kept by PickerPaths) added.
 package com.weltedor.server;
@@ -89,19 +89,19 @@ class LogListPaths implements AppServer.Area {
     @Override
     public JsonObject route(String path, Map<String, String> p, JsonObject me) {
         switch (path) {
-            // ---- the work a log is about (J8)
+            // ---- the work a log is about
             case "jyLog/getEntryList":
                 return entryList(p, me);
             case "jyLog/getEntryList2":
                 return entryOne(p, me);
-            // ---- the day list (J12)
+            // ---- the day list
             case "jyLog/getLogListByDay0":
                 return dayList(p, me, 0);
             case "jyLog/getArticleListByDay":
                 return dayList(p, me, 8);
             case "jyLog/searchLogByDay":
                 return search(p, me);
-            // ---- a tag's logs (J13), by what the category screen counted the tag with
+            // ---- a tag's logs, by what the category screen counted the tag with
             case "jyTagVersion/getLogList":
                 return entityList(p, AppServer.intOf(p.get("typeId"), 0), AppServer.trim(p.get("typeName")), null);
             case "jyTagVersion/getNumberByType3":
@@ -117,13 +117,13 @@ class LogListPaths implements AppServer.Area {
                 return entityList(p, 5, "", AppServer.trim(p.get("status")));
             case "jyTagCalendar/getGameList1":
                 return entityList(p, 6, "", AppServer.trim(p.get("status")));
-            // ---- the movie page's tags (J5)
+            // ---- the movie page's tags
             case "jyTagVersion/getNumberByType2":
                 return movieTags();
             // ---- my movies, page by page (the all-movies screen, the year summary)
             case "jyLog/getTenListByPage":
                 return tenList(p, me);
-            // ---- a user's logs (J26)
+            // ---- a user's logs
             case "tbUser/getListByUser":
                 return userList(p, me);
             default:
@@ -151,7 +151,7 @@ class LogListPaths implements AppServer.Area {
         return c >= '2' && c <= '6' ? c - '0' : 1;
     }
 
-    // ------------------------------------------------------------------ the works (J8)
+    // ------------------------------------------------------------------ the works
 
     /**
      * The works of the catalogue of one type whose title, director or author holds the search word
@@ -207,7 +207,7 @@ class LogListPaths implements AppServer.Area {
         return o;
     }
 
-    // ------------------------------------------------------------------ the day list (J12)
+    // ------------------------------------------------------------------ the day list
 
     /**
      * My logs of one sort (0: all), filtered by the picked tags, grouped by the day they happened
@@ -258,7 +258,7 @@ class LogListPaths implements AppServer.Area {
         return grouped(rows, p, "page");
     }
 
-    // ------------------------------------------------------------------ a tag's or category's logs (J13)
+    // ------------------------------------------------------------------ a tag's or category's logs
 
     /** Everyone's logs of one sort (0: any) that name the tag's text and, when given, have this status. */
     private JsonObject entityList(Map<String, String> p, int sort, String text, String status) {
@@ -358,7 +358,7 @@ class LogListPaths implements AppServer.Area {
         return out;
     }
 
-    // ------------------------------------------------------------------ a user's logs (J26)
+    // ------------------------------------------------------------------ a user's logs
 
     /**
      * One user's logs (mine when userId is empty), of one sort when type names one, of the week

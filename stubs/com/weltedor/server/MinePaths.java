@@ -1,5 +1,5 @@
-// A part of the REST server stand-in (AppServer): the paths of the messages (J21), my profile (J23)
-// and the settings, collection and change-phone screens (J27). System messages (jyPush) are made from
+// A part of the REST server stand-in (AppServer): the paths of the messages, my profile
+// and the settings, collection and change-phone screens. System messages (jyPush) are made from
 // what the store holds: a friend request to a user is a message to them (pushType 2, with accept and
 // refuse), so is a request to link them to a companion name of someone's logs (pushType 3), and a
 // praise of their log another (pushType 5, the folder of praises, with the logId). Read marks are
@@ -36,7 +36,7 @@ class MinePaths implements AppServer.Area {
     @Override
     public JsonObject route(String path, Map<String, String> p, JsonObject me) {
         switch (path) {
-            // ---- system messages (J21)
+            // ---- system messages
             case "jyPush/list":
                 return pushList(p, me, false);
             case "jyPush/getPushCountByPushType":
@@ -47,10 +47,10 @@ class MinePaths implements AppServer.Area {
                 return readStatus(p, me);
             case "jyPush/doPushResult":
                 return pushResult(p, me);
-            // ---- my profile (J23)
+            // ---- my profile
             case "jyCity/getCityList":
                 return server.fromData(data, path);
-            // ---- settings, collection, change phone (J27)
+            // ---- settings, collection, change phone
             case "tbUser/getUserDetail2":
                 return phoneOf(me);
             case "tbUser/delete":

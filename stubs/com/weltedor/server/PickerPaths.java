@@ -1,5 +1,5 @@
-// A part of the REST server stand-in (AppServer): the companions ("with", J25) and the pickers of the
-// add-log screen (J8) and of the change-poster screen (J10). The companions of a log are the ones the
+// A part of the REST server stand-in (AppServer): the companions ("with") and the pickers of the
+// add-log screen and of the change-poster screen. The companions of a log are the ones the
 // app sent in its logWith (user ids, or plain names for people without an account; logWithName holds
 // the names when sent): my with list is everyone I logged with, with counts, and a companion's detail
 // counts our logs together. The venues I add are kept and listed with the venues of picker-data.json;
@@ -40,7 +40,7 @@ class PickerPaths implements AppServer.Area {
     @Override
     public JsonObject route(String path, Map<String, String> p, JsonObject me) {
         switch (path) {
-            // ---- companions (J25, J8)
+            // ---- companions (the companion screens, the add-log screen)
             case "tbUser/withList":
                 return withList(p, me);
             case "tbUser/searchUser":
@@ -49,25 +49,25 @@ class PickerPaths implements AppServer.Area {
                 return addWithUser(p, me);
             case "tbUser/getUserDetail3":
                 return userDetail3(p, me);
-            // ---- the venue picker (J8)
+            // ---- the venue picker
             case "jyTagAddressShow/getShowList":
                 return showList(p);
             case "jyTagAddress/getTagList4":
                 return searchVenues(p);
             case "jyTagAddress/saveCityAddress":
                 return saveVenue(p, me);
-            // ---- custom tags (J8)
+            // ---- custom tags
             case "jyTagCustomize/doAddCustomize":
                 return addCustomize(p, me);
             case "jyTagCustomize/doDeleteCustomize":
                 return deleteCustomize(p, me);
             case "jyTagCustomize/searchTag":
                 return searchTag(p, me);
-            // ---- the posters to choose from (J10)
+            // ---- the posters to choose from
             case "jyLog/getPicture":
                 return pictures(p);
             default:
-                // ---- a log to edit (J8: the add screens load it by these paths and save it through doAdd*)
+                // ---- a log to edit (the add screens load it by these paths and save it through doAdd*)
                 return path.matches("jyLog/update[A-Za-z]+Log") ? logToEdit(p, me) : null;
         }
     }

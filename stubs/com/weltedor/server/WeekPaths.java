@@ -1,4 +1,4 @@
-// A part of the REST server stand-in (AppServer): the paths of the week poster calendar (J11). It answers
+// A part of the REST server stand-in (AppServer): the paths of the week poster calendar. It answers
 // from the logs the app stored through AppServer's doAdd* paths: the signed-in user's logs of a date
 // range (each log's day is its logStartDate, or the day it was made when it has none), their counts
 // per kind, and moving a log to another day or place or swapping two logs. The place of a log within
