@@ -497,7 +497,7 @@ public class AddTalkActivity extends BaseMvpActivity<AddTalkPresenter> implement
             tvPermission.setText(logSeeType);
         }
         try {
-            mPresenter.mTag2TypeList.clear();
+            mPresenter.mTag2TypeListResult.clear();
             if (!TextUtils.isEmpty(dataBean.getTagText())) {
                 String tagText = dataBean.getTagText();
 
@@ -512,7 +512,7 @@ public class AddTalkActivity extends BaseMvpActivity<AddTalkPresenter> implement
                     ArrayList<Integer> logTags = dataBean.getLogTag();
                     if (!ObjectUtils.isEmpty(logTags)) {
                         for (int i = 0; i < logTags.size(); i++) {
-                            mPresenter.mTag2TypeList.add(new TypeListBean.ListBean(tagTexts[i], logTags.get(i)));
+                            mPresenter.mTag2TypeListResult.add(new TypeListBean.ListBean(tagTexts[i], logTags.get(i)));
                         }
                     }
 

@@ -116,7 +116,7 @@ public class LogDetailJobTest {
         SharedPreferencesHelper.saveUserId(me[1]);
         String pictures = File.createTempFile("walk", ".png").getPath() + "," + File.createTempFile("lake", ".png").getPath();
         String logId = post(me[0], "jyLog/doAddArticle", "logId", "", "logContent", "湖边散步", "logImager", pictures,
-                "logStartDate", "2026-12-01", "logShua", "2").get("logId").getAsString();
+                "logStartDate", "2026-12-01", "logShua", "2", "logTag", "281,287").get("logId").getAsString();
         // the week and the day list open my 说说's page so
         Intent open = new Intent(RuntimeEnvironment.getApplication(), TuijianDetailActivity2.class)
                 .putExtra("edit", true).putExtra("type", 8).putExtra("logId", logId);
@@ -137,6 +137,7 @@ public class LogDetailJobTest {
         assertEquals(pictures, stored.get("logImager").getAsString());
         assertEquals("湖边散步", stored.get("logContent").getAsString());
         assertEquals("2", stored.get("logShua").getAsString());  // 二刷 kept
+        assertEquals("281,287", stored.get("logTag").getAsString());  // its labels kept
     }
 
     /**
