@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -121,6 +123,13 @@ public final class ServerSupport {
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         window.dispatchTouchEvent(event);
         event.recycle();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets a second pass and draws the screen, as the device does: a page sliding in comes to rest. */
+    public static void settle(View decor) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
         ShadowLooper.idleMainLooper();
     }
 

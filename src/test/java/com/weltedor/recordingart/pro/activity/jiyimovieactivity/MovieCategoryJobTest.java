@@ -2,6 +2,7 @@ package com.weltedor.recordingart.pro.activity.jiyimovieactivity;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.settle;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
@@ -10,8 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import com.weltedor.recordingart.pro.activity.entity.EntityListActivity;
 import com.weltedor.recordingart.pro.activity.jiyimovieactivity.movieplanlist.ArtMoviePLanListActivity;
 import com.weltedor.server.AppServer;
 
-import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,13 +43,6 @@ public class MovieCategoryJobTest {
     @BeforeClass
     public static void startServer() {
         AppServer.start();
-    }
-
-    /** Lets a second pass and draws the screen, as the device does: a page sliding in comes to rest. */
-    private static void settle(View decor) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
