@@ -49,6 +49,8 @@ public class RxGalleryFinalApi {
     private final Activity mActivity;
     private RxBusResultDisposable<ImageRadioResultEvent> mRadioEvent;
     private IRadioImageCheckedListener mCropListener;
+    /** A pick with no crop (openRadioSelectImage's flag, true as its callers use it): the pick alone is handed on. */
+    private boolean mWithoutCrop;
     private int mType;
     private int mMode;
 
@@ -104,8 +106,8 @@ public class RxGalleryFinalApi {
     }
 
     /**
-     * Hears the crop of a pick: there is no crop screen, so the picked image itself is handed on,
-     * whether the pick was opened with crop on or off.
+     * Hears the crop of a pick opened with crop on: there is no crop screen, so the picked image
+     * itself is handed on.
      */
     public void onCropImageResult(IRadioImageCheckedListener listener) {
         mCropListener = listener;
@@ -113,9 +115,10 @@ public class RxGalleryFinalApi {
 
     public static RxGalleryFinalApi openRadioSelectImage(Activity activity,
                                                          RxBusResultDisposable<ImageRadioResultEvent> event,
-                                                         boolean crop) {
+                                                         boolean withoutCrop) {
         RxGalleryFinalApi api = new RxGalleryFinalApi(activity);
         api.mRadioEvent = event;
+        api.mWithoutCrop = withoutCrop;
         api.postRadioPick();
         return api;
     }
@@ -176,7 +179,7 @@ public class RxGalleryFinalApi {
             if (mRadioEvent != null) {
                 mRadioEvent.onNext(new ImageRadioResultEvent(new MediaBean(path)));
             }
-            if (mCropListener != null) {
+            if (mCropListener != null && !mWithoutCrop) {
                 mCropListener.cropAfter(path);
             }
         });

@@ -2,15 +2,18 @@ package com.weltedor.recordingart.pro.activity.artaddmovieactivity;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 
 import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
@@ -18,6 +21,7 @@ import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.movielabelactivity.Type2Activity;
 import com.weltedor.server.AppServer;
 
+import java.io.File;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -28,11 +32,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: post a text-only "说说" with a tag from the week calendar's add button (which passes the day).
+ * J9: post a "说说" with a picture and a tag from the week calendar's add button (which passes the day).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostTalkJobTest {
@@ -63,6 +68,13 @@ public class PostTalkJobTest {
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(0, ShadowToast.shownToastCount());  // the screen's tag lists (type 8) came without an error
 
+        // a picture from the album is uploaded once
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RxGalleryFinalApi.setPickedImages(File.createTempFile("snow", ".jpg"));
+        tap(activity, R.id.iv_add_pic);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic));
+        until("the picture uploaded", () -> AppServer.get().requests().stream().anyMatch(r -> r.startsWith("business/upload")));
+
         activity.findViewById(R.id.btn_submit).performClick();
         assertEquals("请填写文字", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();  // the tap guard lets the next tap through
@@ -81,9 +93,9 @@ public class PostTalkJobTest {
         assertEquals("今天看了一场雪", post.get("logContent").getAsString());
         assertEquals("2026-12-01", post.get("logStartDate").getAsString());
         assertEquals("公开", post.get("logSeeType").getAsString());
-        assertEquals("", post.get("logImager").getAsString());
+        assertEquals(1, post.get("logImager").getAsString().split(",").length);
         assertEquals("286", post.get("logTag").getAsString());
         List<String> requests = AppServer.get().requests();
-        assertFalse(requests.subList(sent, requests.size()).stream().anyMatch(r -> r.startsWith("business/upload")));
+        assertEquals(1, requests.subList(sent, requests.size()).stream().filter(r -> r.startsWith("business/upload")).count());
     }
 }
