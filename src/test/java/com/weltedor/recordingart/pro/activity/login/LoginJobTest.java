@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.pro.activity.login;
 
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -10,11 +11,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.TextUtils;
-import android.widget.CheckBox;
+import android.content.Context;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.radish.baselibrary.web.BaseWebActivity;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.SplashActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
@@ -25,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -44,10 +46,16 @@ public class LoginJobTest {
 
     @Test
     public void wrongCodeShowsTheErrorAndTheRightOneOpensHome() throws Exception {
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // No saved sign-in: the launcher leads to the login screen.
+        SharedPreferencesHelper.saveFirst(false);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent login = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
         // The user agreement opens on the page packed with the app.
-        activity.findViewById(R.id.text1).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(activity, R.id.text1);
         Intent agreement = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseWebActivity.class.getName(), agreement.getComponent().getClassName());
         String url = agreement.getStringExtra("url");
@@ -56,20 +64,20 @@ public class LoginJobTest {
         }
 
         type(activity, R.id.login_edit_phone, PHONE);
-        activity.findViewById(R.id.login_verification_code_btn).performClick();
+        tap(activity, R.id.login_verification_code_btn);
         until("the code to be sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String code = AppServer.lastCode(PHONE);
         assertNotNull(code);
 
-        ((CheckBox) activity.findViewById(R.id.cb)).setChecked(true);
+        tap(activity, R.id.cb);
         type(activity, R.id.login_edit_verification_code, code.equals("000000") ? "111111" : "000000");
-        activity.findViewById(R.id.login_btn).performClick();
+        tap(activity, R.id.login_btn);
         until("the error", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(TextUtils.isEmpty(SharedPreferencesHelper.getToken()));
 
         type(activity, R.id.login_edit_verification_code, code);
-        activity.findViewById(R.id.login_btn).performClick();
+        tap(activity, R.id.login_btn);
         Intent[] next = new Intent[1];
         until("the home screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ArtHomeActivity.class.getName(), next[0].getComponent().getClassName());
