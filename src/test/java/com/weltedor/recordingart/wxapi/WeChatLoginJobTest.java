@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.wxapi;
 
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -17,6 +18,7 @@ import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.SplashActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.artbindingphone.ArtBindingPhone;
 import com.weltedor.recordingart.pro.activity.login.LoginActivity;
@@ -46,7 +48,14 @@ public class WeChatLoginJobTest {
 
     @Test
     public void newWeChatAccountBindsAPhoneAndOpensHome() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // No saved sign-in: the launcher leads to the login screen.
+        SharedPreferencesHelper.saveFirst(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        Intent toLogin = shadowOf(splash).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
 
         // WeChat sends the granted sign-in back to the app's WXEntryActivity.
         Robolectric.buildActivity(WXEntryActivity.class, fromWeChat("wxcode-new-account")).create();
@@ -57,12 +66,12 @@ public class WeChatLoginJobTest {
 
         ArtBindingPhone bind = Robolectric.buildActivity(ArtBindingPhone.class, next[0]).setup().get();
         type(bind, R.id.binding_edit_phone, PHONE);
-        bind.findViewById(R.id.binding_verification_code_btn).performClick();
+        tap(bind, R.id.binding_verification_code_btn);
         until("the code to be sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String code = AppServer.lastCode(PHONE);
         assertNotNull(code);
         type(bind, R.id.binding_edit_verification_code, code);
-        bind.findViewById(R.id.binding_commit_btn).performClick();
+        tap(bind, R.id.binding_commit_btn);
         until("the home screen", () -> (next[0] = shadowOf(bind).getNextStartedActivity()) != null);
         assertEquals(ArtHomeActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(AppServer.get().userByPhone(PHONE).get("tbUserId").getAsString(),
