@@ -1,5 +1,6 @@
 package com.weltedor.recordingart;
 
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -40,7 +42,7 @@ public class StartTest {
 
     @Test
     public void firstRunShowsGuideAndItsButtonLeadsToLogin() {
-        Intent guide = launch(SplashActivity.class, null);
+        Intent guide = launch(SplashActivity.class, home());
         assertEquals(FirstActivity.class.getName(), guide.getComponent().getClassName());
 
         Intent login = launch(FirstActivity.class, guide, R.id.btn_first_start);
@@ -51,14 +53,14 @@ public class StartTest {
 
         // the guide is shown once: the next start goes straight to the login
         assertEquals(LoginActivity.class.getName(),
-                launch(SplashActivity.class, null).getComponent().getClassName());
+                launch(SplashActivity.class, home()).getComponent().getClassName());
     }
 
     @Test
     public void savedTokenOpensHomeWithItsTabs() {
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken("token-1");
-        Intent home = launch(SplashActivity.class, null);
+        Intent home = launch(SplashActivity.class, home());
         assertEquals(ArtHomeActivity.class.getName(), home.getComponent().getClassName());
 
         ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class, home).setup().get();
@@ -70,8 +72,7 @@ public class StartTest {
         assertTrue(shown instanceof ArtHomeFragment3);
         assertTrue(shown.isVisible());
 
-        activity.findViewById(R.id.rb_art_home_message).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(activity, R.id.rb_art_home_message);
         assertTrue(shown.isHidden());
         boolean messagesShown = false;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -84,9 +85,9 @@ public class StartTest {
     public void weekPagesRotateThroughTheHost() {
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken("token-1");
-        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().get();
-        activity.findViewById(R.id.rb_art_home_week).performClick();
-        ShadowLooper.idleMainLooper();
+        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class,
+                launch(SplashActivity.class, home())).setup().get();
+        tap(activity, R.id.rb_art_home_week);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerLand)
                 instanceof ArtWeekFragmentPortrait);
 
@@ -103,14 +104,20 @@ public class StartTest {
         assertEquals(View.GONE, activity.findViewById(R.id.rg_art_home_tab).getVisibility());
     }
 
+    /** What the home screen's icon starts: the app's launcher activity. */
+    private static Intent home() {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
     /**
-     * Starts the activity (clicking the view clickId if given) and returns what it started next,
+     * Starts the activity (tapping the view clickId if given) and returns what it started next,
      * checking that it finished itself.
      */
     private static Intent launch(Class<? extends Activity> cls, Intent intent, int... clickId) {
         Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
         for (int id : clickId) {
-            activity.findViewById(id).performClick();
+            tap(activity, id);
         }
         assertTrue(activity.isFinishing());
         Intent next = shadowOf(activity).getNextStartedActivity();
