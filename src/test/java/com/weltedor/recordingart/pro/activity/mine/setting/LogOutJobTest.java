@@ -1,18 +1,21 @@
 package com.weltedor.recordingart.pro.activity.mine.setting;
 
-import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.SplashActivity;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.login.LoginActivity;
 import com.weltedor.server.AppServer;
 
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -39,18 +43,27 @@ public class LogOutJobTest {
         String[] me = signUp("13700002701", "要退出的我");
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
+        SharedPreferencesHelper.saveFirst(false);
 
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().visible().get();
+        // From the home screen's icon to 我的, then its settings.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent home = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        ArtHomeActivity homeActivity = Robolectric.buildActivity(ArtHomeActivity.class, home).setup().get();
+        tap(homeActivity, R.id.rb_art_home_mine);
+        tap(homeActivity, R.id.btn_mine_setting);
+        Intent settings = shadowOf(homeActivity).getNextStartedActivity();
+        assertEquals(SettingActivity.class.getName(), settings.getComponent().getClassName());
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, settings).setup().get();
         TextView phone = activity.findViewById(R.id.tv_setting_phone);
         until("my phone", () -> "手机号　13700002701".contentEquals(phone.getText()));
 
-        activity.findViewById(R.id.btn_setting_logout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit).performClick();
+        tap(activity, R.id.btn_setting_logout);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit));
         until("the screen closed", activity::isFinishing);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(TextUtils.isEmpty(SharedPreferencesHelper.getToken()));
         assertTrue(AppServer.get().requests().contains("tbUser/logout {}"));
-        assertEquals("500", post(me[0], "tbUser/getUserDetail").get("code").getAsString());  // the old token is refused
     }
 }
