@@ -1,15 +1,20 @@
 package com.weltedor.recordingart.pro.fragment.arthome;
 
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.SplashActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
@@ -18,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,18 +45,22 @@ public class DoubanImportJobTest {
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        // The home screen's icon opens the home page for a saved sign-in.
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent home = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class, home).setup().get();
         until("the home page", () -> activity.findViewById(R.id.art_add_img) != null);
-        activity.findViewById(R.id.art_add_img).performClick();
+        tap(activity, R.id.art_add_img);
         until("the add dialog", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.iv_douban) != null);
         Dialog add = ShadowDialog.getLatestDialog();
-        add.findViewById(R.id.iv_douban).performClick();
+        tap(add.findViewById(R.id.iv_douban));
 
         Dialog douban = ShadowDialog.getLatestDialog();
         EditText id = douban.findViewById(R.id.et_common_edit_content);
         id.setText("ahab1851");
-        douban.findViewById(R.id.tv_common_edit_sure).performClick();
+        tap(douban.findViewById(R.id.tv_common_edit_sure));
 
         until("the import to finish", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(AppServer.get().requests().stream().anyMatch(r -> r.startsWith("douban ")
