@@ -1,14 +1,17 @@
 package com.weltedor.recordingart.pro.activity;
 
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.Country.CountryActivity;
 import com.weltedor.recordingart.pro.activity.calendar.CalendarActivity;
@@ -17,11 +20,13 @@ import com.weltedor.recordingart.pro.activity.login.LoginActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,11 +39,16 @@ public class PickerResultTest {
 
     @Test
     public void loginPicksAnotherCallingCode() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // No saved sign-in: the launcher leads to the login screen.
+        SharedPreferencesHelper.saveFirst(false);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent toLogin = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
         TextView place = login.findViewById(R.id.tv_phone_place);
         assertEquals("+86", place.getText().toString());
 
-        place.performClick();
+        tap(place);
         ShadowActivity.IntentForResult request = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(CountryActivity.class.getName(), request.intent.getComponent().getClassName());
 
@@ -51,7 +61,10 @@ public class PickerResultTest {
             }
         }
         assertTrue(hongKong >= 0);
-        list.performItemClick(null, hongKong, hongKong);
+        list.setSelection(hongKong);  // the user scrolls down to it
+        ShadowLooper.idleMainLooper();
+        tap(list.getChildAt(hongKong - list.getFirstVisiblePosition()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);  // a list takes a tapped row once it has shown pressed
 
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
@@ -67,8 +80,7 @@ public class PickerResultTest {
     public void calendarReturnsTheShownDayOrToday() {
         Intent intent = new Intent().putExtra("type", 1).putExtra("id", "12").putExtra("CHOOSE_DAY", "2019-05-01");
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
-        calendar.findViewById(R.id.btn_calendar_sure).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(calendar, R.id.btn_calendar_sure);
         Intent data = shadowOf(calendar).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(calendar).getResultCode());
         assertEquals("2019-05-01", data.getStringExtra("day"));
@@ -80,8 +92,7 @@ public class PickerResultTest {
         for (String before : new String[]{"", "05/01/2019"}) {
             Intent again = new Intent().putExtra("type", 2).putExtra("id", "12").putExtra("CHOOSE_DAY", before);
             CalendarActivity next = Robolectric.buildActivity(CalendarActivity.class, again).setup().get();
-            next.findViewById(R.id.btn_calendar_sure).performClick();
-            ShadowLooper.idleMainLooper();
+            tap(next, R.id.btn_calendar_sure);
             assertEquals(today, shadowOf(next).getResultIntent().getStringExtra("startTime"));
         }
     }
