@@ -2,13 +2,19 @@ package com.weltedor.recordingart.pro.activity.artmine;
 
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
 import java.time.LocalDate;
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J22: my profile shows my name and friends, and the reading ranking puts the most-reading user of the week chosen on top.
@@ -54,20 +61,26 @@ public class MyProfileJobTest {
         String requestId = post(reader[0], "jyNewFriend/list").getAsJsonArray("data").get(0).getAsJsonObject()
                 .get("id").getAsString();
         post(reader[0], "jyNewFriend/updateResult", "id", requestId, "status", "1");
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        MineActivity activity = Robolectric.buildActivity(MineActivity.class).setup().visible().get();
+        // from the home screen, a tap on my picture opens my profile
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.mine_info_image_icon);
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MineActivity.class.getName(), open.getComponent().getClassName());
+        MineActivity activity = Robolectric.buildActivity(MineActivity.class, open).setup().visible().get();
         TextView name = activity.findViewById(R.id.tv_mine_info_nickname);
         TextView friends = activity.findViewById(R.id.tv_mine_info_focus);
         until("my name", () -> "我的名字".contentEquals(name.getText()));
         until("my friend count", () -> "关注\t\t1".contentEquals(friends.getText()));
 
-        activity.findViewById(R.id.art_mine_project_list_reading).performClick();
+        tap(activity, R.id.art_mine_project_list_reading);
         RecyclerView ranking = activity.findViewById(R.id.mine_user_ranking_recycler);
         until("this week's reader on top of the reading ranking", () -> ranking.getAdapter().getItemCount() > 0
                 && "读书最多的人".contentEquals(firstRow(ranking).getText()));
-        activity.findViewById(R.id.last_week_text_btn).performClick();
+        tap(activity, R.id.last_week_text_btn);
         until("last week's reader on top", () -> "上周读书的人".contentEquals(firstRow(ranking).getText()));
     }
 }
