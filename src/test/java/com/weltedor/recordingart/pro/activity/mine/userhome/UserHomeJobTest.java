@@ -2,6 +2,7 @@ package com.weltedor.recordingart.pro.activity.mine.userhome;
 
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -60,7 +61,7 @@ public class UserHomeJobTest {
         assertNotNull(chat);
         assertEquals(other[1], chat.sessionPin);
 
-        follow.performClick();
+        tap(follow);
         until("the mutual follow", () -> "相互关注".contentEquals(follow.getText()));
         ImageView chatButton = activity.findViewById(R.id.image_msg_art_entity);
         assertEquals(View.VISIBLE, chatButton.getVisibility());
