@@ -1,17 +1,22 @@
 package com.weltedor.recordingart.pro.activity.userinfoactivity;
 
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,24 +42,32 @@ public class EditProfileJobTest {
     @Test
     public void nicknameSexAndCityAreStored() throws Exception {
         String[] me = signUp("13700002301", "旧的名字");
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        ArtUserInfoActivity activity = Robolectric.buildActivity(ArtUserInfoActivity.class).setup().visible().get();
+        // from the home screen: 我的, then my picture on it opens my details
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_mine);
+        View mine = home.getSupportFragmentManager().findFragmentByTag("art_home_tab_5").getView();
+        tap(mine.findViewById(R.id.mine_info_image_icon));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArtUserInfoActivity.class.getName(), open.getComponent().getClassName());
+        ArtUserInfoActivity activity = Robolectric.buildActivity(ArtUserInfoActivity.class, open).setup().visible().get();
         EditText nickname = activity.findViewById(R.id.et_user_info_nickname);
         until("my nickname", () -> "旧的名字".contentEquals(nickname.getText()));
         type(activity, R.id.et_user_info_nickname, "新的名字");
 
-        activity.findViewById(R.id.art_user_info_sex_relative).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic).performClick();
+        tap(activity, R.id.art_user_info_sex_relative);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic));
         ShadowLooper.idleMainLooper();  // ButterKnife takes one click a frame
-        activity.findViewById(R.id.btn_art_user_info_select_city).performClick();
+        tap(activity, R.id.btn_art_user_info_select_city);
         Dialog city = ShadowDialog.getLatestDialog();
         ((EditText) city.findViewById(R.id.et_city_add_name)).setText("杭州");
-        city.findViewById(R.id.tv_city_add_sure).performClick();
+        tap(city.findViewById(R.id.tv_city_add_sure));
         ShadowLooper.idleMainLooper();
 
-        activity.findViewById(R.id.btn_user_info_commit).performClick();
+        tap(activity, R.id.btn_user_info_commit);
         until("the screen closed after saving", activity::isFinishing);
         JsonObject stored = AppServer.get().userByPhone("13700002301");
         assertEquals("新的名字", stored.get("nickname").getAsString());
