@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.artaddmovieactivity;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.settle;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
@@ -18,10 +19,12 @@ import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
 import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.movielabelactivity.Type2Activity;
 import com.weltedor.server.AppServer;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J9: post a "说说" with a picture and a tag from the week calendar's add button (which passes the day).
+ * J9: post a "说说" with a picture, a tag and a day, from the home screen's add button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostTalkJobTest {
@@ -50,21 +53,31 @@ public class PostTalkJobTest {
     @Test
     public void emptyTextIsRefusedAndTypedTextIsPosted() throws Exception {
         String[] me = signUp("13700000901", "说说的人");
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), AddTalkActivity.class)
-                .putExtra("dateTime", "2026-12-01");
-        AddTalkActivity activity = Robolectric.buildActivity(AddTalkActivity.class, open).setup().get();
         int before = AppServer.get().logs().size();
         int sent = AppServer.get().requests().size();
-        activity.findViewById(R.id.relative_layout_label).performClick();
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.art_add_img);
+        until("the add dialog", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_shuoshuo) != null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_shuoshuo));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AddTalkActivity.class.getName(), open.getComponent().getClassName());
+        AddTalkActivity activity = Robolectric.buildActivity(AddTalkActivity.class, open).setup().visible().get();
+
+        tap(activity, R.id.art_date_linear);  // the day: the picker opens on today
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(activity, R.id.relative_layout_label);
         until("the tag picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         Type2Activity picker = Robolectric.buildActivity(Type2Activity.class, request.intent).setup().visible().get();
         View groups = picker.findViewById(R.id.label_movie_recycler);
+        settle(picker.getWindow().getDecorView());
         until("the post's tags", () -> findText(groups, "旅行") != null);
-        findText(groups, "旅行").performClick();
-        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        tap(findText(groups, "旅行"));
+        tap(findText(picker.getWindow().getDecorView(), "确定"));
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(0, ShadowToast.shownToastCount());  // the screen's tag lists (type 8) came without an error
 
@@ -75,12 +88,12 @@ public class PostTalkJobTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic));
         until("the picture uploaded", () -> AppServer.get().requests().stream().anyMatch(r -> r.startsWith("business/upload")));
 
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, R.id.btn_submit);
         assertEquals("请填写文字", ShadowToast.getTextOfLatestToast());
         ShadowLooper.idleMainLooper();  // the tap guard lets the next tap through
 
         type(activity, R.id.et_content, "  今天看了一场雪  ");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, R.id.btn_submit);
         until("the post to be sent", () -> ShadowToast.showedToast("发布成功"));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);  // the toast shows, then the screen closes
         assertTrue(activity.isFinishing());
@@ -91,7 +104,7 @@ public class PostTalkJobTest {
         assertEquals(me[1], post.get("tbUserId").getAsString());
         assertEquals(8, post.get("logSort").getAsInt());
         assertEquals("今天看了一场雪", post.get("logContent").getAsString());
-        assertEquals("2026-12-01", post.get("logStartDate").getAsString());
+        assertEquals(LocalDate.now().toString(), post.get("logStartDate").getAsString());
         assertEquals("公开", post.get("logSeeType").getAsString());
         assertEquals(1, post.get("logImager").getAsString().split(",").length);
         assertEquals("286", post.get("logTag").getAsString());
