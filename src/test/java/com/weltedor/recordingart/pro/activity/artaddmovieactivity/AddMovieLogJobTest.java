@@ -3,6 +3,7 @@ package com.weltedor.recordingart.pro.activity.artaddmovieactivity;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
@@ -18,10 +19,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.artmovielabelshowactivity.ArtMovieLabelShowActivity;
 import com.weltedor.recordingart.pro.activity.movielabelactivity.Type2Activity;
 import com.weltedor.server.AppServer;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -35,8 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8: log a movie from the week calendar's day: search the work by name, pick it, pick a tag and
- * a label, write a comment and save; edit a saved log from its page.
+ * J8: log a movie from the home screen's add button: pick the day, search the work by name, pick it,
+ * pick a tag and a label, write a comment and save; edit a saved log from its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMovieLogJobTest {
@@ -49,21 +52,29 @@ public class AddMovieLogJobTest {
     @Test
     public void searchedWorkIsPickedAndTheLogSaved() throws Exception {
         String[] me = signUp("13700000801", "记影的人");
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ArtAddMovieActivity.class)
-                .putExtra("type", 1).putExtra("title", "电影").putExtra("dateTime", "2026-12-01");
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.art_add_img);
+        until("the add dialog's kinds", () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "电影") != null);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "电影"));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArtAddMovieActivity.class.getName(), open.getComponent().getClassName());
         ArtAddMovieActivity activity = Robolectric.buildActivity(ArtAddMovieActivity.class, open).setup().visible().get();
+        tap(activity, R.id.art_movie_date_linear);  // the day: the picker opens on today
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
 
         type(activity, R.id.edit_text_add_movie_name, "长夜");
         RecyclerView results = activity.findViewById(R.id.recycler_name_add_movie);
         until("the work among the results", () -> results.getChildCount() == 1);
         TextView name = results.getChildAt(0).findViewById(R.id.text_input_movie_name);
         assertEquals("长夜行（2019）", name.getText().toString());
-        results.getChildAt(0).performClick();
+        tap(results.getChildAt(0));
         pickTagAndLabel(activity);
         type(activity, R.id.et_comment, "夜里的城市很美");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, R.id.btn_submit);
         until("the log to be saved", () -> ShadowToast.showedToast("发布成功"));
 
         List<JsonObject> logs = AppServer.get().logs();
@@ -71,7 +82,7 @@ public class AddMovieLogJobTest {
         assertEquals(me[1], log.get("tbUserId").getAsString());
         assertEquals(1, log.get("logSort").getAsInt());
         assertEquals("1", log.get("logEntry").getAsString());
-        assertEquals("2026-12-01", log.get("logStartDate").getAsString());
+        assertEquals(LocalDate.now().toString(), log.get("logStartDate").getAsString());
         assertEquals("夜里的城市很美", log.get("logComment").getAsString());
         assertEquals("210", log.get("typeIdList2").getAsString());
         assertEquals("外滩", log.get("logCity").getAsString());
@@ -79,28 +90,29 @@ public class AddMovieLogJobTest {
 
     /** 标签: the picker shows the kind's groups with their tags; 剧情 and, on the label screen, a city are picked. */
     private static void pickTagAndLabel(ArtAddMovieActivity activity) {
-        activity.findViewById(R.id.relative_layout_label).performClick();
-        until("the tag picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        tap(activity, R.id.relative_layout_label);
+        until("the tag picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null  // not the home's start
+                && Type2Activity.class.getName().equals(shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         Type2Activity picker = Robolectric.buildActivity(Type2Activity.class, request.intent).setup().visible().get();
         View groups = picker.findViewById(R.id.label_movie_recycler);
         until("the groups' tags", () -> findText(groups, "剧情") != null && findText(groups, "感人") != null);
-        findText(groups, "剧情").performClick();
+        tap(findText(groups, "剧情"));
 
-        picker.findViewById(R.id.relative_show).performClick();
+        tap(picker, R.id.relative_show);
         ShadowActivity.IntentForResult labels = shadowOf(picker).getNextStartedActivityForResult();
         ArtMovieLabelShowActivity show = Robolectric.buildActivity(ArtMovieLabelShowActivity.class, labels.intent).setup().visible().get();
         View cities = findText(show.findViewById(R.id.rv_label_show), "城市");
-        ((View) cities.getParent()).findViewById(R.id.iv_add).performClick();
+        tap(((View) cities.getParent()).findViewById(R.id.iv_add));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).setText("外滩");
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit).performClick();
-        findText(show.getWindow().getDecorView(), "完成").performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit));
+        tap(findText(show.getWindow().getDecorView(), "完成"));
         shadowOf(picker).receiveResult(labels.intent, shadowOf(show).getResultCode(), shadowOf(show).getResultIntent());
         assertEquals("外滩", ((TextView) picker.findViewById(R.id.et1)).getText().toString());
         assertEquals(View.VISIBLE, picker.findViewById(R.id.ll1).getVisibility());
         assertEquals(View.GONE, picker.findViewById(R.id.ll2).getVisibility());
 
-        findText(picker.getWindow().getDecorView(), "确定").performClick();
+        tap(findText(picker.getWindow().getDecorView(), "确定"));
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("剧情", ((TextView) activity.findViewById(R.id.tv_tag6)).getText().toString());
     }
@@ -128,7 +140,7 @@ public class AddMovieLogJobTest {
         assertEquals("剧情、感人", ((TextView) activity.findViewById(R.id.tv_tag6)).getText().toString());
 
         type(activity, R.id.et_comment, "第二次看，更喜欢了");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, R.id.btn_submit);
         until("the log to be changed", () -> ShadowToast.showedToast("修改成功"));
         assertEquals(count, AppServer.get().logs().size());
         JsonObject log = AppServer.get().logs().stream().filter(l -> logId.equals(l.get("logId").getAsString())).findFirst().get();
