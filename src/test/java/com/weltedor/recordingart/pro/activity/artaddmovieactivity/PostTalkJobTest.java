@@ -1,7 +1,6 @@
 package com.weltedor.recordingart.pro.activity.artaddmovieactivity;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
-import static com.weltedor.recordingart.ServerSupport.settle;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
@@ -70,11 +69,11 @@ public class PostTalkJobTest {
         tap(activity, R.id.art_date_linear);  // the day: the picker opens on today
         tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         tap(activity, R.id.relative_layout_label);
-        until("the tag picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        until("the tag picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null  // not the home's start
+                && Type2Activity.class.getName().equals(shadowOf(activity).peekNextStartedActivityForResult().intent.getComponent().getClassName()));
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         Type2Activity picker = Robolectric.buildActivity(Type2Activity.class, request.intent).setup().visible().get();
         View groups = picker.findViewById(R.id.label_movie_recycler);
-        settle(picker.getWindow().getDecorView());
         until("the post's tags", () -> findText(groups, "旅行") != null);
         tap(findText(groups, "旅行"));
         tap(findText(picker.getWindow().getDecorView(), "确定"));
