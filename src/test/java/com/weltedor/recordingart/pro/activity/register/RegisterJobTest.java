@@ -1,18 +1,21 @@
 package com.weltedor.recordingart.pro.activity.register;
 
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
-import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.SplashActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.recordingart.pro.activity.login.LoginActivity;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -20,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J3: register a new account with a nickname, a phone number and the SMS code.
+ * J3: register a new account with a nickname, a phone number and the SMS code, from the login
+ * screen the launcher leads to.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
@@ -37,17 +42,25 @@ public class RegisterJobTest {
 
     @Test
     public void registersWithTheCodeAndOpensHome() {
-        ArtRegisterActivity activity = Robolectric.buildActivity(ArtRegisterActivity.class).setup().get();
+        SharedPreferencesHelper.saveFirst(false);
+        Context app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity())
+                .setup().get();
+        tap(login, R.id.login_register_btn);
+        ArtRegisterActivity activity = Robolectric.buildActivity(ArtRegisterActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
         type(activity, R.id.register_edit_nickname, "小明");
         type(activity, R.id.register_edit_phone, PHONE);
-        activity.findViewById(R.id.register_verification_code_btn).performClick();
+        tap(activity, R.id.register_verification_code_btn);
         until("the code to be sent", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         String code = AppServer.lastCode(PHONE);
         assertNotNull(code);
 
         type(activity, R.id.register_edit_verification_code, code);
-        ((CheckBox) activity.findViewById(R.id.cb)).setChecked(true);
-        activity.findViewById(R.id.register_commit_btn).performClick();
+        tap(activity, R.id.cb);
+        tap(activity, R.id.register_commit_btn);
         Intent[] next = new Intent[1];
         until("the home screen", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ArtHomeActivity.class.getName(), next[0].getComponent().getClassName());

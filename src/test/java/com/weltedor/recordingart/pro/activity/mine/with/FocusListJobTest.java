@@ -3,15 +3,19 @@ package com.weltedor.recordingart.pro.activity.mine.with;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.artmine.MineActivity;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -44,14 +48,22 @@ public class FocusListJobTest {
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        FocusListActivity activity = Robolectric.buildActivity(FocusListActivity.class).setup().visible().get();
+        SharedPreferencesHelper.saveFirst(false);
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.mine_info_image_icon);  // my profile
+        MineActivity mine = Robolectric.buildActivity(MineActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().visible().get();
+        until("my follow count", () -> mine.findViewById(R.id.tv_mine_info_focus).getWidth() > 0);
+        tap(mine, R.id.tv_mine_info_focus);
+        FocusListActivity activity = Robolectric.buildActivity(FocusListActivity.class,
+                shadowOf(mine).getNextStartedActivity()).setup().visible().get();
         View decor = activity.getWindow().getDecorView();
         until("the follow list", () -> findText(decor, "互关的他") != null);
         assertEquals("已关注", relation(findText(decor, "单向的她")).getText().toString());
         assertEquals("相互关注", relation(findText(decor, "互关的他")).getText().toString());
 
-        relation(findText(decor, "互关的他")).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit).performClick();
+        tap(relation(findText(decor, "互关的他")));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit));
         until("the list after unfollowing",
                 () -> findText(decor, "互关的他") != null && "关注".contentEquals(relation(findText(decor, "互关的他")).getText()));
         assertTrue(AppServer.get().requests().contains("tbUser/focus {userId=" + both[1] + "}"));
