@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.wxapi;
 
+import static com.weltedor.recordingart.ServerSupport.launch;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
@@ -18,7 +19,6 @@ import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.weltedor.recordingart.R;
-import com.weltedor.recordingart.pro.activity.SplashActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.artbindingphone.ArtBindingPhone;
 import com.weltedor.recordingart.pro.activity.login.LoginActivity;
@@ -51,11 +51,7 @@ public class WeChatLoginJobTest {
         // No saved sign-in: the launcher leads to the login screen.
         SharedPreferencesHelper.saveFirst(false);
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent toLogin = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        LoginActivity login = launch(LoginActivity.class);
 
         // WeChat sends the granted sign-in back to the app's WXEntryActivity.
         Robolectric.buildActivity(WXEntryActivity.class, fromWeChat("wxcode-new-account")).create();

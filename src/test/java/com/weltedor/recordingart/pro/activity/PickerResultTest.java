@@ -1,12 +1,12 @@
 package com.weltedor.recordingart.pro.activity;
 
+import static com.weltedor.recordingart.ServerSupport.launch;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -41,10 +40,7 @@ public class PickerResultTest {
     public void loginPicksAnotherCallingCode() {
         // No saved sign-in: the launcher leads to the login screen.
         SharedPreferencesHelper.saveFirst(false);
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent toLogin = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, toLogin).setup().get();
+        LoginActivity login = launch(LoginActivity.class);
         TextView place = login.findViewById(R.id.tv_phone_place);
         assertEquals("+86", place.getText().toString());
 

@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.pro.activity.login;
 
+import static com.weltedor.recordingart.ServerSupport.launch;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
@@ -11,12 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.text.TextUtils;
-import android.content.Context;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.radish.baselibrary.web.BaseWebActivity;
 import com.weltedor.recordingart.R;
-import com.weltedor.recordingart.pro.activity.SplashActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
@@ -25,9 +24,7 @@ import java.util.Scanner;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -48,12 +45,7 @@ public class LoginJobTest {
     public void wrongCodeShowsTheErrorAndTheRightOneOpensHome() throws Exception {
         // No saved sign-in: the launcher leads to the login screen.
         SharedPreferencesHelper.saveFirst(false);
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        Intent login = shadowOf(splash).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        LoginActivity activity = launch(LoginActivity.class);
         // The user agreement opens on the page packed with the app.
         tap(activity, R.id.text1);
         Intent agreement = shadowOf(activity).getNextStartedActivity();

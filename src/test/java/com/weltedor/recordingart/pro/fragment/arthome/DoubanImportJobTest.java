@@ -1,29 +1,24 @@
 package com.weltedor.recordingart.pro.fragment.arthome;
 
+import static com.weltedor.recordingart.ServerSupport.launch;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
-import com.weltedor.recordingart.pro.activity.SplashActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,10 +41,7 @@ public class DoubanImportJobTest {
         SharedPreferencesHelper.saveUserId(me[1]);
 
         // The home screen's icon opens the home page for a saved sign-in.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent home = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class, home).setup().get();
+        ArtHomeActivity activity = launch(ArtHomeActivity.class);
         until("the home page", () -> activity.findViewById(R.id.art_add_img) != null);
         tap(activity, R.id.art_add_img);
         until("the add dialog", () -> ShadowDialog.getLatestDialog() != null

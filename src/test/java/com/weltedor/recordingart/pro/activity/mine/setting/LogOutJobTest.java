@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.pro.activity.mine.setting;
 
+import static com.weltedor.recordingart.ServerSupport.launch;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
@@ -7,14 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
-import com.weltedor.recordingart.pro.activity.SplashActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.login.LoginActivity;
 import com.weltedor.server.AppServer;
@@ -24,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -46,10 +44,7 @@ public class LogOutJobTest {
         SharedPreferencesHelper.saveFirst(false);
 
         // From the home screen's icon to 我的, then its settings.
-        Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Intent home = shadowOf(Robolectric.buildActivity(SplashActivity.class, launch).setup().get()).getNextStartedActivity();
-        ArtHomeActivity homeActivity = Robolectric.buildActivity(ArtHomeActivity.class, home).setup().get();
+        ArtHomeActivity homeActivity = launch(ArtHomeActivity.class);
         tap(homeActivity, R.id.rb_art_home_mine);
         tap(homeActivity, R.id.btn_mine_setting);
         Intent settings = shadowOf(homeActivity).getNextStartedActivity();
