@@ -92,7 +92,7 @@ public class GlideUtil {
 
 
     /**
-     * defaultImg shows while the picture loads and where it can't be had.
+     * defaultImg is ignored; the fallback is always space_pic from requestOptions.
      */
     public static void ShowImage(String fileUrl, ImageView imag, int defaultImg) {
         if (fileUrl == null) {
@@ -101,7 +101,7 @@ public class GlideUtil {
         Glide
                 .with(MyApp.getContext())
                 .load(fileUrl)
-                .apply(new RequestOptions().placeholder(defaultImg).diskCacheStrategy(DiskCacheStrategy.DATA).error(defaultImg))
+                .apply(requestOptions)
                 .into(imag);
     }
 

@@ -776,12 +776,12 @@ public class ArtHomeFragment2 extends BaseMvpFragment<ArtHomeFragmentPresenter> 
         // Result positions 0 to 5 map to movie, drama, show, sport, read and game, the same order
         // as the tabs after the first one; at least six entries are needed.
         List<HomeTypeBean.ResultBean> result = bean.getResult();
-        GlideUtil.ShowImage(CommonUtils.getImage(result.get(0).getData()), artHomeRecyclerMovieImage, R.drawable.kind_movie);
-        GlideUtil.ShowImage(CommonUtils.getImage(result.get(1).getData()), artHomeRecyclerDramaImage, R.drawable.kind_drama);
-        GlideUtil.ShowImage(CommonUtils.getImage(result.get(2).getData()), artHomeRecyclerShowImage, R.drawable.kind_show);
-        GlideUtil.ShowImage(CommonUtils.getImage(result.get(3).getData()), artHomeRecyclerSportImage, R.drawable.kind_sport);
-        GlideUtil.ShowImage(CommonUtils.getImage(result.get(4).getData()), artHomeRecyclerReadImage, R.drawable.kind_read);
-        GlideUtil.ShowImage(CommonUtils.getImage(result.get(5).getData()), artHomeRecyclerGameImage, R.drawable.kind_game);
+        GlideUtil.showConnerImageMetrix(CommonUtils.getImage(result.get(0).getData()), artHomeRecyclerMovieImage);
+        GlideUtil.showConnerImageMetrix(CommonUtils.getImage(result.get(1).getData()), artHomeRecyclerDramaImage);
+        GlideUtil.showConnerImageMetrix(CommonUtils.getImage(result.get(2).getData()), artHomeRecyclerShowImage);
+        GlideUtil.showConnerImageMetrix(CommonUtils.getImage(result.get(3).getData()), artHomeRecyclerSportImage);
+        GlideUtil.showConnerImageMetrix(CommonUtils.getImage(result.get(4).getData()), artHomeRecyclerReadImage);
+        GlideUtil.showConnerImageMetrix(CommonUtils.getImage(result.get(5).getData()), artHomeRecyclerGameImage);
 
         // Each count gets the unit word for its category, so the order of these lines must follow
         // the result order above.
