@@ -322,7 +322,7 @@ public class ArtWeekFragmentLand extends BaseMvpFragment<ArtWeekPresenter> imple
                     // When the regular small row misses but the day has other items, the alternate
                     // row is tried. Its hit index is shifted by 8 so the later branches can tell
                     // it apart, and this matches the +8 applied in the other-touch listener.
-                    if (otherPositionLeft == -1 && mData.get(position).getOtherData() != null) {
+                    if (otherPositionLeft == -1 && mData.get(position).getOtherData() != null && mData.get(position).getOtherData().size() > 0) {
                         int threePositionLeft = getToPosition((RecyclerView) recyclerArtWeek.getLayoutManager().findViewByPosition(position).findViewById(R.id.rv_week_other_data90));
 
                         if (threePositionLeft != -1) {

@@ -383,7 +383,7 @@ public class ArtWeekFragmentPortrait extends BaseMvpFragment<ArtWeekPresenter> i
                     toLeftOtherPos = getToPosition((RecyclerView) recyclerArtWeek.getLayoutManager().findViewByPosition(toPos).findViewById(R.id.rv_week_other_data));
                     // The grouped overflow cell splits its records between two child lists; a hit
                     // in the second list is shifted by 8 to index into the same otherData.
-                    if (toLeftOtherPos == -1 && mData.get(toPos).getOtherData() != null) {
+                    if (toLeftOtherPos == -1 && mData.get(toPos).getOtherData() != null && mData.get(toPos).getOtherData().size() > 0) {
                         int otherData90 = getToPosition((RecyclerView) recyclerArtWeek.getLayoutManager().findViewByPosition(toPos).findViewById(R.id.rv_week_other_data90));
                         Log.e("otherData8", "" + otherData90);
                         if (otherData90 != -1) {
