@@ -29,6 +29,7 @@ import com.weltedor.recordingart.adapter.RecommentAdapter;
 import com.weltedor.recordingart.base.mvp.BaseMvpActivity;
 import com.weltedor.recordingart.bean.BaseBean;
 import com.weltedor.recordingart.bean.PraiseBean;
+import com.weltedor.recordingart.bean.PublishEvent;
 import com.weltedor.recordingart.bean.Recomment;
 import com.weltedor.recordingart.bean.TransferBean;
 import com.weltedor.recordingart.bean.TuijieListBean;
@@ -50,6 +51,10 @@ import com.weltedor.recordingart.view.ItemMenuDialog;
 
 import java.util.ArrayList;
 import java.util.Date;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Detail of one user log or "说说" post (extras type = logSort, 8 = 说说; logId; edit = it is the
@@ -335,6 +340,7 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
         tvRecommentTitle.setOnClickListener(v -> showTab(0));
         tvInteractionTitle.setOnClickListener(v -> showTab(2));
         ivForward.setOnClickListener(v -> send());
+        EventBus.getDefault().register(this);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -361,6 +367,20 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
     protected void initData() {
         // Without a type (system messages) the server is asked by id alone.
         mPresenter.getEntityDetailNew(logId, type < 0 ? "" : type + "");
+    }
+
+    /**
+     * The edit form posts a PublishEvent when it saves; the page shows the saved log.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPublished(PublishEvent event) {
+        initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -421,11 +441,10 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
     private void send() {
         if (data == null) return;
         String content = etForward.getText().toString().trim();
-        if (forwardMode) {
-            // A forward may go without words.
+        if (TextUtils.isEmpty(content)) {
+            ToastUtil.showShort(forwardMode ? "请输入" : "请输入评论内容");
+        } else if (forwardMode) {
             mPresenter.addArticle(data.getLogId(), data.getTbUserId(), content);
-        } else if (TextUtils.isEmpty(content)) {
-            ToastUtil.showShort("请输入评论内容");
         } else if (mCurRecomment != null) {
             mPresenter.sendMessage(mCurRecomment, content);
         } else {
@@ -659,7 +678,9 @@ public class TuijianDetailActivity2 extends BaseMvpActivity<TuijieDetailPresente
         if (forwardMode) {
             ToastUtil.showShort("转发成功");
         }
-        startInputReset();
+        if (!tvForwardTitle.isSelected()) {
+            startInputReset();  // on the 转发 tab the box keeps taking forwards
+        }
         refresh();
     }
 

@@ -4,6 +4,7 @@ import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
+import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -38,14 +39,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * J10: my log's detail page, opened from the home feed (its post's page names its form), shows the
  * work it is about with the names of its labels, its second page what I entered about places, and
  * its menu deletes it; my own picture becomes its poster; my 说说 opens for editing with its text,
- * pictures and 刷, and saving keeps them.
+ * pictures and 刷, saving keeps them, and its page shows the changed text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogDetailJobTest {
@@ -130,12 +130,14 @@ public class LogDetailJobTest {
         EditText text = edit.findViewById(R.id.et_content);
         until("its text in the form", () -> "湖边散步".contentEquals(text.getText()));
         assertEquals(2, ((RecyclerView) edit.findViewById(R.id.rv_img)).getAdapter().getItemCount() - 1);  // and the add cell
+        type(edit, R.id.et_content, "湖边跑步");
         tap(edit, R.id.btn_submit);
         until("the change saved", () -> ShadowToast.showedToast("修改成功"));
+        until("the page showing it", () -> "湖边跑步".contentEquals(((TextView) page.findViewById(R.id.tv_shuoshuo_content)).getText()));
         JsonObject stored = AppServer.get().logs().stream().filter(log -> logId.equals(log.get("logId").getAsString()))
                 .findFirst().get();
         assertEquals(pictures, stored.get("logImager").getAsString());
-        assertEquals("湖边散步", stored.get("logContent").getAsString());
+        assertEquals("湖边跑步", stored.get("logContent").getAsString());
         assertEquals("2", stored.get("logShua").getAsString());  // 二刷 kept
         assertEquals("281,287", stored.get("logTag").getAsString());  // its labels kept
     }

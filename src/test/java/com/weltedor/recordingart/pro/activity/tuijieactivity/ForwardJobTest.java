@@ -81,6 +81,14 @@ public class ForwardJobTest {
         until("the forward listed", () -> findText(forwards, "值得一读") != null);
         assertNotNull(findText(forwards, "转发的人"));
 
+        // here too a forward needs words, and after one the 转发 tab still takes forwards
+        tap(page, R.id.iv_forward);
+        assertEquals("请输入", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.et_forward, "再转一次");
+        tap(page, R.id.iv_forward);
+        until("the second forward listed", () -> findText(forwards, "再转一次") != null);
+        assertEquals("转发说点什么", ((TextView) page.findViewById(R.id.et_forward)).getHint().toString());
+
         // a comment shows its writer alone; my reply to it, sent after tapping it, shows behind 展开
         tap(page, R.id.tv_recomment_title);
         assertEquals("输入评论", ((TextView) page.findViewById(R.id.et_forward)).getHint().toString());
