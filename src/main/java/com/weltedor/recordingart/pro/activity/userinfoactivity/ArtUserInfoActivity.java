@@ -462,6 +462,7 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
         etUserInfoNickname.setText(userDetail.getUserName());
         etUserInfoGroupNickname.setText(userDetail.getGroupName());
         btnArtUserInfoSelectCity.setText(userDetail.getUserCity());
+        city = CommonUtils.getStrStopHide(userDetail.getUserCity());
         String userSex = userDetail.getUserSex();
         if (!TextUtils.isEmpty(userSex)) {
             tvUserInfoSex.setText(userSex);

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J23: on my profile I change the nickname, sex and city; the server stores them and the screen shows them again.
+ * J23: on my profile I change the nickname, sex and city; the server stores them and the screen shows them again,
+ * and saving it again keeps the city.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobTest {
@@ -77,5 +78,8 @@ public class EditProfileJobTest {
         ArtUserInfoActivity again = Robolectric.buildActivity(ArtUserInfoActivity.class).setup().visible().get();
         TextView sex = again.findViewById(R.id.tv_user_info_sex);
         until("the stored sex shown again", () -> "女".contentEquals(sex.getText()));
+        tap(again, R.id.btn_user_info_commit);  // saved a second time, the city untouched
+        until("the screen closed after saving", again::isFinishing);
+        assertEquals("杭州", AppServer.get().userByPhone("13700002301").get("city").getAsString());
     }
 }
