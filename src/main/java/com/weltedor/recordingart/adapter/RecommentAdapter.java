@@ -116,10 +116,9 @@ public class RecommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 userName = userName + "\t\t▶\t" + recomment.getTargetUserName();
             }
             viewHolder.tvName.setText(userName);
-            // The pattern uses "hh", a 12-hour field, so an afternoon hour in 24-hour form will
-            // not parse as intended. A parse failure is only logged and leaves the old time text
-            // from the recycled row.
-            SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            // The server's time is on the 24-hour clock ("HH"). A parse failure is only logged and
+            // leaves the old time text from the recycled row.
+            SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 String city = messageUserInfo != null ? messageUserInfo.getCity() : "";
                 if (TextUtils.isEmpty(city)) {

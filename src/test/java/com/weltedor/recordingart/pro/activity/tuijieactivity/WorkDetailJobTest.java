@@ -25,7 +25,10 @@ import com.weltedor.server.AppServer;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J7: a work's page, opened from a log of it in the home feed, shows the work and the comments on
- * its logs; the user marks it "want", joins its group and replies to a comment.
+ * its logs, a comment made a moment ago at noon as just made; the user marks it "want", joins its
+ * group and replies to a comment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkDetailJobTest {
@@ -45,8 +49,17 @@ public class WorkDetailJobTest {
         AppServer.start();
     }
 
+    private static final TimeZone ZONE = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(ZONE);
+    }
+
     @Test
     public void showsTheWorkThenMarksItWantedAndRepliesToAComment() throws Exception {
+        long minute = System.currentTimeMillis() / 60_000 % 1440;
+        TimeZone.setDefault(new SimpleTimeZone((int) (730 - minute + 1440) % 1440 * 60_000, "noon"));  // 12:10 here
         String[] other = signUp("13700000701", "夜场观众");
         String logId = post(other[0], "jyLog/doAddSeries", "logId", "", "logEntry", "2")
                 .get("logId").getAsString();
@@ -70,6 +83,11 @@ public class WorkDetailJobTest {
         RecyclerView comments = activity.findViewById(R.id.rv_recomment);
         until("the work and its comment", () -> "海边的家".contentEquals(name.getText())
                 && findText(comments, "结尾很动人") != null);
+        View comment = findText(comments, "结尾很动人");
+        while (comment.findViewById(R.id.tv_time) == null) {
+            comment = (View) comment.getParent();
+        }
+        assertEquals("·刚刚", ((TextView) comment.findViewById(R.id.tv_time)).getText().toString());
 
         Button want = activity.findViewById(R.id.btn_want);
         assertEquals("想看", want.getText().toString());
