@@ -31,7 +31,6 @@ import com.weltedor.imsdk.data.tables.TbSession;
 import com.weltedor.imsdk.db.biz.ChatListDao;
 import com.weltedor.imsdk.db.biz.ChatMessageDao;
 import com.weltedor.imsdk.mock.ChatRobot;
-import com.weltedor.imsdk.ui.IMUI;
 import com.weltedor.imsdk.ui.chatting.ChattingActivity;
 import com.weltedor.imsdk.ui.preview.ImagePreviewActivity;
 import com.weltedor.imsdk.ui.utils.ChatUtils;
@@ -58,12 +57,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J1 + J2 + J3 + J4 + J8 on loopback, from the home screen with a saved sign-in: the home screen
- * connects the chat; a friend's chat opens from the new-friend list; a text typed in the chat goes
- * out through ConnectionPanel and the WsConnection stand-in to the project's own ChatRobot, whose ack
- * and reply come back through the packet dispatcher and ReceivedProcessor into the database and onto
- * the screen, under the sender's name that the app's server gives; a picture picked from the album is
- * uploaded and sent, and a text after it is answered still.
+ * The imsdk's J1 (connect), J2 (text), J3 (picture), J4 (receive) and J8 (open a chat) on loopback.
+ * It does not sign in: it saves a token and user id, as a past sign-in leaves them, and starts at
+ * the home screen, which connects the chat; a friend's chat opens from the new-friend list; a text
+ * typed in the chat goes out through ConnectionPanel and the WsConnection stand-in to the project's
+ * own ChatRobot, whose ack and reply come back through the packet dispatcher and ReceivedProcessor
+ * into the database and onto the screen, under the sender's name that the app's server gives; a
+ * picture picked from the album is uploaded and sent, and a text after it is answered still.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRobotRoundTripTest {
@@ -144,7 +144,7 @@ public class ChatRobotRoundTripTest {
     }
 
     @Test
-    public void afterASignInTheChatShowsTheReplyUnderItsSendersNameAndSendsAPicture() throws Exception {
+    public void withASavedSignInTheChatShowsTheReplyUnderItsSendersNameAndSendsAPicture() throws Exception {
         String[] mine = signUp("13700005001", "聊天的我");
         String me = mine[1];
         String[] her = signUp("13700005002", "回话的她");

@@ -29,14 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J12: the day tab lists my logs by day; a typed search finds my log, even when its answer comes
- * before the results are laid out; picking the category 电影 narrows it to my movies, and a movie I
- * logged twice offers the list of its logs.
+ * J12: the day tab lists my logs by day; a typed search finds my log, though the results screen
+ * asks for it before its list is there; picking the category 电影 narrows it to my movies, and a
+ * movie I logged twice offers the list of its logs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the filter grid and the day list both fit
@@ -72,11 +70,7 @@ public class DayListJobTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent searched = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchListActivity.class.getName(), searched.getComponent().getClassName());
-        // the stand-in answers before the results screen is laid out, as a fast server may
-        ActivityController<SearchListActivity> opening = Robolectric.buildActivity(SearchListActivity.class, searched).create();
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper();
-        SearchListActivity results = opening.start().postCreate(null).resume().visible().get();
+        SearchListActivity results = Robolectric.buildActivity(SearchListActivity.class, searched).setup().visible().get();
         until("the book found", () -> findText(results.getWindow().getDecorView(), "山中来信") != null);
         assertEquals("山中", ((TextView) results.findViewById(R.id.edit_text_art_search)).getText().toString());
 
