@@ -5,7 +5,8 @@
 // create itself (publish types, tag/category lists, works, articles) comes from server-data.json beside
 // this file, the schedules' releases from CategoryPaths' category-data.json. A path it does not serve
 // answers "code" "500" with a msg. No SMS is sent: the code made for a phone is kept and readable
-// through lastCode(phone).
+// through lastCode(phone). It is the picture host too (CommonUtils.getImage): it answers the files it
+// keeps and, for a picture path the data files name (/entry/1.jpg), the solid pictures/entry.png.
 package com.weltedor.server;
 
 import com.google.gson.Gson;
@@ -43,9 +44,10 @@ import okio.Buffer;
 
 public class AppServer {
 
-    /** The settings HttpManager and DoubanPresenter read their addresses from. */
+    /** The settings HttpManager, DoubanPresenter and CommonUtils (the picture host) read their addresses from. */
     public static final String SERVER_PROPERTY = "recordingart.server";
     public static final String DOUBAN_PROPERTY = "recordingart.douban";
+    public static final String IMAGES_PROPERTY = "recordingart.images";
 
     private static final String PREFIX = "/jy-rest/";
     private static final Charset LATIN1 = Charset.forName("ISO-8859-1");
@@ -119,6 +121,7 @@ public class AppServer {
         String base = host + PREFIX;
         System.setProperty(SERVER_PROPERTY, base);
         System.setProperty(DOUBAN_PROPERTY, host + "/douban/");
+        System.setProperty(IMAGES_PROPERTY, host);
         return base;
     }
 
@@ -175,16 +178,29 @@ public class AppServer {
     /** A data file beside this class (server-data.json, or one of the other path groups' files). */
     static JsonObject loadData(String name) {
         try {
-            InputStream in = AppServer.class.getResourceAsStream(name);
-            if (in == null) {
-                File f = new File("stubs/com/weltedor/server/" + name);
-                in = Files.newInputStream(f.toPath());
-            }
-            try (Reader r = new InputStreamReader(in, UTF8)) {
+            try (Reader r = new InputStreamReader(dataFile(name), UTF8)) {
                 return new JsonParser().parse(r).getAsJsonObject();
             }
         } catch (Exception e) {
             throw new IllegalStateException(name + " not found beside AppServer", e);
+        }
+    }
+
+    private static InputStream dataFile(String name) throws Exception {
+        InputStream in = AppServer.class.getResourceAsStream(name);
+        return in != null ? in : Files.newInputStream(new File("stubs/com/weltedor/server/" + name).toPath());
+    }
+
+    /**
+     * The picture for a path the data files name, /KIND/NAME.jpg: pictures/KIND.png beside this class,
+     * one solid colour for each kind (entry: works, schedule, post: articles, group, category); null for
+     * a kind it has none of.
+     */
+    static byte[] picture(String path) {
+        try (InputStream in = dataFile("pictures/" + path.substring(1, path.indexOf('/', 1)) + ".png")) {
+            return okio.Okio.buffer(okio.Okio.source(in)).readByteArray();
+        } catch (Exception e) {
+            return null;
         }
     }
 
@@ -219,6 +235,10 @@ public class AppServer {
         }
         if (full.startsWith("/files/") && files.containsKey(full)) {
             return new MockResponse().setBody(new Buffer().write(files.get(full)));
+        }
+        byte[] picture = full.matches("/\\w+/[^/]+\\.(jpg|png)") ? picture(full) : null;
+        if (picture != null) {  // a picture the data files name
+            return new MockResponse().setBody(new Buffer().write(picture));
         }
         if (!full.startsWith(PREFIX)) {
             return json(error("暂不支持该请求: " + full));

@@ -440,7 +440,7 @@ public class CommonUtils {
         } else if (TextUtils.isEmpty(url) || url.startsWith("http") || new File(url).exists()) {
             return url;
         } else {
-            return "http://media-host.example/jy/imgs" + url;
+            return System.getProperty("recordingart.images", "http://media-host.example/jy/imgs") + url;
         }
     }
 
@@ -477,7 +477,7 @@ public class CommonUtils {
      * interface registered under the name "android".
      */
     public static void showInfo(WebView webView, String info1) {
-        webView.loadDataWithBaseURL("http://media-host.example/jy/imgs", "<html><header>" +
+        webView.loadDataWithBaseURL(System.getProperty("recordingart.images", "http://media-host.example/jy/imgs"), "<html><header>" +
                 "<style type=\"text/css\"> " +
                 "img " +
                 "{" +
@@ -490,7 +490,7 @@ public class CommonUtils {
                 "\u00a0\u00a0\u00a0\u00a0let\u00a0docHeight\u00a0=\u00a0document.body.offsetHeight;\n" +
                 "\u00a0\u00a0\u00a0\u00a0 window.android.getWebHeight(docHeight);\u00a0};\n" +
                 "</script>" +
-                "</header>" + Jsoup.clean(info1 == null ? "" : info1, "http://media-host.example/jy/imgs",
+                "</header>" + Jsoup.clean(info1 == null ? "" : info1, System.getProperty("recordingart.images", "http://media-host.example/jy/imgs"),
                 Whitelist.relaxed().preserveRelativeLinks(true))
                 + "</html>", "text/html", "UTF-8", null);
     }

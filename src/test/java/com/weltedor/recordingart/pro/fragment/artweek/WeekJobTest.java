@@ -10,8 +10,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * J11: the week calendar shows my films of this month and a tap on a slot opens the log; a log
@@ -40,6 +43,7 @@ import org.robolectric.annotation.Config;
  * the turn button, in landscape.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class WeekJobTest {
 
@@ -70,7 +74,10 @@ public class WeekJobTest {
         // the 1st holds my two films in double slots; every other day is a row of four empty slots
         RecyclerView week = activity.findViewById(R.id.recycler_art_week);
         int slots = week.getAdapter().getItemCount();
-        tap(week.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sdv));
+        ImageView poster = week.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sdv);
+        until("the film's poster from the server, not the empty slot", () -> poster.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) poster.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFC62828);  // entry.png of the stand-in
+        tap(poster);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(EntityDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(first, detail.getStringExtra("id"));
