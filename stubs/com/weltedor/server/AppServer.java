@@ -856,6 +856,7 @@ public class AppServer {
                 if (str(item, e.getKey()).isEmpty()) item.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        if (str(item, "logCoverPicture").isEmpty()) item.addProperty("logCoverPicture", str(item, "picture"));  // the work's poster unless one was chosen
         addPraises(item, log, me == null ? "" : str(me, "tbUserId"), "praise_sum");
         item.addProperty("articleSum", forwardsOf(str(log, "logId")).size());
         logLists.name(item, log);
