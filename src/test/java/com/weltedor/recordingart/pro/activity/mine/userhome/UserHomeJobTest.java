@@ -56,6 +56,7 @@ public class UserHomeJobTest {
         TextView follow = activity.findViewById(R.id.btn_user_home_add_friend);
         until("the other user's name", () -> "读书的他".contentEquals(name.getText()));
         assertEquals("1", books.getText().toString());
+        assertEquals("the count sits with its word 读物", R.id.btn_user_home_reader, ((View) books.getParent()).getId());
         assertEquals("回关", follow.getText().toString());
         TbSession chat = ChatListDao.find(me[1], ChatUtils.getSessionId(me[1], other[1]));
         assertNotNull(chat);
