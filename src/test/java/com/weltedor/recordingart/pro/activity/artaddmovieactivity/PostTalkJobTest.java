@@ -76,6 +76,9 @@ public class PostTalkJobTest {
         View groups = picker.findViewById(R.id.label_movie_recycler);
         until("the post's tags", () -> findText(groups, "旅行") != null);
         tap(findText(groups, "旅行"));
+        View picked = (View) findText(groups, "旅行").getParent();  // its chip
+        assertTrue("the picked tag shows as picked", picked.isSelected() && picked.getBackground().getCurrent().getConstantState()
+                != ((View) findText(groups, "日常").getParent()).getBackground().getCurrent().getConstantState());
         tap(findText(picker.getWindow().getDecorView(), "确定"));
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals(0, ShadowToast.shownToastCount());  // the screen's tag lists (type 8) came without an error
