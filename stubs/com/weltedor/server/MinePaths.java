@@ -1,9 +1,9 @@
 // A part of the REST server stand-in (AppServer): the paths of the messages, my profile
 // and the settings, collection and change-phone screens. System messages (jyPush) are made from
 // what the store holds: a friend request to a user is a message to them (pushType 2, with accept and
-// refuse), so is a request to link them to a companion name of someone's logs (pushType 3), and a
-// praise of their log another (pushType 5, the folder of praises, with the logId). Read marks are
-// kept here; the city list comes from mine-data.json beside this file.
+// refuse, and the request's answer in status), so is a request to link them to a companion name of
+// someone's logs (pushType 3), and a praise of their log another (pushType 5, the folder of praises,
+// with the logId). Read marks are kept here; the city list comes from mine-data.json beside this file.
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
@@ -125,7 +125,11 @@ class MinePaths implements AppServer.Area {
         String type = byType ? AppServer.trim(p.get("pushType")) : String.valueOf(PUSH_PRAISE);
         JsonArray list = new JsonArray();
         for (JsonObject m : pushesOf(me)) {
-            if (type.equals(AppServer.str(m, "pushType")) == byType) list.add(m.deepCopy());
+            if (type.equals(AppServer.str(m, "pushType")) != byType) continue;
+            JsonObject o = m.deepCopy();
+            JsonObject request = request(m);
+            if (request != null) o.addProperty("status", AppServer.str(request, "result"));  // 0 until answered
+            list.add(o);
         }
         JsonObject out = AppServer.ok("成功");
         out.addProperty("count", list.size());
@@ -165,23 +169,26 @@ class MinePaths implements AppServer.Area {
         return AppServer.ok("成功");
     }
 
-    /** Accepts (status 1) or refuses (2) the friend or companion link request a message is about. */
-    private JsonObject pushResult(Map<String, String> p, JsonObject me) {
-        if (me == null) return AppServer.error("登录过期,请重新登录");
-        JsonObject m = myPush(p, me);
+    /** The friend or companion link request a message is about, or null. */
+    private JsonObject request(JsonObject m) {
         String source = m == null ? "" : AppServer.str(m, "source");
         List<JsonObject> requests = source.startsWith("friend:") ? server.friends
-                : source.startsWith("with:") ? server.withRequests : null;
-        if (requests == null) return AppServer.error("消息不存在");
-        String id = source.substring(source.indexOf(':') + 1);
+                : source.startsWith("with:") ? server.withRequests : new ArrayList<>();
         for (JsonObject f : requests) {
-            if (AppServer.str(f, "id").equals(id)) {
-                int status = AppServer.intOf(p.get("status"), 0);
-                f.addProperty("result", status);
-                return AppServer.ok(status == 1 ? "已同意" : "已拒绝");
-            }
+            if (AppServer.str(f, "id").equals(source.substring(source.indexOf(':') + 1))) return f;
         }
-        return AppServer.error("申请不存在");
+        return null;
+    }
+
+    /** Accepts (status 1) or refuses (2) the friend or companion link request a message is about, once. */
+    private JsonObject pushResult(Map<String, String> p, JsonObject me) {
+        if (me == null) return AppServer.error("登录过期,请重新登录");
+        JsonObject f = request(myPush(p, me));
+        if (f == null) return AppServer.error("申请不存在");
+        if (!"0".equals(AppServer.str(f, "result"))) return AppServer.error("已处理过该申请");
+        int status = AppServer.intOf(p.get("status"), 0);
+        f.addProperty("result", status);
+        return AppServer.ok(status == 1 ? "已同意" : "已拒绝");
     }
 
     // ------------------------------------------------------------------ settings and the account

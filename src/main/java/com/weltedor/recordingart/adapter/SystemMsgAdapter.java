@@ -23,7 +23,7 @@ import java.util.List;
  * System messages. Each row shows the sender's avatar and the title (both report taps), the
  * content, the time and an unread dot; the row itself reports taps through ll_content. A
  * message from a user that is about no entry or log (not type 1, 5 or 14, no logId, no recId in
- * its content) is a request, with accept and refuse buttons. The folder row shows how many
+ * its content) is a request, with accept and refuse buttons while it is not answered (status). The folder row shows how many
  * messages it holds. While the folder's page is shown, a back row comes first; positions given
  * to the listener always index the data list.
  */
@@ -101,7 +101,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         } else {
             holder.tvCount.setVisibility(View.GONE);
         }
-        int relation = isRelationMsg(bean) ? View.VISIBLE : View.GONE;
+        int relation = isRelationMsg(bean) && (TextUtils.isEmpty(bean.getStatus()) || "0".equals(bean.getStatus())) ? View.VISIBLE : View.GONE;
         holder.btnAgree.setVisibility(relation);
         holder.btnRefuse.setVisibility(relation);
 

@@ -35,6 +35,8 @@ public class SystemMsgBean {
         private String logId;
         private String userId;
         private String userPicture;
+        /** A request's answer, as sent with jyPush/doPushResult: "1" accepted, "2" refused; "0" or none not yet. */
+        private String status;
 
         public String getPushId() {
             return pushId;
@@ -74,6 +76,10 @@ public class SystemMsgBean {
 
         public String getUserPicture() {
             return userPicture;
+        }
+
+        public String getStatus() {
+            return status;
         }
     }
 

@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J21: on the messages tab, another user's friend request shows among my system messages; on the
- * new-friend list I accept it.
+ * J21: on the messages tab, another user's friend request shows among my system messages, and a
+ * request I refuse there offers its buttons no more; on the new-friend list I accept the friend request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobTest {
@@ -42,6 +42,7 @@ public class MessagesJobTest {
         String[] me = signUp("13700002101", "收消息的我");
         String[] other = signUp("13700002102", "想加好友的他");
         post(other[0], "jyNewFriend/doAddFriend", "userId", me[1]);
+        post(other[0], "jyPush/addWithUser", "userId", me[1], "receiveUserName", "阿青");
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
@@ -52,7 +53,13 @@ public class MessagesJobTest {
         until("the request among the system messages", () -> findText(systemList, "请求添加你为好友") != null);
         assertNotNull(findText(systemList, "想加好友的他"));
         TextView unread = home.findViewById(R.id.tv_num);
-        until("one unread message", () -> "1条未读消息".contentEquals(unread.getText()) && unread.isShown());
+        until("two unread messages", () -> "2条未读消息".contentEquals(unread.getText()) && unread.isShown());
+
+        // the companion request refused: once the list reloads it offers 接受/拒绝 no more
+        tap(inRow(findText(systemList, "请求关联你为同伴"), R.id.btn_item_system_msg_relation_refuse));
+        until("the refused request without its buttons", () -> findText(systemList, "请求关联你为同伴") != null
+                && !inRow(findText(systemList, "请求关联你为同伴"), R.id.btn_item_system_msg_relation_agree).isShown());
+        assertEquals(View.VISIBLE, inRow(findText(systemList, "请求添加你为好友"), R.id.btn_item_system_msg_relation_agree).getVisibility());
 
         tap(home, R.id.btn_message_new_friend);
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -66,5 +73,14 @@ public class MessagesJobTest {
         until("the request accepted", () -> findText(friendList, "已添加") != null);
         assertEquals(1, post(me[0], "jyNewFriend/list").getAsJsonArray("data").get(0).getAsJsonObject()
                 .get("result").getAsInt());
+    }
+
+    /** A view of the message row that holds this text. */
+    private static View inRow(View text, int id) {
+        View row = text;
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
     }
 }
