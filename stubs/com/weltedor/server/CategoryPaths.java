@@ -3,7 +3,7 @@
 // schedule come from category-data.json beside this file; a tag's number, and the counters a page
 // asks by status or year, are the number of stored logs the tag's own list (LogListPaths)
 // holds. The movie schedule is served here too. Schedule items are marked with the "want" marks the
-// signed-in user made (isLike).
+// signed-in user made (isLike) and with that user's log of the work (useLike ...).
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
@@ -83,7 +83,8 @@ class CategoryPaths implements AppServer.Area {
      * The releases of the schedule scheduleId, grouped by day as the plan list beans read them,
      * paged by pageNum/pageSize (days), of one year when it is given; byDay, those between
      * startTime and endTime. yearList holds the years the schedule has. The ones I want have
-     * isLike "1"; each has its work's grade (logScore).
+     * isLike "1"; each has its work's grade (logScore) and, as the work's page has them, my log of
+     * it (useLike, logId, pushTime, currentScore: ContentPaths.myLog).
      */
     private JsonObject schedule(Map<String, String> p, JsonObject me, boolean byDay) {
         String from = day(p.get("startTime"));
@@ -100,7 +101,11 @@ class CategoryPaths implements AppServer.Area {
             JsonObject day = d.deepCopy().getAsJsonObject();
             for (JsonElement e : AppServer.array(day, "list")) {
                 JsonObject item = e.getAsJsonObject();
-                item.addProperty("logScore", ContentPaths.grade(s, AppServer.firstOf(item, "movieId", "seriesId", "showId", "matchId", "bookId", "gameId")));
+                String work = AppServer.firstOf(item, "movieId", "seriesId", "showId", "matchId", "bookId", "gameId");
+                item.addProperty("logScore", ContentPaths.grade(s, work));
+                for (Map.Entry<String, JsonElement> f : ContentPaths.myLog(s, me == null ? "" : AppServer.str(me, "tbUserId"), work).entrySet()) {
+                    item.add(f.getKey(), f.getValue());
+                }
             }
             days.add(day);
         }

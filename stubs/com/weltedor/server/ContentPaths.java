@@ -94,23 +94,14 @@ class ContentPaths implements AppServer.Area {
         entry.addProperty("isLike", s.likesOf(myId).contains(type + ":" + id) ? "1" : "0");
 
         List<JsonObject> about = new ArrayList<>();
-        JsonObject mine = null;
         for (JsonObject log : s.logs.values()) {
-            if (!id.equals(AppServer.str(log, "logEntry"))) continue;
-            about.add(log);
-            if (myId.equals(AppServer.str(log, "tbUserId"))) mine = log;
+            if (id.equals(AppServer.str(log, "logEntry"))) about.add(log);
         }
         entry.addProperty("logScore", grade(s, id));
 
-        JsonObject like = new JsonObject();
-        like.addProperty("useLike", mine == null ? "0" : "1");
-        if (mine != null) {
-            like.addProperty("logId", AppServer.str(mine, "logId"));
-            like.addProperty("pushTime", AppServer.str(mine, "logCreationTime"));
-            like.addProperty("currentScore", AppServer.str(mine, "logScore"));
-        }
+        JsonObject like = myLog(s, myId, id);
         String wanted = s.markTimes.get(myId + " " + type + ":" + id);
-        entry.addProperty("logCreationTime", wanted != null ? wanted : mine == null ? "" : AppServer.str(mine, "logCreationTime"));
+        entry.addProperty("logCreationTime", wanted != null ? wanted : AppServer.str(like, "pushTime"));
 
         JsonArray m1 = new JsonArray();
         for (JsonObject log : about) {
@@ -131,6 +122,25 @@ class ContentPaths implements AppServer.Area {
         out.add("posts", posts(AppServer.str(work, "title")));
         out.add("groups", groups(type, AppServer.str(work, "title"), me));
         return out;
+    }
+
+    /**
+     * My latest log of a work, as its page (likeEntity) and the schedules' rows show it: useLike "1"
+     * with the log's logId, pushTime (when I made it) and currentScore, else useLike "0".
+     */
+    static JsonObject myLog(AppServer s, String myId, String entryId) {
+        JsonObject mine = null;
+        for (JsonObject log : s.logs.values()) {
+            if (entryId.equals(AppServer.str(log, "logEntry")) && myId.equals(AppServer.str(log, "tbUserId"))) mine = log;
+        }
+        JsonObject like = new JsonObject();
+        like.addProperty("useLike", mine == null ? "0" : "1");
+        if (mine != null) {
+            like.addProperty("logId", AppServer.str(mine, "logId"));
+            like.addProperty("pushTime", AppServer.str(mine, "logCreationTime"));
+            like.addProperty("currentScore", AppServer.str(mine, "logScore"));
+        }
+        return like;
     }
 
     /** A work's grade, as its page and the schedules show it: the mean score of the logs about it ("" when none has one). */

@@ -25,6 +25,8 @@ import com.weltedor.recordingart.pro.activity.jiyimovieactivity.JiYiMovieActivit
 import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivity;
 import com.weltedor.server.AppServer;
 
+import java.time.LocalDate;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J6: a movie schedule, opened from the movie category of the groups tab, lists its releases by day
- * for the newest year and another year picked at the year, shows which ones I want, a day picked in
- * the calendar narrows the list, a release shows its work's grade as the work's page does, opens
- * that page, and its "want" button takes me to log that movie.
+ * for the newest year and another year picked at the year, shows which ones I want and which I
+ * logged, a day picked in the calendar narrows the list, a release shows its work's grade as the
+ * work's page does, opens that page, and its "want" button takes me to log that movie.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoviePlanJobTest {
@@ -80,12 +82,18 @@ public class MoviePlanJobTest {
         assertEquals(R.mipmap.yitianjia, shadowOf(notWanted.getDrawable()).getCreatedFromResId());
         assertNotEquals(R.mipmap.yitianjia, shadowOf(wanted.getDrawable()).getCreatedFromResId());
 
-        // another year, picked at the year
+        // another year, picked at the year, once I logged 长夜行: its release shows 已看过 and the day I
+        // logged it, as the work's page does, in place of the button
+        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logScore", "8");
         tap(activity, R.id.rt_year);
         until("the years", () -> findText(decor, "2025") != null);
         tap(findText(decor, "2025"));
         until("the releases of 2025", () -> findText(decor, "长夜行（2025-12-26）") != null
                 && findText(decor, "雪线（2026-12-25）") == null);
+        View seen = findText(decor, "长夜行（2025-12-26）");
+        assertEquals(View.VISIBLE, inRow(seen, R.id.rl_item_plan_look_status).getVisibility());
+        assertEquals(View.GONE, inRow(seen, R.id.btn_item_plan_detail_process).getVisibility());
+        assertEquals(LocalDate.now().toString(), ((TextView) inRow(seen, R.id.tv_item_plan_time)).getText().toString());
 
         // a day picked in the calendar narrows the list to that day's releases
         tap(activity, R.id.btn_title_bar_right1);
