@@ -63,6 +63,11 @@ public class AppServer {
             "logComment", "logContent", "logPoster", "logCoverPicture", "logImager", "logArea", "logCity", "logLandmark",
             "logTimeLine", "logSecret", "logNumber", "logNumber2"};
 
+    /** The facts of a work its page and the list rows show: a work a user adds starts with each of them empty. */
+    private static final String[] WORK_COLUMNS = {"originalTitle", "anotherTitle", "director", "author", "areaName",
+            "premiereYear", "particularYear", "bookYear", "gameYear", "tagName", "tag", "platform", "location", "lineup",
+            "guest", "matchDate", "score", "rotation", "gameTagTypeName", "produce2", "city", "landmark"};
+
     private static AppServer instance;
 
     private final MockWebServer server = new MockWebServer();
@@ -871,6 +876,7 @@ public class AppServer {
         if (me == null) return error("登录过期,请重新登录");
         if (trim(p.get("title")).isEmpty()) return error("请输入名称");
         JsonObject e = new JsonObject();
+        for (String column : WORK_COLUMNS) e.addProperty(column, "");
         for (Map.Entry<String, String> f : p.entrySet()) {
             if (!f.getKey().equals("token")) e.addProperty(f.getKey(), f.getValue());
         }

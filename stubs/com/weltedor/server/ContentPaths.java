@@ -4,7 +4,8 @@
 // store and from AppServer's (users, logs, forwards, "want" marks, server-data.json's works and
 // articles), the schedules (CategoryPaths) and the groups (GroupPaths).
 // What the app cannot create (a work's facts beside its title, the bodies of the articles) comes
-// from content-data.json beside this file.
+// from content-data.json beside this file; the facts are put on server-data.json's works once, so
+// every answer that carries a work (its page, the search, the log rows and pages) has them.
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
@@ -36,6 +37,11 @@ class ContentPaths implements AppServer.Area {
     ContentPaths(AppServer s) {
         this.s = s;
         data = AppServer.loadData("content-data.json");
+        for (JsonElement e : AppServer.array(s.data, "entries")) {  // each work with its facts, wherever it is answered
+            JsonElement facts = data.getAsJsonObject("entryDetails").get(AppServer.str(e.getAsJsonObject(), "logEntry"));
+            if (facts == null) continue;
+            for (Map.Entry<String, JsonElement> f : facts.getAsJsonObject().entrySet()) e.getAsJsonObject().add(f.getKey(), f.getValue());
+        }
     }
 
     @Override
@@ -85,10 +91,6 @@ class ContentPaths implements AppServer.Area {
         String myId = me == null ? "" : AppServer.str(me, "tbUserId");
 
         JsonObject entry = work.deepCopy();
-        JsonElement facts = data.getAsJsonObject("entryDetails").get(id);
-        if (facts != null) {
-            for (Map.Entry<String, JsonElement> f : facts.getAsJsonObject().entrySet()) entry.add(f.getKey(), f.getValue());
-        }
         entry.addProperty(ID_FIELDS[type], id);
         entry.addProperty("coverPicture", AppServer.str(work, "picture"));
         entry.addProperty("isLike", s.likesOf(myId).contains(type + ":" + id) ? "1" : "0");
@@ -429,18 +431,16 @@ class ContentPaths implements AppServer.Area {
         for (JsonObject w : works) {
             String kind = AppServer.str(w, "type");
             if (!AppServer.str(w, "title").contains(word) || !wanted(type, kind)) continue;
-            JsonObject facts = data.getAsJsonObject("entryDetails").getAsJsonObject(AppServer.str(w, "logEntry"));
-            if (facts == null) facts = w;  // a work of the schedules or one users added: its own fields
             JsonObject o = new JsonObject();
             o.addProperty("businessType", kind);
             o.addProperty("id", AppServer.str(w, "logEntry"));
             o.addProperty("title", AppServer.str(w, "title"));
             o.addProperty("coverPicture", AppServer.str(w, "picture"));
             o.addProperty("director", AppServer.firstOf(w, "director", "author"));
-            o.addProperty("areaName", AppServer.firstOf(facts, "areaName", "location"));
-            o.addProperty("yearName", AppServer.firstOf(facts, "premiereYear", "releaseYear", "particularYear", "bookYear", "gameYear"));
-            o.addProperty("tagText", AppServer.firstOf(facts, "tagName", "tag"));
-            for (String k : new String[]{"lineup", "matchDate", "score", "rotation"}) o.addProperty(k, AppServer.str(facts, k));
+            o.addProperty("areaName", AppServer.firstOf(w, "areaName", "location"));
+            o.addProperty("yearName", AppServer.firstOf(w, "premiereYear", "releaseYear", "particularYear", "bookYear", "gameYear"));
+            o.addProperty("tagText", AppServer.firstOf(w, "tagName", "tag"));
+            for (String k : new String[]{"lineup", "matchDate", "score", "rotation"}) o.addProperty(k, AppServer.str(w, k));
             list.add(o);
         }
         for (JsonObject log : s.logs.values()) {

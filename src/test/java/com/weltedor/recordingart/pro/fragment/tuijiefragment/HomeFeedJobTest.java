@@ -27,8 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4: the home feed shows what others logged, with the names of its labels, a tap on the heart
- * likes it, and a tap on the post opens it.
+ * J4: the home feed shows what others logged, with its work's director and area and the names of
+ * its labels, a tap on the heart likes it, and a tap on the post opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
@@ -59,6 +59,7 @@ public class HomeFeedJobTest {
         View item = row;
         assertEquals("影迷甲", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("标签：剧情,感人", ((TextView) item.findViewById(R.id.tv_code)).getText().toString());
+        assertEquals("导演：林一 (中国大陆)", ((TextView) item.findViewById(R.id.tv_style)).getText().toString());  // the work's area
         assertEquals("0", ((TextView) item.findViewById(R.id.tv_fav_num)).getText().toString());
 
         tap(item.findViewById(R.id.iv_fav));
