@@ -96,6 +96,8 @@ public class AppServer {
     private final List<Area> areas = new ArrayList<>();
     /** The tag lists' names, which every log answered carries in place of the tag ids it was saved with. */
     private LogListPaths logLists;
+    /** The venues of the venue picker, whose names every log answered carries in place of its place's id. */
+    PickerPaths pickers;
     private int nextUserId = 1000;
     private int nextLogId = 1;
     private int nextFriendId = 1;
@@ -173,7 +175,7 @@ public class AppServer {
         areas.add(new ContentPaths(this));
         areas.add(logLists = new LogListPaths(this));
         areas.add(new GroupPaths(this));
-        areas.add(new PickerPaths(this));
+        areas.add(pickers = new PickerPaths(this));
         areas.add(new CategoryPaths(this));
     }
 

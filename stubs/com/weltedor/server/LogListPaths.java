@@ -417,24 +417,33 @@ class LogListPaths implements AppServer.Area {
 
     /**
      * Puts in a log's answer the names of the tags it was saved with where the app reads names:
-     * form, versions, place, labels (a 说说 sends its labels' ids as logTag).
+     * form, versions, place (a venue of the picker), hall or stand, companions, labels (a 说说 sends
+     * its labels' ids as logTag).
      */
     void name(JsonObject item, JsonObject log) {
         item.addProperty("type", tagNamesOf(log, "typeId"));
         item.addProperty("logShape", AppServer.firstOf(item, "logShape", "type"));  // the form, sent as typeId
         item.addProperty("version", tagNamesOf(log, "typeIdList"));
         item.addProperty("logVersion", AppServer.firstOf(item, "logVersion", "version"));
+        JsonObject venue = s.pickers.venue(AppServer.str(log, "typeId1"));
         item.addProperty("logAddress", AppServer.firstOf(item, "logLocation", "logAddress").isEmpty()
-                ? tagNamesOf(log, "typeId1") : AppServer.firstOf(item, "logLocation", "logAddress"));
+                ? venue == null ? "" : AppServer.str(venue, "name") : AppServer.firstOf(item, "logLocation", "logAddress"));
+        item.addProperty("logLocation", AppServer.str(item, "logAddress"));
+        item.addProperty("logCinemaHall", AppServer.firstOf(item, "logCinemaHall").isEmpty()
+                ? tagNamesOf(log, "typeId2") : AppServer.str(item, "logCinemaHall"));
+        item.addProperty("logWithName", PickerPaths.withNames(s, log));
         String labels = tagNamesOf(log, AppServer.str(log, "logTag").isEmpty() ? "typeIdList2" : "logTag");
         if (!labels.isEmpty()) item.addProperty("logTag", labels);
     }
 
-    /** The names of the tags whose ids a field of the log holds, joined by commas. */
+    /** The names of the tags (of the lists, or a user's own) whose ids a field of the log holds, joined by commas. */
     private String tagNamesOf(JsonObject log, String field) {
         List<String> names = new ArrayList<>();
         for (String id : AppServer.str(log, field).split(",")) {
             if (tagNames.containsKey(id.trim())) names.add(tagNames.get(id.trim()));
+            for (JsonObject t : s.customTags) {  // a user's own tag (PickerPaths)
+                if (!id.trim().isEmpty() && id.trim().equals(AppServer.str(t, "id"))) names.add(AppServer.str(t, "name"));
+            }
         }
         return String.join(",", names);
     }

@@ -315,7 +315,7 @@ class PickerPaths implements AppServer.Area {
         return out;
     }
 
-    private JsonObject venue(String id) {
+    JsonObject venue(String id) {
         for (JsonObject v : allVenues("")) {
             if (!id.isEmpty() && id.equals(AppServer.str(v, "id"))) return v;
         }

@@ -43,9 +43,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J10: my log's detail page, opened from the home feed (its post's page names its form), shows the
- * work it is about with the names of its labels, its second page what I entered about places, and
- * its menu deletes it; my own picture becomes its poster; my 说说 opens for editing with its text,
- * pictures and 刷, and saving keeps them.
+ * work it is about with the names of its labels, companions, place and hall, its second page the
+ * work's original title and what I entered about places, and its menu deletes it; my own picture
+ * becomes its poster; my 说说 opens for editing with its text, pictures and 刷, and saving keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogDetailJobTest {
@@ -58,15 +58,24 @@ public class LogDetailJobTest {
     @Test
     public void showsMyLogAndDeletesIt() throws Exception {
         String[] me = signUp("13700000004", "影迷乙");
-        // the fields the add screen sends for what it shows on the log's second page
+        String friend = signUp("13700000005", "同看的丙")[1];
+        // the fields the add screen sends: companions (a user, a name), place and hall picked, and
+        // what it shows on the log's second page
         String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStar", "4", "typeIdList2", "210,214", "typeId", "2",
+                "logWith", friend + ",阿青", "typeId1", "403", "typeId2", "413",
                 "logCity", "杭州", "logLandmark", "西湖", "logPoster", "书店橱窗", "logMusic", "", "logCar", "")
                 .get("logId").getAsString();
         EntityDetailActivity activity = openFromHome("流媒体", me[0], me[1], "影迷乙");
         assertEquals("剧情,感人", ((TextView) activity.findViewById(R.id.tv_entity_detail_type)).getText().toString());
+        assertEquals("同看的丙、阿青", ((TextView) activity.findViewById(R.id.tv_entity_detail_with)).getText().toString());
+        assertEquals("IMAX", ((TextView) activity.findViewById(R.id.tv_entity_detail_cinema)).getText().toString());
+        tap(activity, R.id.ll_entity_detail_infoOne);  // 更多信息
+        TextView place = activity.findViewById(R.id.tv_entity_detail_address);
+        until("the place under 更多信息", () -> place.isShown() && "星光影城".contentEquals(place.getText()));
         ViewPager pages = activity.findViewById(R.id.pager_entity_detail_info);
         pages.setCurrentItem(1);  // a swipe to the second page
         until("the second page", () -> activity.findViewById(R.id.tv_entity_detail_second_dibiao) != null);
+        assertEquals("Long Night", ((TextView) activity.findViewById(R.id.tv_entity_detail_title)).getText().toString());  // the work's
         assertEquals("杭州", ((TextView) activity.findViewById(R.id.tv_entity_detail_second_city)).getText().toString());
         assertEquals("西湖", ((TextView) activity.findViewById(R.id.tv_entity_detail_second_dibiao)).getText().toString());
         assertEquals("书店橱窗", ((TextView) activity.findViewById(R.id.tv_entity_detail_second_poster)).getText().toString());
