@@ -240,7 +240,6 @@ class ContentPaths implements AppServer.Area {
         d.addProperty("tbUserPicture", AppServer.str(d, "userPicture"));
         d.addProperty("logCoverPicture", AppServer.firstOf(d, "logCoverPicture", "picture"));
         d.addProperty("tagText", AppServer.str(d, "logTag"));
-        d.addProperty("withUserName", AppServer.str(log, "logWithName"));
         JsonArray m1 = new JsonArray();
         for (JsonObject m : thread("messageLogId", id, myId)) m1.add(m);
         d.add("m1", m1);

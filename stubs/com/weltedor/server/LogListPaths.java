@@ -398,7 +398,6 @@ class LogListPaths implements AppServer.Area {
         item.addProperty("logSort", AppServer.intOf(AppServer.str(log, "logSort"), 8));
         item.addProperty("nickName", AppServer.str(item, "userName"));
         item.addProperty("entryId", AppServer.str(log, "logEntry"));
-        item.addProperty("withUserName", PickerPaths.withNames(s, log));
         JsonObject entry = s.entry(AppServer.str(log, "logEntry"));
         if (entry != null) {
             item.addProperty("title", AppServer.str(entry, "title"));
@@ -432,6 +431,7 @@ class LogListPaths implements AppServer.Area {
         item.addProperty("logCinemaHall", AppServer.firstOf(item, "logCinemaHall").isEmpty()
                 ? tagNamesOf(log, "typeId2") : AppServer.str(item, "logCinemaHall"));
         item.addProperty("logWithName", PickerPaths.withNames(s, log));
+        item.addProperty("withUserName", AppServer.str(item, "logWithName"));
         String labels = tagNamesOf(log, AppServer.str(log, "logTag").isEmpty() ? "typeIdList2" : "logTag");
         if (!labels.isEmpty()) item.addProperty("logTag", labels);
     }
