@@ -48,8 +48,10 @@ public class MovieCategoryJobTest {
     @Test
     public void showsScheduleArticlesAndCountsTheMoviesOfAnArea() throws Exception {
         String[] me = signUp("13700000003", "影迷乙");
-        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "location", "中国大陆", "logStartDate", "2026-10-05");
-        post(me[0], "jyLog/doAddSeries", "logId", "", "logEntry", "2", "location", "中国大陆", "logStartDate", "2026-10-06");
+        // a movie added on 添加新条目 with its area, and a series of the same area (北方来信)
+        String movie = post(me[0], "jyLog/doAddMovie2", "title", "异乡来客", "location", "美国").get("logEntry").getAsString();
+        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", movie, "logStartDate", "2026-10-05");
+        post(me[0], "jyLog/doAddSeries", "logId", "", "logEntry", "10", "logStartDate", "2026-10-06");
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
@@ -75,8 +77,8 @@ public class MovieCategoryJobTest {
         // the middle dot shows the areas; an area counts my movie there, not my series
         tap(activity, R.id.magic_indicator2);
         settle(decor);
-        until("the area of my movie", () -> findText(decor, "中国大陆") != null);
-        View area = findText(decor, "中国大陆");
+        until("the area of my movie", () -> findText(decor, "美国") != null);
+        View area = findText(decor, "美国");
         while (area.getId() != R.id.rl_item_tag) {
             area = (View) area.getParent();
         }
@@ -84,6 +86,6 @@ public class MovieCategoryJobTest {
         tap(area);
         Intent logs = shadowOf(activity).getNextStartedActivity();
         assertEquals(EntityListActivity.class.getName(), logs.getComponent().getClassName());
-        assertEquals("中国大陆", ((TagBean) logs.getSerializableExtra("bean")).getName());
+        assertEquals("美国", ((TagBean) logs.getSerializableExtra("bean")).getName());
     }
 }
