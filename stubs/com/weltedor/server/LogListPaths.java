@@ -428,7 +428,7 @@ class LogListPaths implements AppServer.Area {
         item.addProperty("logAddress", AppServer.firstOf(item, "logLocation", "logAddress").isEmpty()
                 ? venue == null ? "" : AppServer.str(venue, "name") : AppServer.firstOf(item, "logLocation", "logAddress"));
         item.addProperty("logLocation", AppServer.str(item, "logAddress"));
-        item.addProperty("logCinemaHall", AppServer.firstOf(item, "logCinemaHall").isEmpty()
+        item.addProperty("logCinemaHall", AppServer.str(item, "logCinemaHall").isEmpty()
                 ? tagNamesOf(log, "typeId2") : AppServer.str(item, "logCinemaHall"));
         item.addProperty("logWithName", PickerPaths.withNames(s, log));
         item.addProperty("withUserName", AppServer.str(item, "logWithName"));
