@@ -428,8 +428,8 @@ class LogListPaths implements AppServer.Area {
         item.addProperty("logAddress", AppServer.firstOf(item, "logLocation", "logAddress").isEmpty()
                 ? venue == null ? "" : AppServer.str(venue, "name") : AppServer.firstOf(item, "logLocation", "logAddress"));
         item.addProperty("logLocation", AppServer.str(item, "logAddress"));
-        item.addProperty("logCinemaHall", AppServer.str(item, "logCinemaHall").isEmpty()
-                ? tagNamesOf(log, "typeId2") : AppServer.str(item, "logCinemaHall"));
+        String hall = (tagNamesOf(log, "typeId2").replace(',', ' ') + " " + AppServer.str(log, "logArea")).trim();  // then the stand's own text
+        item.addProperty("logCinemaHall", AppServer.str(item, "logCinemaHall").isEmpty() ? hall : AppServer.str(item, "logCinemaHall"));
         item.addProperty("logWithName", PickerPaths.withNames(s, log));
         item.addProperty("withUserName", AppServer.str(item, "logWithName"));
         String labels = tagNamesOf(log, AppServer.str(log, "logTag").isEmpty() ? "typeIdList2" : "logTag");
