@@ -65,6 +65,11 @@ public class AppServer {
             "logComment", "logContent", "logPoster", "logCoverPicture", "logImager", "logArea", "logCity", "logLandmark",
             "logTimeLine", "logSecret", "logNumber", "logNumber2"};
 
+    /** The facts of a work its page and the list rows show: a work a user adds starts with each of them empty. */
+    private static final String[] WORK_COLUMNS = {"originalTitle", "anotherTitle", "director", "author", "areaName",
+            "premiereYear", "particularYear", "bookYear", "gameYear", "tagName", "tag", "platform", "location", "lineup",
+            "guest", "matchDate", "score", "rotation", "gameTagTypeName", "produce2", "city", "landmark"};
+
     private static AppServer instance;
 
     private final MockWebServer server = new MockWebServer();
@@ -93,6 +98,8 @@ public class AppServer {
     private final List<Area> areas = new ArrayList<>();
     /** The tag lists' names, which every log answered carries in place of the tag ids it was saved with. */
     private LogListPaths logLists;
+    /** The venues of the venue picker, whose names every log answered carries in place of its place's id. */
+    PickerPaths pickers;
     private int nextUserId = 1000;
     private int nextLogId = 1;
     private int nextFriendId = 1;
@@ -171,7 +178,7 @@ public class AppServer {
         areas.add(new ContentPaths(this));
         areas.add(logLists = new LogListPaths(this));
         areas.add(new GroupPaths(this));
-        areas.add(new PickerPaths(this));
+        areas.add(pickers = new PickerPaths(this));
         areas.add(new CategoryPaths(this));
     }
 
@@ -892,6 +899,7 @@ public class AppServer {
         if (me == null) return error("登录过期,请重新登录");
         if (trim(p.get("title")).isEmpty()) return error("请输入名称");
         JsonObject e = new JsonObject();
+        for (String column : WORK_COLUMNS) e.addProperty(column, "");
         for (Map.Entry<String, String> f : p.entrySet()) {
             if (!f.getKey().equals("token")) e.addProperty(f.getKey(), f.getValue());
         }

@@ -4,7 +4,8 @@
 // store and from AppServer's (users, logs, forwards, "want" marks, server-data.json's works and
 // articles), the schedules (CategoryPaths) and the groups (GroupPaths).
 // What the app cannot create (a work's facts beside its title, the bodies of the articles) comes
-// from content-data.json beside this file.
+// from content-data.json beside this file; the facts are put on server-data.json's works once, so
+// every answer that carries a work (its page, the search, the log rows and pages) has them.
 package com.weltedor.server;
 
 import com.google.gson.JsonArray;
@@ -36,6 +37,11 @@ class ContentPaths implements AppServer.Area {
     ContentPaths(AppServer s) {
         this.s = s;
         data = AppServer.loadData("content-data.json");
+        for (JsonElement e : AppServer.array(s.data, "entries")) {  // each work with its facts, wherever it is answered
+            JsonElement facts = data.getAsJsonObject("entryDetails").get(AppServer.str(e.getAsJsonObject(), "logEntry"));
+            if (facts == null) continue;
+            for (Map.Entry<String, JsonElement> f : facts.getAsJsonObject().entrySet()) e.getAsJsonObject().add(f.getKey(), f.getValue());
+        }
     }
 
     @Override
@@ -85,32 +91,19 @@ class ContentPaths implements AppServer.Area {
         String myId = me == null ? "" : AppServer.str(me, "tbUserId");
 
         JsonObject entry = work.deepCopy();
-        JsonElement facts = data.getAsJsonObject("entryDetails").get(id);
-        if (facts != null) {
-            for (Map.Entry<String, JsonElement> f : facts.getAsJsonObject().entrySet()) entry.add(f.getKey(), f.getValue());
-        }
         entry.addProperty(ID_FIELDS[type], id);
         entry.addProperty("coverPicture", AppServer.str(work, "picture"));
         entry.addProperty("isLike", s.likesOf(myId).contains(type + ":" + id) ? "1" : "0");
 
         List<JsonObject> about = new ArrayList<>();
-        JsonObject mine = null;
         for (JsonObject log : s.logs.values()) {
-            if (!id.equals(AppServer.str(log, "logEntry"))) continue;
-            about.add(log);
-            if (myId.equals(AppServer.str(log, "tbUserId"))) mine = log;
+            if (id.equals(AppServer.str(log, "logEntry"))) about.add(log);
         }
         entry.addProperty("logScore", grade(s, id));
 
-        JsonObject like = new JsonObject();
-        like.addProperty("useLike", mine == null ? "0" : "1");
-        if (mine != null) {
-            like.addProperty("logId", AppServer.str(mine, "logId"));
-            like.addProperty("pushTime", AppServer.str(mine, "logCreationTime"));
-            like.addProperty("currentScore", AppServer.str(mine, "logScore"));
-        }
+        JsonObject like = myLog(s, myId, id);
         String wanted = s.markTimes.get(myId + " " + type + ":" + id);
-        entry.addProperty("logCreationTime", wanted != null ? wanted : mine == null ? "" : AppServer.str(mine, "logCreationTime"));
+        entry.addProperty("logCreationTime", wanted != null ? wanted : AppServer.str(like, "pushTime"));
 
         JsonArray m1 = new JsonArray();
         for (JsonObject log : about) {
@@ -131,6 +124,25 @@ class ContentPaths implements AppServer.Area {
         out.add("posts", posts(AppServer.str(work, "title")));
         out.add("groups", groups(type, AppServer.str(work, "title"), me));
         return out;
+    }
+
+    /**
+     * My latest log of a work, as its page (likeEntity) and the schedules' rows show it: useLike "1"
+     * with the log's logId, pushTime (when I made it) and currentScore, else useLike "0".
+     */
+    static JsonObject myLog(AppServer s, String myId, String entryId) {
+        JsonObject mine = null;
+        for (JsonObject log : s.logs.values()) {
+            if (entryId.equals(AppServer.str(log, "logEntry")) && myId.equals(AppServer.str(log, "tbUserId"))) mine = log;
+        }
+        JsonObject like = new JsonObject();
+        like.addProperty("useLike", mine == null ? "0" : "1");
+        if (mine != null) {
+            like.addProperty("logId", AppServer.str(mine, "logId"));
+            like.addProperty("pushTime", AppServer.str(mine, "logCreationTime"));
+            like.addProperty("currentScore", AppServer.str(mine, "logScore"));
+        }
+        return like;
     }
 
     /** A work's grade, as its page and the schedules show it: the mean score of the logs about it ("" when none has one). */
@@ -228,7 +240,6 @@ class ContentPaths implements AppServer.Area {
         d.addProperty("tbUserPicture", AppServer.str(d, "userPicture"));
         d.addProperty("logCoverPicture", AppServer.firstOf(d, "logCoverPicture", "picture"));
         d.addProperty("tagText", AppServer.str(d, "logTag"));
-        d.addProperty("withUserName", AppServer.str(log, "logWithName"));
         JsonArray m1 = new JsonArray();
         for (JsonObject m : thread("messageLogId", id, myId)) m1.add(m);
         d.add("m1", m1);
@@ -419,18 +430,16 @@ class ContentPaths implements AppServer.Area {
         for (JsonObject w : works) {
             String kind = AppServer.str(w, "type");
             if (!AppServer.str(w, "title").contains(word) || !wanted(type, kind)) continue;
-            JsonObject facts = data.getAsJsonObject("entryDetails").getAsJsonObject(AppServer.str(w, "logEntry"));
-            if (facts == null) facts = w;  // a work of the schedules or one users added: its own fields
             JsonObject o = new JsonObject();
             o.addProperty("businessType", kind);
             o.addProperty("id", AppServer.str(w, "logEntry"));
             o.addProperty("title", AppServer.str(w, "title"));
             o.addProperty("coverPicture", AppServer.str(w, "picture"));
             o.addProperty("director", AppServer.firstOf(w, "director", "author"));
-            o.addProperty("areaName", AppServer.firstOf(facts, "areaName", "location"));
-            o.addProperty("yearName", AppServer.firstOf(facts, "premiereYear", "releaseYear", "particularYear", "bookYear", "gameYear"));
-            o.addProperty("tagText", AppServer.firstOf(facts, "tagName", "tag"));
-            for (String k : new String[]{"lineup", "matchDate", "score", "rotation"}) o.addProperty(k, AppServer.str(facts, k));
+            o.addProperty("areaName", AppServer.firstOf(w, "areaName", "location"));
+            o.addProperty("yearName", AppServer.firstOf(w, "premiereYear", "releaseYear", "particularYear", "bookYear", "gameYear"));
+            o.addProperty("tagText", AppServer.firstOf(w, "tagName", "tag"));
+            for (String k : new String[]{"lineup", "matchDate", "score", "rotation"}) o.addProperty(k, AppServer.str(w, k));
             list.add(o);
         }
         for (JsonObject log : s.logs.values()) {

@@ -398,7 +398,6 @@ class LogListPaths implements AppServer.Area {
         item.addProperty("logSort", AppServer.intOf(AppServer.str(log, "logSort"), 8));
         item.addProperty("nickName", AppServer.str(item, "userName"));
         item.addProperty("entryId", AppServer.str(log, "logEntry"));
-        item.addProperty("withUserName", PickerPaths.withNames(s, log));
         JsonObject entry = s.entry(AppServer.str(log, "logEntry"));
         if (entry != null) {
             item.addProperty("title", AppServer.str(entry, "title"));
@@ -417,24 +416,34 @@ class LogListPaths implements AppServer.Area {
 
     /**
      * Puts in a log's answer the names of the tags it was saved with where the app reads names:
-     * form, versions, place, labels (a 说说 sends its labels' ids as logTag).
+     * form, versions, place (a venue of the picker), hall or stand, companions, labels (a 说说 sends
+     * its labels' ids as logTag).
      */
     void name(JsonObject item, JsonObject log) {
         item.addProperty("type", tagNamesOf(log, "typeId"));
         item.addProperty("logShape", AppServer.firstOf(item, "logShape", "type"));  // the form, sent as typeId
         item.addProperty("version", tagNamesOf(log, "typeIdList"));
         item.addProperty("logVersion", AppServer.firstOf(item, "logVersion", "version"));
+        JsonObject venue = s.pickers.venue(AppServer.str(log, "typeId1"));
         item.addProperty("logAddress", AppServer.firstOf(item, "logLocation", "logAddress").isEmpty()
-                ? tagNamesOf(log, "typeId1") : AppServer.firstOf(item, "logLocation", "logAddress"));
+                ? venue == null ? "" : AppServer.str(venue, "name") : AppServer.firstOf(item, "logLocation", "logAddress"));
+        item.addProperty("logLocation", AppServer.str(item, "logAddress"));
+        String hall = (tagNamesOf(log, "typeId2").replace(',', ' ') + " " + AppServer.str(log, "logArea")).trim();  // then the stand's own text
+        item.addProperty("logCinemaHall", AppServer.str(item, "logCinemaHall").isEmpty() ? hall : AppServer.str(item, "logCinemaHall"));
+        item.addProperty("logWithName", PickerPaths.withNames(s, log));
+        item.addProperty("withUserName", AppServer.str(item, "logWithName"));
         String labels = tagNamesOf(log, AppServer.str(log, "logTag").isEmpty() ? "typeIdList2" : "logTag");
         if (!labels.isEmpty()) item.addProperty("logTag", labels);
     }
 
-    /** The names of the tags whose ids a field of the log holds, joined by commas. */
+    /** The names of the tags (of the lists, or a user's own) whose ids a field of the log holds, joined by commas. */
     private String tagNamesOf(JsonObject log, String field) {
         List<String> names = new ArrayList<>();
         for (String id : AppServer.str(log, field).split(",")) {
             if (tagNames.containsKey(id.trim())) names.add(tagNames.get(id.trim()));
+            for (JsonObject t : s.customTags) {  // a user's own tag (PickerPaths)
+                if (!id.trim().isEmpty() && id.trim().equals(AppServer.str(t, "id"))) names.add(AppServer.str(t, "name"));
+            }
         }
         return String.join(",", names);
     }
