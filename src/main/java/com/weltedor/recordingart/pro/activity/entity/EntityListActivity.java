@@ -174,11 +174,12 @@ public class EntityListActivity extends BaseMvpActivity<EntityPresenter> impleme
         rvEntityListTop.setAdapter(mTagAdapter);
         mTagAdapter.setOnItemClickListener((adapter, view, position) -> {
             mTag5View = view;
-            // Cells as in AllMovieActivity: 0 and 4 open popups in place, the others ask the
-            // presenter, which calls back one of the get* methods that open TypeActivity.
+            // Cells as in AllMovieActivity: 0 and 4 open popups in place once the presenter has
+            // their list (0 asks for the category's forms, as the day list does), the others ask
+            // the presenter, which calls back one of the get* methods that open TypeActivity.
             switch (position) {
                 case 0:
-                    showPartShadow3(view, mPresenter.mTagList, 0);
+                    mPresenter.getTagList(position, mPresenter.categoryList.get(mPresenter.mCategoryIndex).getId());
                     break;
                 case 1:
                     mPresenter.getTagList2(position, mTagAdapter.getItem(0).getId());
@@ -480,10 +481,7 @@ public class EntityListActivity extends BaseMvpActivity<EntityPresenter> impleme
 
     @Override
     public void getTagList(int position) {
-        mTagAdapter.setNewData(mPresenter.mTypeList);
-        if (popupView3 != null) {
-            popupView3.setCurrentPosition(0);
-        }
+        showPartShadow3(mTag5View, mPresenter.mTagList, position);
     }
 
     @Override

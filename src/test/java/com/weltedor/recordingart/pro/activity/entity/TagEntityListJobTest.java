@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J13: from the home screen's movie kind, a tap on the movie page's version tag IMAX lists the
- * movie logs seen in IMAX.
+ * movie logs seen in IMAX; its filter cell 形式 offers the movie's forms.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagEntityListJobTest {
@@ -68,5 +68,10 @@ public class TagEntityListJobTest {
         assertNotNull(findText(list, "形式：影院"));  // the names of the log's tags
         assertNotNull(findText(list, "版本：IMAX"));
         assertEquals("IMAX", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+        tap((View) findText(activity.findViewById(R.id.rv_entity_list_top), "形式").getParent());
+        View decor = activity.getWindow().getDecorView();
+        until("the movie's forms", () -> decor.findViewById(R.id.custom_shadow_pop_view) != null
+                && findText(decor.findViewById(R.id.custom_shadow_pop_view), "流媒体") != null);
     }
 }
