@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.pro.activity.mine.userhome;
 
+import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -7,8 +8,8 @@ import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.weltedor.imsdk.data.tables.TbSession;
 import com.weltedor.imsdk.db.biz.ChatListDao;
 import com.weltedor.imsdk.ui.utils.ChatUtils;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -28,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J24: another user's home page shows them and how we follow each other, and puts them in my chat
- * list; following back makes it mutual.
+ * J24: another user's home page, opened from their avatar on their log in the home feed, shows
+ * them and how we follow each other, and puts them in my chat list; following back makes it mutual.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserHomeJobTest {
@@ -45,12 +47,20 @@ public class UserHomeJobTest {
         String[] other = signUp("13700002402", "读书的他");
         post(other[0], "jyLog/doAddBook", "logId", "", "logEntry", "5");
         post(other[0], "tbUser/focus", "userId", me[1]);
+        SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomeActivity.class)
-                .putExtra("userId", other[1]).putExtra("image", "");
-        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, intent).setup().visible().get();
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        View feed = home.getWindow().getDecorView();
+        until("the other user's log in the feed", () -> findText(feed, "读书的他") != null);
+        View row = findText(feed, "读书的他");
+        while (row.findViewById(R.id.iv_head) == null) {
+            row = (View) row.getParent();
+        }
+        tap(row.findViewById(R.id.iv_head));
+        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
         TextView name = activity.findViewById(R.id.tv_user_home_name);
         TextView books = activity.findViewById(R.id.tv_user_home_read);
         TextView follow = activity.findViewById(R.id.btn_user_home_add_friend);
