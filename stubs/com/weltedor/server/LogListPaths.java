@@ -147,7 +147,7 @@ class LogListPaths implements AppServer.Area {
 
     /** The sort of a list path: getLogList/getLogListByDay 1 (movies), getLogListNByDay N. */
     private static int sortOf(String path) {
-        char c = path.charAt("jyLog/getLogList".length());
+        char c = path.length() > "jyLog/getLogList".length() ? path.charAt("jyLog/getLogList".length()) : '1';
         return c >= '2' && c <= '6' ? c - '0' : 1;
     }
 

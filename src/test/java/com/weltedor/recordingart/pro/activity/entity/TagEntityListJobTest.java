@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J13: from the home screen's movie kind, a tap on the movie page's version tag IMAX lists the
- * movie logs seen in IMAX; its filter cell 形式 offers the movie's forms.
+ * movie logs seen in IMAX; its filter cell 形式 offers the movie's forms, and a form picked narrows the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagEntityListJobTest {
@@ -73,5 +73,7 @@ public class TagEntityListJobTest {
         View decor = activity.getWindow().getDecorView();
         until("the movie's forms", () -> decor.findViewById(R.id.custom_shadow_pop_view) != null
                 && findText(decor.findViewById(R.id.custom_shadow_pop_view), "流媒体") != null);
+        tap(findText(decor.findViewById(R.id.custom_shadow_pop_view), "流媒体"));  // the list narrows to that form
+        until("no log seen on a streaming service", () -> findText(list, "长夜行") == null);
     }
 }
