@@ -59,7 +59,7 @@ public class LogDetailJobTest {
     @Test
     public void showsMyLogAndDeletesIt() throws Exception {
         String[] me = signUp("13700000004", "影迷乙");
-        String friend = signUp("13700001005", "同看的丙")[1];
+        String friend = signUp("13700001007", "同看的丙")[1];
         // the fields the add screen sends: companions (a user, a name), place and hall picked, and
         // what it shows on the log's second page
         String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStar", "4", "typeIdList2", "210,214", "typeId", "2",
