@@ -21,6 +21,8 @@ import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.artmovielabelshowactivity.ArtMovieLabelShowActivity;
+import com.weltedor.recordingart.pro.activity.entitydetail.EntityDetailActivity;
+import com.weltedor.recordingart.pro.activity.entitydetail.LogDetailJobTest;
 import com.weltedor.recordingart.pro.activity.movielabelactivity.Type2Activity;
 import com.weltedor.server.AppServer;
 
@@ -39,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * J8: log a movie from the home screen's add button: pick the day, search the work by name, pick it,
- * pick a tag and a label, write a comment and save; edit a saved log from its page.
+ * pick a tag and a label, write a comment and save; edit a saved log from its page (⋯ → 编辑),
+ * reached from the home feed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMovieLogJobTest {
@@ -120,16 +123,15 @@ public class AddMovieLogJobTest {
     @Test
     public void myLogIsEditedFromItsPage() throws Exception {
         String[] me = signUp("13700000802", "改记录的人");
-        SharedPreferencesHelper.saveToken(me[0]);
-        SharedPreferencesHelper.saveUserId(me[1]);
         String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStar", "4", "typeId", "1",
                 "typeIdList", "101", "typeIdList2", "210,214", "logStartDate", "2026-11-20", "logComment", "第一次看").get("logId").getAsString();
         int count = AppServer.get().logs().size();
 
-        // what the log page's ⋯ → 编辑 opens (EntityDetailActivity)
-        Intent edit = new Intent(RuntimeEnvironment.getApplication(), ArtAddMovieActivity.class)
-                .putExtra("title", "电影").putExtra("type", 1).putExtra("logId", logId);
-        ArtAddMovieActivity activity = Robolectric.buildActivity(ArtAddMovieActivity.class, edit).setup().visible().get();
+        EntityDetailActivity page = LogDetailJobTest.openFromHome("影院", me[0], me[1], "改记录的人");
+        tap(page, R.id.btn_entity_detail_share);  // ⋯ → 编辑
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit));
+        ArtAddMovieActivity activity = Robolectric.buildActivity(ArtAddMovieActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().visible().get();
 
         EditText comment = activity.findViewById(R.id.et_comment);
         until("the stored log in the form", () -> "第一次看".contentEquals(comment.getText()));

@@ -156,7 +156,7 @@ public class LogDetailJobTest {
      * Signs me in (token, id, nickname) and opens my log's page as from the home screen: my row in
      * the feed, then the work on the post's page, which names the log's form.
      */
-    private static EntityDetailActivity openFromHome(String form, String... me) {
+    public static EntityDetailActivity openFromHome(String form, String... me) {
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
