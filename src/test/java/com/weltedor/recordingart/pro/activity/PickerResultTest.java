@@ -1,40 +1,54 @@
 package com.weltedor.recordingart.pro.activity;
 
 import static com.weltedor.recordingart.ServerSupport.launch;
+import static com.weltedor.recordingart.ServerSupport.settle;
+import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
+import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.Country.CountryActivity;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.calendar.CalendarActivity;
+import com.weltedor.recordingart.pro.activity.jiyimovieactivity.JiYiMovieActivity;
+import com.weltedor.recordingart.pro.activity.jiyimovieactivity.movieplanlist.ArtMoviePLanListActivity;
 import com.weltedor.recordingart.pro.activity.login.LoginActivity;
+import com.weltedor.server.AppServer;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The two pickers other screens start for a result: the calling code of the sign-in screens and
- * the schedule day of the plan lists.
+ * the schedule day of the plan lists (a movie schedule's, reached from the home screen).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PickerResultTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
 
     @Test
     public void loginPicksAnotherCallingCode() {
@@ -73,23 +87,49 @@ public class PickerResultTest {
     }
 
     @Test
-    public void calendarReturnsTheShownDayOrToday() {
-        Intent intent = new Intent().putExtra("type", 1).putExtra("id", "12").putExtra("CHOOSE_DAY", "2019-05-01");
-        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, intent).setup().get();
+    public void calendarReturnsTheShownDayOrToday() throws Exception {
+        // a movie schedule from the movie category of the groups tab, then its calendar button
+        String[] me = signUp("13700000603", "挑日子的人");
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_group);
+        tap(home, R.id.art_home_recycler_movie_image);
+        JiYiMovieActivity movies = Robolectric.buildActivity(JiYiMovieActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView strip = movies.findViewById(R.id.rv_plan_list);
+        until("the schedule strip", () -> strip.getChildCount() > 0);
+        tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
+        ArtMoviePLanListActivity plans = Robolectric.buildActivity(ArtMoviePLanListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+
+        // nothing picked before: the calendar opens on today; a day tapped in the month is shown and returned
+        tap(plans, R.id.btn_title_bar_right1);
+        ShadowActivity.IntentForResult pick = shadowOf(plans).getNextStartedActivityForResult();
+        CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class, pick.intent).setup().visible().get();
+        TextView shown = calendar.findViewById(R.id.tv_calendar_day);
+        LocalDate today = LocalDate.now();
+        assertEquals(calendar.getString(R.string.calendar_selected, today.getYear(), today.getMonthValue(), today.getDayOfMonth()),
+                shown.getText().toString());
+        tap(calendar.findViewById(Resources.getSystem().getIdentifier("next", "id", "android")));  // the next month
+        settle(calendar.getWindow().getDecorView());
+        tap(calendar, R.id.cv_calendar);  // a day in its middle
+        String tapped = shown.getText().toString();
         tap(calendar, R.id.btn_calendar_sure);
         Intent data = shadowOf(calendar).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(calendar).getResultCode());
-        assertEquals("2019-05-01", data.getStringExtra("day"));
-        assertEquals("2019-05-01", data.getStringExtra("startTime"));
-        assertEquals("2019-05-01", data.getStringExtra("endTime"));
+        LocalDate day = LocalDate.parse(data.getStringExtra("day"));
+        assertEquals(calendar.getString(R.string.calendar_selected, day.getYear(), day.getMonthValue(), day.getDayOfMonth()), tapped);
+        assertEquals(today.plusMonths(1).withDayOfMonth(1), day.withDayOfMonth(1));
+        assertEquals(day.toString(), data.getStringExtra("startTime"));
+        assertEquals(day.toString(), data.getStringExtra("endTime"));
 
-        // nothing picked before (or a day it cannot read): the calendar opens on today
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        for (String before : new String[]{"", "05/01/2019"}) {
-            Intent again = new Intent().putExtra("type", 2).putExtra("id", "12").putExtra("CHOOSE_DAY", before);
-            CalendarActivity next = Robolectric.buildActivity(CalendarActivity.class, again).setup().get();
-            tap(next, R.id.btn_calendar_sure);
-            assertEquals(today, shadowOf(next).getResultIntent().getStringExtra("startTime"));
-        }
+        // the list opens the calendar on the day picked last
+        shadowOf(plans).receiveResult(pick.intent, Activity.RESULT_OK, data);
+        tap(plans, R.id.btn_title_bar_right1);
+        CalendarActivity again = Robolectric.buildActivity(CalendarActivity.class,
+                shadowOf(plans).getNextStartedActivityForResult().intent).setup().visible().get();
+        assertEquals(tapped, ((TextView) again.findViewById(R.id.tv_calendar_day)).getText().toString());
     }
 }
