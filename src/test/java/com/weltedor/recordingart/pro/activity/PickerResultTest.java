@@ -4,7 +4,6 @@ import static com.weltedor.recordingart.ServerSupport.launch;
 import static com.weltedor.recordingart.ServerSupport.settle;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
-import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,17 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.Country.CountryActivity;
-import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.calendar.CalendarActivity;
-import com.weltedor.recordingart.pro.activity.jiyimovieactivity.JiYiMovieActivity;
 import com.weltedor.recordingart.pro.activity.jiyimovieactivity.movieplanlist.ArtMoviePLanListActivity;
+import com.weltedor.recordingart.pro.activity.jiyimovieactivity.movieplanlist.MoviePlanJobTest;
 import com.weltedor.recordingart.pro.activity.login.LoginActivity;
 import com.weltedor.server.AppServer;
 
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -93,16 +89,7 @@ public class PickerResultTest {
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
-        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(home, R.id.rb_art_home_group);
-        tap(home, R.id.art_home_recycler_movie_image);
-        JiYiMovieActivity movies = Robolectric.buildActivity(JiYiMovieActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
-        RecyclerView strip = movies.findViewById(R.id.rv_plan_list);
-        until("the schedule strip", () -> strip.getChildCount() > 0);
-        tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
-        ArtMoviePLanListActivity plans = Robolectric.buildActivity(ArtMoviePLanListActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        ArtMoviePLanListActivity plans = MoviePlanJobTest.openFirstSchedule();
 
         // nothing picked before: the calendar opens on today; a day tapped in the month is shown and returned
         tap(plans, R.id.btn_title_bar_right1);

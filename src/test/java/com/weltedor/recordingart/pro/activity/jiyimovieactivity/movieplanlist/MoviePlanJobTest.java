@@ -59,16 +59,7 @@ public class MoviePlanJobTest {
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(home, R.id.rb_art_home_group);
-        tap(home, R.id.art_home_recycler_movie_image);
-        JiYiMovieActivity movies = Robolectric.buildActivity(JiYiMovieActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
-        RecyclerView strip = movies.findViewById(R.id.rv_plan_list);
-        until("the schedule strip", () -> strip.getChildCount() > 0);
-        tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
-        ArtMoviePLanListActivity activity = Robolectric.buildActivity(ArtMoviePLanListActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        ArtMoviePLanListActivity activity = openFirstSchedule();
         View decor = activity.getWindow().getDecorView();
         until("the releases of the schedule", () -> findText(decor, "冬日来客（2026-12-18）") != null);
         assertEquals("本周电影", ((TextView) activity.findViewById(R.id.heard_text)).getText().toString());
@@ -129,5 +120,19 @@ public class MoviePlanJobTest {
             row = (View) row.getParent();
         }
         return (T) row.findViewById(id);
+    }
+
+    /** From the home screen: the groups tab, its movie kind, then the first schedule of the movie page's strip. */
+    public static ArtMoviePLanListActivity openFirstSchedule() {
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_group);
+        tap(home, R.id.art_home_recycler_movie_image);
+        JiYiMovieActivity movies = Robolectric.buildActivity(JiYiMovieActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView strip = movies.findViewById(R.id.rv_plan_list);
+        until("the schedule strip", () -> strip.getChildCount() > 0);
+        tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
+        return Robolectric.buildActivity(ArtMoviePLanListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
     }
 }
