@@ -863,6 +863,7 @@ public class AppServer {
                 if (str(item, e.getKey()).isEmpty()) item.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        item.addProperty("areaName", firstOf(item, "areaName", "location"));  // a work added on 添加新条目 sends its area as location
         if (str(item, "logCoverPicture").isEmpty()) item.addProperty("logCoverPicture", str(item, "picture"));  // the work's poster unless one was chosen
         addPraises(item, log, me == null ? "" : str(me, "tbUserId"), "praise_sum");
         item.addProperty("articleSum", forwardsOf(str(log, "logId")).size());
