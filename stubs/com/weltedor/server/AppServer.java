@@ -457,8 +457,8 @@ public class AppServer {
         }
         out.addProperty("withNumber", String.valueOf(with));
         int friendCount = 0;
-        for (JsonObject f : friends) {
-            if (str(f, "result").equals("1") && (str(f, "fromUser").equals(id) || str(f, "toUser").equals(id))) friendCount++;
+        for (JsonObject other : users.values()) {  // the rows of the follow list that 关注 opens
+            if (followsOf(id).contains(str(other, "tbUserId")) || followsOf(str(other, "tbUserId")).contains(id)) friendCount++;
         }
         out.addProperty("friendNumber", String.valueOf(friendCount));
         return out;

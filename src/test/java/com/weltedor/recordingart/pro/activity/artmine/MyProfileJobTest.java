@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J22: my profile shows my name and friends, and the reading ranking puts the most-reading user of the week chosen on top.
+ * J22: my profile shows my name and whom I follow, and the reading ranking puts the most-reading user of the week chosen on top.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileJobTest {
@@ -57,10 +57,7 @@ public class MyProfileJobTest {
                     "logStartDate", LocalDate.now().minusWeeks(1).toString());
         }
         String[] me = signUp("13700000006", "我的名字");
-        post(me[0], "jyNewFriend/doAddFriend", "userId", reader[1]);
-        String requestId = post(reader[0], "jyNewFriend/list").getAsJsonArray("data").get(0).getAsJsonObject()
-                .get("id").getAsString();
-        post(reader[0], "jyNewFriend/updateResult", "id", requestId, "status", "1");
+        post(me[0], "tbUser/focus", "userId", reader[1]);  // 关注 counts whom its list (FocusListActivity) shows
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
@@ -74,7 +71,7 @@ public class MyProfileJobTest {
         TextView name = activity.findViewById(R.id.tv_mine_info_nickname);
         TextView friends = activity.findViewById(R.id.tv_mine_info_focus);
         until("my name", () -> "我的名字".contentEquals(name.getText()));
-        until("my friend count", () -> "关注\t\t1".contentEquals(friends.getText()));
+        until("my follow count", () -> "关注\t\t1".contentEquals(friends.getText()));
 
         tap(activity, R.id.art_mine_project_list_reading);
         RecyclerView ranking = activity.findViewById(R.id.mine_user_ranking_recycler);
