@@ -863,6 +863,7 @@ public class AppServer {
                 if (str(item, e.getKey()).isEmpty()) item.add(e.getKey(), e.getValue().deepCopy());
             }
         }
+        item.addProperty("areaName", firstOf(item, "areaName", "location"));  // a book's area is its location, as on its page
         if (str(item, "logCoverPicture").isEmpty()) item.addProperty("logCoverPicture", str(item, "picture"));  // the work's poster unless one was chosen
         addPraises(item, log, me == null ? "" : str(me, "tbUserId"), "praise_sum");
         item.addProperty("articleSum", forwardsOf(str(log, "logId")).size());

@@ -58,6 +58,7 @@ public class UserHomeJobTest {
         while (row.findViewById(R.id.iv_head) == null) {
             row = (View) row.getParent();
         }
+        assertNotNull("the book's author and area", findText(feed, "作者：赵三(中国)"));
         tap(row.findViewById(R.id.iv_head));
         UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
