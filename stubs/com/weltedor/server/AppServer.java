@@ -457,8 +457,8 @@ public class AppServer {
         }
         out.addProperty("withNumber", String.valueOf(with));
         int friendCount = 0;
-        for (JsonObject f : friends) {
-            if (str(f, "result").equals("1") && (str(f, "fromUser").equals(id) || str(f, "toUser").equals(id))) friendCount++;
+        for (JsonObject other : users.values()) {  // the rows of the follow list that 关注 opens
+            if (followsOf(id).contains(str(other, "tbUserId")) || followsOf(str(other, "tbUserId")).contains(id)) friendCount++;
         }
         out.addProperty("friendNumber", String.valueOf(friendCount));
         return out;
@@ -863,7 +863,7 @@ public class AppServer {
                 if (str(item, e.getKey()).isEmpty()) item.add(e.getKey(), e.getValue().deepCopy());
             }
         }
-        item.addProperty("areaName", firstOf(item, "areaName", "location"));  // a work added on 添加新条目 sends its area as location
+        item.addProperty("areaName", firstOf(item, "areaName", "location"));  // a book's, or a work added on 添加新条目, is its location
         if (str(item, "logCoverPicture").isEmpty()) item.addProperty("logCoverPicture", str(item, "picture"));  // the work's poster unless one was chosen
         addPraises(item, log, me == null ? "" : str(me, "tbUserId"), "praise_sum");
         item.addProperty("articleSum", forwardsOf(str(log, "logId")).size());
