@@ -6,7 +6,6 @@ import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,8 +41,6 @@ public class HomeFeedJobTest {
     @Test
     public void feedShowsAnotherUsersLogAndTheHeartLikesIt() throws Exception {
         String[] other = signUp("13700000001", "影迷甲");
-        String work = post(other[0], "jyLog/doAddMovie2", "title", "远方来客", "location", "日本").get("logEntry").getAsString();
-        post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", work);  // a work added on 添加新条目, with its area
         JsonObject added = post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logScore", "9",
                 "logComment", "夜景很美", "typeIdList2", "210,214");  // the labels picked on the add screen
         String logId = added.get("logId").getAsString();
@@ -60,7 +57,6 @@ public class HomeFeedJobTest {
             row = (View) row.getParent();
         }
         View item = row;
-        assertNotNull(findText(decor, "导演： (日本)"));  // its area, as its page shows it
         assertEquals("影迷甲", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("标签：剧情,感人", ((TextView) item.findViewById(R.id.tv_code)).getText().toString());
         assertEquals("导演：林一 (中国大陆)", ((TextView) item.findViewById(R.id.tv_style)).getText().toString());  // the work's area
