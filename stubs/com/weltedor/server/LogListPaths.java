@@ -403,7 +403,6 @@ class LogListPaths implements AppServer.Area {
             item.addProperty("title", AppServer.str(entry, "title"));
             item.addProperty("picture", AppServer.str(entry, "picture"));
         }
-        item.addProperty("areaName", AppServer.firstOf(item, "areaName", "location"));
         item.addProperty("logPlatform", AppServer.str(item, "platform"));
         item.addProperty("produceName", AppServer.firstOf(item, "producer", "produce"));
         item.addProperty("logProduce", AppServer.str(item, "produceName"));
