@@ -176,6 +176,16 @@ public final class ServerSupport {
         return null;
     }
 
+    /** A view of the row (a list item, a block) that holds this view: the nearest above it with this id. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T inRow(View inside, int id) {
+        View row = inside;
+        while (row.findViewById(id) == null) {
+            row = (View) row.getParent();
+        }
+        return (T) row.findViewById(id);
+    }
+
     /**
      * Another user's doings, set up straight through the server's paths (not through a screen):
      * signs up a phone and returns {token, userId}.

@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.chat;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -73,14 +74,5 @@ public class MessagesJobTest {
         until("the request accepted", () -> findText(friendList, "已添加") != null);
         assertEquals(1, post(me[0], "jyNewFriend/list").getAsJsonArray("data").get(0).getAsJsonObject()
                 .get("result").getAsInt());
-    }
-
-    /** A view of the message row that holds this text. */
-    private static View inRow(View text, int id) {
-        View row = text;
-        while (row.findViewById(id) == null) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(id);
     }
 }

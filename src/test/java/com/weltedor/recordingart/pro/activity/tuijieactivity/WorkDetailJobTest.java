@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.tuijieactivity;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -71,23 +72,15 @@ public class WorkDetailJobTest {
         SharedPreferencesHelper.saveFirst(false);
         ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
         until("the log in the feed", () -> findText(home.getWindow().getDecorView(), "海边的家") != null);
-        View row = findText(home.getWindow().getDecorView(), "海边的家");
-        while (row.findViewById(R.id.iv_pic) == null) {
-            row = (View) row.getParent();
-        }
 
-        tap(row.findViewById(R.id.iv_pic));  // the work's cover
+        tap(inRow(findText(home.getWindow().getDecorView(), "海边的家"), R.id.iv_pic));  // the work's cover
         Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         TuijianDetailActivity activity = Robolectric.buildActivity(TuijianDetailActivity.class, open).setup().get();
         TextView name = activity.findViewById(R.id.tv_name_entity);
         RecyclerView comments = activity.findViewById(R.id.rv_recomment);
         until("the work and its comment", () -> "海边的家".contentEquals(name.getText())
                 && findText(comments, "结尾很动人") != null);
-        View comment = findText(comments, "结尾很动人");
-        while (comment.findViewById(R.id.tv_time) == null) {
-            comment = (View) comment.getParent();
-        }
-        assertEquals("·刚刚", ((TextView) comment.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("·刚刚", ((TextView) inRow(findText(comments, "结尾很动人"), R.id.tv_time)).getText().toString());
 
         Button want = activity.findViewById(R.id.btn_want);
         assertEquals("想看", want.getText().toString());

@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.jiyimovieactivity.movieplanlist;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -110,16 +111,6 @@ public class MoviePlanJobTest {
         assertEquals(ArtAddMovieActivity.class.getName(), log.getComponent().getClassName());
         assertEquals("雪线", log.getStringExtra("titleByLike"));
         assertEquals("8", log.getStringExtra("idByLike"));
-    }
-
-    /** A view (the "want" button, the picture, the grade) of the item row that holds this title. */
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T inRow(View title, int id) {
-        View row = title;
-        while (row.findViewById(id) == null) {
-            row = (View) row.getParent();
-        }
-        return (T) row.findViewById(id);
     }
 
     /** From the home screen: the groups tab, its movie kind, then the first schedule of the movie page's strip. */

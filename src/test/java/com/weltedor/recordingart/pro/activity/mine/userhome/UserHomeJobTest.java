@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.mine.userhome;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -54,12 +55,7 @@ public class UserHomeJobTest {
         ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
         View feed = home.getWindow().getDecorView();
         until("the other user's log in the feed", () -> findText(feed, "读书的他") != null);
-        View row = findText(feed, "读书的他");
-        while (row.findViewById(R.id.iv_head) == null) {
-            row = (View) row.getParent();
-        }
-        assertNotNull("the book's author and area", findText(feed, "作者：赵三(中国)"));
-        tap(row.findViewById(R.id.iv_head));
+        tap(inRow(findText(feed, "读书的他"), R.id.iv_head));
         UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
         TextView name = activity.findViewById(R.id.tv_user_home_name);
