@@ -456,11 +456,7 @@ public class AppServer {
             if (id.equals(str(log, "tbUserId")) && !str(log, "logWith").isEmpty()) with++;
         }
         out.addProperty("withNumber", String.valueOf(with));
-        int friendCount = 0;
-        for (JsonObject other : users.values()) {  // the rows of the follow list that 关注 opens
-            if (followsOf(id).contains(str(other, "tbUserId")) || followsOf(str(other, "tbUserId")).contains(id)) friendCount++;
-        }
-        out.addProperty("friendNumber", String.valueOf(friendCount));
+        out.addProperty("friendNumber", String.valueOf(array(followList(new HashMap<>(), u), "data").size()));  // the rows 关注 opens
         return out;
     }
 
@@ -707,14 +703,10 @@ public class AppServer {
         d.addProperty("logId", Integer.parseInt(str(log, "logId")));
         d.addProperty("type", log.get("logSort").getAsInt());
         d.addProperty("title", firstOf(log, "title", "logContent"));
-        d.addProperty("picture", firstOf(log, "picture", "logImager"));
+        d.addProperty("picture", str(d, "logCoverPicture"));
         d.addProperty("entryId", str(log, "logEntry"));
         JsonObject entry = entry(str(log, "logEntry"));
-        if (entry != null) {
-            d.addProperty("title", str(entry, "title"));
-            d.addProperty("picture", str(entry, "picture"));
-        }
-        if (!str(log, "logCoverPicture").isEmpty()) d.addProperty("picture", str(log, "logCoverPicture"));  // the poster chosen on the change-poster screen
+        if (entry != null) d.addProperty("title", str(entry, "title"));
         for (String f : new String[]{"city", "landmark", "timeLine", "secret", "poster", "book", "animal", "music", "car"}) {
             d.addProperty(f, firstOf(log, "log" + Character.toUpperCase(f.charAt(0)) + f.substring(1), f));  // sent as logCity ...
         }
@@ -863,12 +855,23 @@ public class AppServer {
                 if (str(item, e.getKey()).isEmpty()) item.add(e.getKey(), e.getValue().deepCopy());
             }
         }
-        item.addProperty("areaName", firstOf(item, "areaName", "location"));  // a book's, or a work added on 添加新条目, is its location
-        if (str(item, "logCoverPicture").isEmpty()) item.addProperty("logCoverPicture", str(item, "picture"));  // the work's poster unless one was chosen
+        item.addProperty("areaName", area(item));
+        item.addProperty("logCoverPicture", picture(log));
         addPraises(item, log, me == null ? "" : str(me, "tbUserId"), "praise_sum");
         item.addProperty("articleSum", forwardsOf(str(log, "logId")).size());
         logLists.name(item, log);
         return item;
+    }
+
+    /** A work's area: a book's, or a work added on 添加新条目, is its location. */
+    static String area(JsonObject work) {
+        return firstOf(work, "areaName", "location");
+    }
+
+    /** A log's picture: the poster chosen on the change-poster screen, else its work's, else its own (a 说说's). */
+    String picture(JsonObject log) {
+        JsonObject entry = entry(str(log, "logEntry"));
+        return entry == null || !str(log, "logCoverPicture").isEmpty() ? firstOf(log, "logCoverPicture", "logImager") : str(entry, "picture");
     }
 
     /**

@@ -107,10 +107,7 @@ class ContentPaths implements AppServer.Area {
 
         JsonArray m1 = new JsonArray();
         for (JsonObject log : about) {
-            for (JsonObject m : thread("messageLogId", AppServer.str(log, "logId"), myId)) {
-                m.addProperty("logStar", AppServer.str(log, "logStar"));
-                m1.add(m);
-            }
+            for (JsonObject m : thread("messageLogId", AppServer.str(log, "logId"), myId)) m1.add(m);
         }
         JsonObject msgs = new JsonObject();
         msgs.add("m1", m1);
@@ -238,7 +235,6 @@ class ContentPaths implements AppServer.Area {
         JsonObject d = s.feedItem(log, me);
         d.addProperty("nickName", AppServer.str(d, "userName"));
         d.addProperty("tbUserPicture", AppServer.str(d, "userPicture"));
-        d.addProperty("logCoverPicture", AppServer.firstOf(d, "logCoverPicture", "picture"));
         d.addProperty("tagText", AppServer.str(d, "logTag"));
         JsonArray m1 = new JsonArray();
         for (JsonObject m : thread("messageLogId", id, myId)) m1.add(m);
@@ -322,8 +318,9 @@ class ContentPaths implements AppServer.Area {
     }
 
     /**
-     * The comments of degree 1 on a log or an article, oldest first, each with all the replies on
-     * the same thing in m2 (the app picks each one's own from their messageParentId).
+     * The comments of degree 1 on a log or an article, oldest first, each with its log's logStar (an
+     * article's "0", which the app hides) and all the replies on the same thing in m2 (the app picks
+     * each one's own from their messageParentId).
      */
     private List<JsonObject> thread(String on, String target, String myId) {
         List<JsonObject> replies = new ArrayList<>();
@@ -335,8 +332,10 @@ class ContentPaths implements AppServer.Area {
         JsonArray m2 = new JsonArray();
         for (JsonObject r : replies) m2.add(shown(r, myId));
         List<JsonObject> out = new ArrayList<>();
+        JsonObject log = on.equals("messageLogId") ? s.logs.get(target) : null;
         for (JsonObject f : firsts) {
             JsonObject o = shown(f, myId);
+            o.addProperty("logStar", log == null ? "0" : AppServer.str(log, "logStar"));
             o.add("m2", m2.deepCopy());
             out.add(o);
         }
@@ -436,7 +435,7 @@ class ContentPaths implements AppServer.Area {
             o.addProperty("title", AppServer.str(w, "title"));
             o.addProperty("coverPicture", AppServer.str(w, "picture"));
             o.addProperty("director", AppServer.firstOf(w, "director", "author"));
-            o.addProperty("areaName", AppServer.firstOf(w, "areaName", "location"));
+            o.addProperty("areaName", AppServer.area(w));
             o.addProperty("yearName", AppServer.firstOf(w, "premiereYear", "releaseYear", "particularYear", "bookYear", "gameYear"));
             o.addProperty("tagText", AppServer.firstOf(w, "tagName", "tag"));
             for (String k : new String[]{"lineup", "matchDate", "score", "rotation"}) o.addProperty(k, AppServer.str(w, k));

@@ -399,10 +399,8 @@ class LogListPaths implements AppServer.Area {
         item.addProperty("nickName", AppServer.str(item, "userName"));
         item.addProperty("entryId", AppServer.str(log, "logEntry"));
         JsonObject entry = s.entry(AppServer.str(log, "logEntry"));
-        if (entry != null) {
-            item.addProperty("title", AppServer.str(entry, "title"));
-            item.addProperty("picture", AppServer.str(entry, "picture"));
-        }
+        if (entry != null) item.addProperty("title", AppServer.str(entry, "title"));
+        item.addProperty("picture", AppServer.str(item, "logCoverPicture"));
         item.addProperty("logPlatform", AppServer.str(item, "platform"));
         item.addProperty("produceName", AppServer.firstOf(item, "producer", "produce"));
         item.addProperty("logProduce", AppServer.str(item, "produceName"));

@@ -180,12 +180,11 @@ class MinePaths implements AppServer.Area {
         return null;
     }
 
-    /** Accepts (status 1) or refuses (2) the friend or companion link request a message is about, once. */
+    /** Accepts (status 1) or refuses (2) the friend or companion link request a message is about. */
     private JsonObject pushResult(Map<String, String> p, JsonObject me) {
         if (me == null) return AppServer.error("登录过期,请重新登录");
         JsonObject f = request(myPush(p, me));
         if (f == null) return AppServer.error("申请不存在");
-        if (!"0".equals(AppServer.str(f, "result"))) return AppServer.error("已处理过该申请");
         int status = AppServer.intOf(p.get("status"), 0);
         f.addProperty("result", status);
         return AppServer.ok(status == 1 ? "已同意" : "已拒绝");

@@ -76,8 +76,7 @@ class WeekPaths implements AppServer.Area {
         o.addProperty("entryId", AppServer.str(log, "logEntry"));
         o.addProperty("title", entry != null ? AppServer.str(entry, "title") : AppServer.str(log, "logContent"));
         o.addProperty("englishName", entry != null ? AppServer.str(entry, "englishName") : "");
-        String picture = AppServer.firstOf(log, "logCoverPicture", "logImager");
-        o.addProperty("picture", picture.isEmpty() && entry != null ? AppServer.str(entry, "picture") : picture);
+        o.addProperty("picture", s.picture(log));
         o.addProperty("logStartDate", day);
         o.addProperty("logSetNumber", AppServer.str(log, "logSetNumber"));
         return o;

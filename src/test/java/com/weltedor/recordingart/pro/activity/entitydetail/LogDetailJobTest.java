@@ -12,10 +12,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -27,6 +31,7 @@ import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivi
 import com.weltedor.recordingart.pro.activity.week.ChangeMianPicActivity;
 import com.weltedor.server.AppServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,11 +96,16 @@ public class LogDetailJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)  // the day list's row draws my picture
     public void myOwnPictureBecomesThePoster() throws Exception {
         String[] me = signUp("13700001005", "换海报的人");
         String logId = post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1").get("logId").getAsString();
-        File picture = File.createTempFile("poster", ".jpg");
-        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 7, 7, (byte) 0xFF, (byte) 0xD9};
+        File picture = File.createTempFile("poster", ".png");
+        Bitmap blue = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(0xFF1565C0);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        blue.compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] bytes = png.toByteArray();
         Files.write(picture.toPath(), bytes);
         RxGalleryFinalApi.setPickedImages(picture);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -116,6 +127,15 @@ public class LogDetailJobTest {
             tap(page, R.id.iv_entity_detail_mainPic);
             Intent shown = shadowOf(page).getNextStartedActivity();
             return shown != null && poster.equals(shown.getStringExtra("image"));
+        });
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_day);
+        until("my picture on the day list's row, not the work's", () -> {
+            Fragment day = home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2");
+            View row = day == null ? null : findText(day.getView(), "长夜行");
+            ImageView shown = row == null ? null : ((View) row.getParent()).findViewById(R.id.image_child);
+            return shown != null && shown.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(4, 4) == 0xFF1565C0;
         });
     }
 

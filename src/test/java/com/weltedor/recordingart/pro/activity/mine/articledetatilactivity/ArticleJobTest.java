@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * J15: an article of the home feed shows; the user comments on it and sees the comment listed,
- * then collects it.
+ * without stars, then collects it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleJobTest {
@@ -69,6 +69,8 @@ public class ArticleJobTest {
         ((EditText) activity.findViewById(R.id.et_article_detail_comment)).onEditorAction(EditorInfo.IME_ACTION_SEND);
         RecyclerView comments = activity.findViewById(R.id.rv_article_detail_comment);
         until("my comment listed", () -> findText(comments, "正在追第二部") != null);
+        View mine = (View) findText(comments, "正在追第二部").getParent();
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_content_star).getVisibility());  // nobody rated an article
 
         tap(activity, R.id.btn_article_detail_collect);
         until("the article collected", () -> activity.findViewById(R.id.btn_article_detail_collect).isSelected());
