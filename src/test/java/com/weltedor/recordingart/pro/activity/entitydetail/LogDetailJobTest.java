@@ -51,8 +51,8 @@ import org.robolectric.shadows.ShadowToast;
  * J10: my log's detail page, opened from the home feed (its post's page names its form), shows the
  * work it is about with the names of its labels, companions, place and hall, its second page the
  * work's original title and what I entered about places, and its menu deletes it; my own picture
- * becomes its poster; my 说说 opens for editing with its text, pictures and 刷, saving keeps them,
- * and its page shows the changed text.
+ * becomes its poster, there and on the day list's row; my 说说 opens for editing with its text,
+ * pictures and 刷, saving keeps them, and its page shows the changed text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogDetailJobTest {
