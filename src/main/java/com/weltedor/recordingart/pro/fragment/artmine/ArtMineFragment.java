@@ -131,10 +131,9 @@ public class ArtMineFragment extends BaseMvpFragment<ArtMineFgtPresenter> implem
     private String title = "";
     /**
      * Time range sent to the presenter: "1" for the current-week button, "2" for last week, "3"
-     * for the sum button; it starts as "3" while initView highlights the current-week button, so
-     * the first load's filter differs from the highlighted button.
+     * for the sum button.
      */
-    private String timeType="3";
+    private String timeType="1";
     /**
      * Project type sent to the presenter, "1" to "6", matching the six project labels in textList
      * order.

@@ -27,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J22: my profile shows my name and whom I follow, and the reading ranking puts the most-reading user of the week chosen on top.
+ * J22: my profile shows my name and whom I follow, and the reading ranking puts the most-reading user of the week chosen on top,
+ * this week's at first on the 我的 tab too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileJobTest {
@@ -79,5 +80,13 @@ public class MyProfileJobTest {
                 && "读书最多的人".contentEquals(firstRow(ranking).getText()));
         tap(activity, R.id.last_week_text_btn);
         until("last week's reader on top", () -> "上周读书的人".contentEquals(firstRow(ranking).getText()));
+
+        // the 我的 tab opens on 本周, highlighted, and its ranking holds this week's counts
+        tap(home, R.id.rb_art_home_mine);
+        RecyclerView tabRanking = home.findViewById(R.id.mine_user_ranking_recycler);
+        until("the tab's ranking", () -> tabRanking.getAdapter().getItemCount() > 0);
+        tap(home, R.id.art_mine_project_list_reading);
+        until("this week's reader on top of the tab's ranking", () -> tabRanking.getAdapter().getItemCount() > 0
+                && "读书最多的人".contentEquals(firstRow(tabRanking).getText()));
     }
 }
