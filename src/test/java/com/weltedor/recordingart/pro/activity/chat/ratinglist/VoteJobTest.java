@@ -22,6 +22,7 @@ import com.weltedor.recordingart.pro.activity.chat.group.GroupChatJobTest;
 import com.weltedor.recordingart.pro.activity.chat.groupinfo.GroupInfoActivity;
 import com.weltedor.recordingart.pro.activity.chat.publishrating.PublishRatingActivity;
 import com.weltedor.recordingart.pro.activity.chat.ratingdetail.RatingDetailActivity;
+import com.weltedor.recordingart.pro.activity.mine.userhome.UserHomeActivity;
 import com.weltedor.server.AppServer;
 
 import java.io.File;
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J20: in the votes of a group I joined, opened from its info, I publish a vote, vote in it, and see
- * the result.
+ * the result with every voter's head, each opening that voter's page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VoteJobTest {
@@ -111,9 +112,20 @@ public class VoteJobTest {
         assertEquals("共1票", ((TextView) voted.findViewById(R.id.tv_item_rating_num)).getText().toString());
         tap(findText(shown, "已投票，查看结果"));
         Intent result = shadowOf(votes).getNextStartedActivity();
+        String[] other = signUp("13700002002", "另一个投票的人");  // joins the group and votes 客队赢
+        post(other[0], "jyGroup/commonJoin", "id", votes.getIntent().getStringExtra("groupId"));
+        String away = post(me[0], "jyVote/getVoteDetail", "voteId", result.getStringExtra("id")).getAsJsonObject("voteDetail")
+                .getAsJsonArray("optionList").get(1).getAsJsonObject().get("optionId").getAsString();
+        post(other[0], "jyVote/doAddVoteDetail", "voteId", result.getStringExtra("id"), "optionIdList", away);
         RatingDetailActivity detail = Robolectric.buildActivity(RatingDetailActivity.class, result).setup().visible().get();
         TextView total = detail.findViewById(R.id.tv_rating_detail_num);
-        until("the result", () -> "共1票".contentEquals(total.getText()));
+        until("the result", () -> "共2票".contentEquals(total.getText()));
+        RecyclerView heads = detail.findViewById(R.id.rv_rating_voted_person_list);
+        until("both voters' heads side by side", () -> heads.getChildCount() == 2);
+        tap(heads.getChildAt(1).findViewById(R.id.iv_item_rating_detail_head));
+        Intent user = shadowOf(detail).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), user.getComponent().getClassName());
+        assertEquals(other[1], user.getStringExtra("userId"));
         View home = holding(findText(detail.findViewById(R.id.rv_rating_detail_selector_list), "主队赢"),
                 R.id.tv_item_rating_text_options_num);
         assertEquals("1票", ((TextView) home.findViewById(R.id.tv_item_rating_text_options_num)).getText().toString());
