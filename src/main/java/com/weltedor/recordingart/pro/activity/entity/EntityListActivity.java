@@ -257,6 +257,7 @@ public class EntityListActivity extends BaseMvpActivity<EntityPresenter> impleme
         if (byTag && bean != null) {
             loadTagList(page);
         } else {
+            tvTitle.setText(categoryName());  // the grid lists the whole category, as a category picked does
             mPresenter.getEntityList(page + "");
         }
     }
@@ -403,7 +404,7 @@ public class EntityListActivity extends BaseMvpActivity<EntityPresenter> impleme
                         mPresenter.sortType = bean.getId() + "";
                         byTag = false;
                         page = 1;
-                        mPresenter.getEntityList(page + "");
+                        loadList();
                     }));
         }
         popupView2.setData(data);

@@ -69,8 +69,8 @@ public class EntityPresenter extends BasePAV<EntityContact.View> implements Enti
      * the i-th filter condition. typeList drops empty names, so the sport row yields only seven
      * conditions.
      */
-    public String[][] type = {{"形式","版本","地点","观看年份","状态","类型","地区","作品年份"}
-            ,{"形式","版本","播出","观看年份","状态","类型","地区","作品年份"}
+    public String[][] type = {{"形式","版本","播出","观看年份","状态","类型","地区","作品年份"}
+            ,{"形式","版本","地点","观看年份","状态","类型","地区","作品年份"}
             ,{"形式","版本","出版","观看年份","状态","类型","地区","作品年份"}
             ,{"形式","版本","地点","观看年份","状态","类型","地区","作品年份"}
             ,{"形式","版本","地点","观看年份","状态","赛事","比赛年份",""}

@@ -28,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * J13: from the home screen's movie kind, a tap on the movie page's version tag IMAX lists the
- * movie logs seen in IMAX; its filter cell 形式 offers the movie's forms, and a form picked narrows the list.
+ * movie logs seen in IMAX; its filter cell 形式 offers the movie's forms, and a form picked narrows the list,
+ * now of all movies, as the title then says.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagEntityListJobTest {
@@ -69,11 +70,15 @@ public class TagEntityListJobTest {
         assertNotNull(findText(list, "版本：IMAX"));
         assertEquals("IMAX", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
-        tap((View) findText(activity.findViewById(R.id.rv_entity_list_top), "形式").getParent());
+        View grid = activity.findViewById(R.id.rv_entity_list_top);
+        assertNotNull(findText(grid, "地点"));  // a movie's grid, not a series' (播出)
+        assertNull(findText(grid, "播出"));
+        tap((View) findText(grid, "形式").getParent());
         View decor = activity.getWindow().getDecorView();
         until("the movie's forms", () -> decor.findViewById(R.id.custom_shadow_pop_view) != null
                 && findText(decor.findViewById(R.id.custom_shadow_pop_view), "流媒体") != null);
         tap(findText(decor.findViewById(R.id.custom_shadow_pop_view), "流媒体"));  // the list narrows to that form
         until("no log seen on a streaming service", () -> findText(list, "长夜行") == null);
+        assertEquals("电影", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());  // no more only IMAX
     }
 }
