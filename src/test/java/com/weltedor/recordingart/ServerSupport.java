@@ -179,11 +179,16 @@ public final class ServerSupport {
     /** A view of the row (a list item, a block) that holds this view: the nearest above it with this id. */
     @SuppressWarnings("unchecked")
     public static <T extends View> T inRow(View inside, int id) {
+        return (T) holding(inside, id).findViewById(id);
+    }
+
+    /** The row (a list item, a block) that holds this view: the nearest view above it that has this id. */
+    public static View holding(View inside, int id) {
         View row = inside;
         while (row.findViewById(id) == null) {
             row = (View) row.getParent();
         }
-        return (T) row.findViewById(id);
+        return row;
     }
 
     /**

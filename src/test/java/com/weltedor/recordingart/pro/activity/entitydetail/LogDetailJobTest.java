@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.entitydetail;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -133,7 +134,7 @@ public class LogDetailJobTest {
         until("my picture on the day list's row, not the work's", () -> {
             Fragment day = home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2");
             View row = day == null ? null : findText(day.getView(), "长夜行");
-            ImageView shown = row == null ? null : ((View) row.getParent()).findViewById(R.id.image_child);
+            ImageView shown = row == null ? null : inRow(row, R.id.image_child);
             return shown != null && shown.getDrawable() instanceof BitmapDrawable
                     && ((BitmapDrawable) shown.getDrawable()).getBitmap().getPixel(4, 4) == 0xFF1565C0;
         });
@@ -182,11 +183,7 @@ public class LogDetailJobTest {
         SharedPreferencesHelper.saveUserId(me[1]);
         ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
         until("my log in the feed", () -> findText(home.getWindow().getDecorView(), me[2]) != null);
-        View row = findText(home.getWindow().getDecorView(), me[2]);
-        while (row.findViewById(R.id.ll_content) == null) {
-            row = (View) row.getParent();
-        }
-        tap(row.findViewById(R.id.ll_content));
+        tap(inRow(findText(home.getWindow().getDecorView(), me[2]), R.id.ll_content));
         TuijianDetailActivity2 post = Robolectric.buildActivity(TuijianDetailActivity2.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         until("the post's page", () -> "长夜行".contentEquals(((TextView) post.findViewById(R.id.tv_name_entity)).getText()));

@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.tuijieactivity;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -64,12 +65,7 @@ public class ImageJobTest {
         ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
         View decor = home.getWindow().getDecorView();
         until("the post in the feed", () -> findText(decor, "两张照片") != null);
-        View row = findText(decor, "两张照片");
-        while (row.findViewById(R.id.iv_pic2) == null) {
-            row = (View) row.getParent();
-        }
-
-        tap(row.findViewById(R.id.iv_pic2));
+        tap(inRow(findText(decor, "两张照片"), R.id.iv_pic2));
         ImageActivity activity = Robolectric.buildActivity(ImageActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         assertEquals("说说大图展示", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());

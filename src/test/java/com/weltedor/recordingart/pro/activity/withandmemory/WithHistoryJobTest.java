@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.withandmemory;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -99,10 +100,6 @@ public class WithHistoryJobTest {
 
     /** The with count of a companion's row in my with list. */
     private static TextView with(View list, String name) {
-        View row = findText(list, name);
-        while (row.findViewById(R.id.tv_item_with_with) == null) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(R.id.tv_item_with_with);
+        return inRow(findText(list, name), R.id.tv_item_with_with);
     }
 }

@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.chat.group;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.holding;
 import static com.weltedor.recordingart.ServerSupport.settle;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -54,14 +55,6 @@ public class GroupChatJobTest {
             }
         }
         return null;
-    }
-
-    /** The nearest view above or at a view that holds a view with this id. */
-    private static View holding(View view, int id) {
-        while (view.findViewById(id) == null) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     /**

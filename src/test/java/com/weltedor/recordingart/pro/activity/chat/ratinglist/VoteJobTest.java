@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.chat.ratinglist;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.holding;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -47,14 +48,6 @@ public class VoteJobTest {
     @BeforeClass
     public static void startServer() {
         AppServer.start();
-    }
-
-    /** The nearest view above or at a view that holds a view with this id. */
-    private static View holding(View view, int id) {
-        while (view.findViewById(id) == null) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static void typeOption(RecyclerView options, int position, String text) {

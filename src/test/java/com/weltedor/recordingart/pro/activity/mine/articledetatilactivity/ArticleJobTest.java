@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.mine.articledetatilactivity;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
@@ -69,8 +70,7 @@ public class ArticleJobTest {
         ((EditText) activity.findViewById(R.id.et_article_detail_comment)).onEditorAction(EditorInfo.IME_ACTION_SEND);
         RecyclerView comments = activity.findViewById(R.id.rv_article_detail_comment);
         until("my comment listed", () -> findText(comments, "正在追第二部") != null);
-        View mine = (View) findText(comments, "正在追第二部").getParent();
-        assertEquals(View.GONE, mine.findViewById(R.id.ll_content_star).getVisibility());  // nobody rated an article
+        assertEquals(View.GONE, inRow(findText(comments, "正在追第二部"), R.id.ll_content_star).getVisibility());  // nobody rated an article
 
         tap(activity, R.id.btn_article_detail_collect);
         until("the article collected", () -> activity.findViewById(R.id.btn_article_detail_collect).isSelected());

@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.mine.with;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -72,10 +73,6 @@ public class FocusListJobTest {
 
     /** The relation button of the row that holds this name. */
     private static TextView relation(View name) {
-        View row = name;
-        while (row.findViewById(R.id.tv_item_with_relation) == null) {
-            row = (View) row.getParent();
-        }
-        return row.findViewById(R.id.tv_item_with_relation);
+        return inRow(name, R.id.tv_item_with_relation);
     }
 }
