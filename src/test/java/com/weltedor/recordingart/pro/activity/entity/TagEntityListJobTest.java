@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
-import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.jiyimovieactivity.JiYiMovieActivity;
+import com.weltedor.recordingart.pro.activity.jiyimovieactivity.MovieCategoryJobTest;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -52,11 +52,7 @@ public class TagEntityListJobTest {
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(home, R.id.rb_art_home_group);
-        tap(home, R.id.art_home_recycler_movie_image);
-        JiYiMovieActivity movies = Robolectric.buildActivity(JiYiMovieActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        JiYiMovieActivity movies = MovieCategoryJobTest.openMoviePage();
         ViewPager tags = movies.findViewById(R.id.pager);
         tags.setCurrentItem(1);  // the user swipes to the version tags
         until("the version tags", () -> findText(tags, "IMAX") != null && findText(tags, "IMAX").isShown());

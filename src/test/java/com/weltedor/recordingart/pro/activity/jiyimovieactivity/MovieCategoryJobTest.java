@@ -55,11 +55,7 @@ public class MovieCategoryJobTest {
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
 
-        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(home, R.id.rb_art_home_group);
-        tap(home, R.id.art_home_recycler_movie_image);
-        Intent open = shadowOf(home).getNextStartedActivity();
-        JiYiMovieActivity activity = Robolectric.buildActivity(JiYiMovieActivity.class, open).setup().visible().get();
+        JiYiMovieActivity activity = openMoviePage();
         View decor = activity.getWindow().getDecorView();
         until("the articles of the first type", () -> findText(decor, "本周新片一览") != null);
         // the second article is of the other type, the third of another category
@@ -86,5 +82,13 @@ public class MovieCategoryJobTest {
         Intent logs = shadowOf(activity).getNextStartedActivity();
         assertEquals(EntityListActivity.class.getName(), logs.getComponent().getClassName());
         assertEquals("美国", ((TagBean) logs.getSerializableExtra("bean")).getName());
+    }
+
+    /** From the home screen: the groups tab, then its movie kind. */
+    public static JiYiMovieActivity openMoviePage() {
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_group);
+        tap(home, R.id.art_home_recycler_movie_image);
+        return Robolectric.buildActivity(JiYiMovieActivity.class, shadowOf(home).getNextStartedActivity()).setup().visible().get();
     }
 }

@@ -20,9 +20,9 @@ import android.widget.TextView;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.artaddmovieactivity.ArtAddMovieActivity;
-import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.calendar.CalendarActivity;
 import com.weltedor.recordingart.pro.activity.jiyimovieactivity.JiYiMovieActivity;
+import com.weltedor.recordingart.pro.activity.jiyimovieactivity.MovieCategoryJobTest;
 import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivity;
 import com.weltedor.server.AppServer;
 
@@ -115,11 +115,7 @@ public class MoviePlanJobTest {
 
     /** From the home screen: the groups tab, its movie kind, then the first schedule of the movie page's strip. */
     public static ArtMoviePLanListActivity openFirstSchedule() {
-        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(home, R.id.rb_art_home_group);
-        tap(home, R.id.art_home_recycler_movie_image);
-        JiYiMovieActivity movies = Robolectric.buildActivity(JiYiMovieActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        JiYiMovieActivity movies = MovieCategoryJobTest.openMoviePage();
         RecyclerView strip = movies.findViewById(R.id.rv_plan_list);
         until("the schedule strip", () -> strip.getChildCount() > 0);
         tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
