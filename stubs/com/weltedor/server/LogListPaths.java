@@ -23,11 +23,12 @@ class LogListPaths implements AppServer.Area {
 
     /**
      * Filter fields of the list requests that carry picked tag ids, and the stored log's field
-     * that holds the ids the app sent for that tag when it saved the log.
+     * that holds the ids the app sent for that tag when it saved the log (a game's place, picked
+     * on its 平台 row, is sent as logLocation).
      */
     private static final String[][] ID_FILTERS = {
             {"id", "typeId"}, {"versionId", "typeIdList"}, {"vesionId2", "typeIdList"}, {"addressId", "typeId1"},
-            {"platformId", "typeId1"}, {"produceId", "typeId1"}, {"typeId", "typeIdList2"}};
+            {"platformId", "typeId1"}, {"produceId", "logLocation"}, {"typeId", "typeIdList2"}};
 
     /**
      * A tag's logs asked by its tagId: the path, the sort of the logs, and the tag list (of

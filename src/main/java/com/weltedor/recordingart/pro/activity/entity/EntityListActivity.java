@@ -185,7 +185,16 @@ public class EntityListActivity extends BaseMvpActivity<EntityPresenter> impleme
                     mPresenter.getTagList2(position, mTagAdapter.getItem(0).getId());
                     break;
                 case 2:
-                    mPresenter.getAddressTag(position, 1);
+                    // the category's own third list, as the day list's third cell: 播出, 出版, 出品, else 地点
+                    if (mPresenter.mCategoryIndex == 0) {
+                        mPresenter.getBroadcastTag(position);
+                    } else if (mPresenter.mCategoryIndex == 2) {
+                        mPresenter.getReadCreate(position);
+                    } else if (mPresenter.mCategoryIndex == 5) {
+                        mPresenter.getTagList3Game(position);
+                    } else {
+                        mPresenter.getAddressTag(position, 1);
+                    }
                     break;
                 case 3:
                     mPresenter.getPlayYear(position, 1);
@@ -379,6 +388,7 @@ public class EntityListActivity extends BaseMvpActivity<EntityPresenter> impleme
                         mPresenter.initTag(position);
                     }));
         }
+        popupView.setCurrentPosition(mPresenter.mCategoryIndex);  // the category the list shows
         popupView.setData(data);
         popupView.show();
     }

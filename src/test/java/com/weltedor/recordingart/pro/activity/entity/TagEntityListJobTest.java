@@ -6,8 +6,10 @@ import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.TypeActivity;
 import com.weltedor.recordingart.pro.activity.jiyimovieactivity.JiYiMovieActivity;
 import com.weltedor.recordingart.pro.activity.jiyimovieactivity.MovieCategoryJobTest;
 import com.weltedor.server.AppServer;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J13: from the home screen's movie kind, a tap on the movie page's version tag IMAX lists the
@@ -43,10 +47,10 @@ public class TagEntityListJobTest {
     public void versionTagListsItsLogs() throws Exception {
         String[] other = signUp("13700001301", "巨幕迷");
         post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "typeIdList", "101",  // IMAX
-                "typeId", "1", "logStartDate", "2026-10-05");  // in a cinema
+                "typeId", "1", "typeId1", "401", "logStartDate", "2026-10-05");  // in a cinema, 北京影院
         String entry = post(other[0], "jyLog/doAddMovie2", "title", "晨光之城").get("logEntry").getAsString();
         post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", entry, "typeIdList", "102",  // 3D
-                "logStartDate", "2026-10-06");
+                "typeId", "1", "typeId1", "403", "logStartDate", "2026-10-06");  // 星光影城
         String[] me = signUp("13700001302", "看标签的人");
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
@@ -69,6 +73,23 @@ public class TagEntityListJobTest {
         View grid = activity.findViewById(R.id.rv_entity_list_top);
         assertNotNull(findText(grid, "地点"));  // a movie's grid, not a series' (播出)
         assertNull(findText(grid, "播出"));
+        tap((View) findText(grid, "地点").getParent());  // the places, by city; one picked narrows the list
+        until("the places", () -> {  // past this screen's own start
+            ShadowActivity.IntentForResult next = shadowOf(activity).peekNextStartedActivityForResult();
+            if (next != null && !TypeActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
+                shadowOf(activity).getNextStartedActivityForResult();
+            }
+            return next != null && TypeActivity.class.getName().equals(next.intent.getComponent().getClassName());
+        });
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        TypeActivity places = Robolectric.buildActivity(TypeActivity.class, request.intent).setup().visible().get();
+        View cities = places.getWindow().getDecorView();
+        until("the cities' places", () -> findText(cities, "上海") != null && findText(cities, "星光影城") != null);
+        tap(findText(cities, "北京影院"));
+        tap(findText(cities, "确定"));
+        shadowOf(activity).receiveResult(request.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        until("the movies seen at 北京影院", () -> findText(list, "长夜行") != null && findText(list, "晨光之城") == null);
+
         tap((View) findText(grid, "形式").getParent());
         View decor = activity.getWindow().getDecorView();
         until("the movie's forms", () -> decor.findViewById(R.id.custom_shadow_pop_view) != null
@@ -76,5 +97,14 @@ public class TagEntityListJobTest {
         tap(findText(decor.findViewById(R.id.custom_shadow_pop_view), "流媒体"));  // the list narrows to that form
         until("no log seen on a streaming service", () -> findText(list, "长夜行") == null);
         assertEquals("电影", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());  // no more only IMAX
+
+        tap(activity, R.id.btn_entity_select_type);  // 类别 marks the category shown; another is taken
+        until("the categories", () -> findText(decor, "剧集") != null && findText(decor, "剧集").isShown());
+        View categories = (View) findText(decor, "剧集").getParent().getParent();
+        assertTrue(findText(categories, "电影").isSelected());
+        assertFalse(findText(categories, "剧集").isSelected());
+        tap(findText(categories, "剧集"));
+        until("a series' grid", () -> findText(grid, "播出") != null);
+        assertEquals("剧集", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
 }
