@@ -125,7 +125,7 @@ class ContentPaths implements AppServer.Area {
 
     /**
      * My latest log of a work, as its page (likeEntity) and the schedules' rows show it: useLike "1"
-     * with the log's logId, pushTime (when I made it) and currentScore, else useLike "0".
+     * with the log's logId, pushTime (when I made it) and currentScore (its logStar, out of 5), else useLike "0".
      */
     static JsonObject myLog(AppServer s, String myId, String entryId) {
         JsonObject mine = null;
@@ -137,7 +137,7 @@ class ContentPaths implements AppServer.Area {
         if (mine != null) {
             like.addProperty("logId", AppServer.str(mine, "logId"));
             like.addProperty("pushTime", AppServer.str(mine, "logCreationTime"));
-            like.addProperty("currentScore", AppServer.str(mine, "logScore"));
+            like.addProperty("currentScore", AppServer.str(mine, "logStar"));
         }
         return like;
     }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
@@ -74,9 +75,9 @@ public class MoviePlanJobTest {
         assertEquals(R.mipmap.yitianjia, shadowOf(notWanted.getDrawable()).getCreatedFromResId());
         assertNotEquals(R.mipmap.yitianjia, shadowOf(wanted.getDrawable()).getCreatedFromResId());
 
-        // another year, picked at the year, once I logged 长夜行: its release shows 已看过 and the day I
-        // logged it, as the work's page does, in place of the button
-        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logScore", "8");
+        // another year, picked at the year, once I logged 长夜行 with 4 stars (and the score 8): its release
+        // shows 已看过, the day I logged it and my 4 stars, as the work's page does, in place of the button
+        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStar", "4", "logScore", "8");
         tap(activity, R.id.rt_year);
         until("the years", () -> findText(decor, "2025") != null);
         tap(findText(decor, "2025"));
@@ -86,6 +87,12 @@ public class MoviePlanJobTest {
         assertEquals(View.VISIBLE, inRow(seen, R.id.rl_item_plan_look_status).getVisibility());
         assertEquals(View.GONE, inRow(seen, R.id.btn_item_plan_detail_process).getVisibility());
         assertEquals(LocalDate.now().toString(), ((TextView) inRow(seen, R.id.tv_item_plan_time)).getText().toString());
+        LinearLayout stars = inRow(seen, R.id.ll_item_plan_star);
+        int full = 0;
+        for (int i = 0; i < stars.getChildCount(); i++) {
+            if (shadowOf(((ImageView) stars.getChildAt(i)).getDrawable()).getCreatedFromResId() == R.mipmap.luruxingji) full++;
+        }
+        assertEquals(4, full);
 
         // a day picked in the calendar narrows the list to that day's releases
         tap(activity, R.id.btn_title_bar_right1);
