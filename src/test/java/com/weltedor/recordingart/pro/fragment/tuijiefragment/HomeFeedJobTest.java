@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.fragment.tuijiefragment;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.holding;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -52,11 +53,7 @@ public class HomeFeedJobTest {
         ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
         View decor = activity.getWindow().getDecorView();
         until("the other user's log in the feed", () -> findText(decor, "长夜行") != null);
-        View row = (View) findText(decor, "长夜行").getParent();
-        while (row.findViewById(R.id.iv_fav) == null) {
-            row = (View) row.getParent();
-        }
-        View item = row;
+        View item = holding(findText(decor, "长夜行"), R.id.iv_fav);
         assertEquals("影迷甲", ((TextView) item.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("标签：剧情,感人", ((TextView) item.findViewById(R.id.tv_code)).getText().toString());
         assertEquals("导演：林一 (中国大陆)", ((TextView) item.findViewById(R.id.tv_style)).getText().toString());  // the work's area

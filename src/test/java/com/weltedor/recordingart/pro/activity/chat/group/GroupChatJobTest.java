@@ -2,6 +2,7 @@ package com.weltedor.recordingart.pro.activity.chat.group;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.holding;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.settle;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -73,7 +74,7 @@ public class GroupChatJobTest {
         for (int i = 0; i < 5 && findText(hot, title) == null; i++) {
             swipeLeft(hot);
         }
-        tap(holding(findText(hot, title), R.id.btn_item_home_group_join).findViewById(R.id.btn_item_home_group_join));
+        tap(inRow(findText(hot, title), R.id.btn_item_home_group_join));
         tap(home, R.id.rb_art_home_message);
         tap(findText(home.findViewById(R.id.tab_message), "群聊消息"));
         View groups = home.findViewById(R.id.rv_group_conversation_list);
