@@ -422,9 +422,10 @@ class LogListPaths implements AppServer.Area {
         item.addProperty("logShape", AppServer.firstOf(item, "logShape", "type"));  // the form, sent as typeId
         item.addProperty("version", tagNamesOf(log, "typeIdList"));
         item.addProperty("logVersion", AppServer.firstOf(item, "logVersion", "version"));
-        JsonObject venue = s.pickers.venue(AppServer.str(log, "typeId1"));
-        item.addProperty("logAddress", AppServer.firstOf(item, "logLocation", "logAddress").isEmpty()
-                ? venue == null ? "" : AppServer.str(venue, "name") : AppServer.firstOf(item, "logLocation", "logAddress"));
+        JsonObject venue = s.pickers.venue(AppServer.firstOf(log, "typeId1", "logLocation"));  // a game's place: logLocation
+        String place = AppServer.firstOf(item, "logLocation", "logAddress");
+        item.addProperty("logAddress", place.isEmpty() || venue != null && place.equals(AppServer.str(venue, "id"))
+                ? venue == null ? "" : AppServer.str(venue, "name") : place);
         item.addProperty("logLocation", AppServer.str(item, "logAddress"));
         String hall = (tagNamesOf(log, "typeId2").replace(',', ' ') + " " + AppServer.str(log, "logArea")).trim();  // then the stand's own text
         item.addProperty("logCinemaHall", AppServer.str(item, "logCinemaHall").isEmpty() ? hall : AppServer.str(item, "logCinemaHall"));
@@ -448,9 +449,10 @@ class LogListPaths implements AppServer.Area {
 
     /** Whether a row has every tag picked in the request (a field left empty or "0" picks nothing). */
     private boolean matches(JsonObject item, Map<String, String> p) {
+        JsonObject log = s.logs.get(AppServer.str(item, "logId"));
         for (String[] f : ID_FILTERS) {
             String want = picked(p, f[0]);
-            if (!want.isEmpty() && !shares(want, AppServer.str(item, f[1]))) return false;
+            if (!want.isEmpty() && !shares(want, AppServer.str(log, f[1]))) return false;
         }
         for (String f : STATUS_FILTERS) {
             String want = picked(p, f);
