@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J13: from the home screen's movie kind, a tap on the movie page's version tag IMAX lists the
- * movie logs seen in IMAX; its filter cell 形式 offers the movie's forms, and a form picked narrows the list,
- * now of all movies, as the title then says.
+ * movie logs seen in IMAX; its filter cells 地点 (places by city) and 形式 (the movie's forms) narrow the
+ * list, now of all movies, as the title then says; 类别 marks 电影 and takes 剧集.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TagEntityListJobTest {
