@@ -392,7 +392,8 @@ class LogListPaths implements AppServer.Area {
 
     /**
      * A log as the list rows read it: the feed item (log, owner, work, praise, tag names) plus its
-     * own names: each field a row reads, empty when the log and its work have none.
+     * own names: each field a row reads, empty when the log and its work have none (a series' 播出
+     * and a game's 出品 name the place the log was saved with, else the work's platform or maker).
      */
     private JsonObject item(JsonObject log, JsonObject me) {
         JsonObject item = s.feedItem(log, me);
@@ -402,9 +403,11 @@ class LogListPaths implements AppServer.Area {
         JsonObject entry = s.entry(AppServer.str(log, "logEntry"));
         if (entry != null) item.addProperty("title", AppServer.str(entry, "title"));
         item.addProperty("picture", AppServer.str(item, "logCoverPicture"));
-        item.addProperty("logPlatform", AppServer.str(item, "platform"));
-        item.addProperty("produceName", AppServer.firstOf(item, "producer", "produce"));
-        item.addProperty("logProduce", AppServer.str(item, "produceName"));
+        JsonObject platform = s.pickers.venue(AppServer.str(log, "typeId1"));  // a series' 播出
+        JsonObject produce = s.pickers.venue(AppServer.str(log, "logLocation"));  // a game's 平台
+        item.addProperty("logPlatform", platform == null ? AppServer.str(item, "platform") : AppServer.str(platform, "name"));
+        item.addProperty("produceName", AppServer.str(item, "produce2"));  // the work's maker
+        item.addProperty("logProduce", produce == null ? AppServer.str(item, "produce2") : AppServer.str(produce, "name"));
         item.addProperty("logDirector", AppServer.str(item, "director"));
         item.addProperty("logLineup", AppServer.str(item, "lineup"));
         item.addProperty("logGuest", AppServer.str(item, "guest"));
@@ -515,7 +518,8 @@ class LogListPaths implements AppServer.Area {
                 if (text.equals(tagNames.get(id.trim()))) return true;
             }
         }
-        return false;
+        JsonObject venue = s.pickers.venue(AppServer.str(item, "typeId1"));  // the place, a venue of the picker
+        return venue != null && text.equals(AppServer.str(venue, "name"));
     }
 
     /**

@@ -2,7 +2,8 @@
 // add-log screen and of the change-poster screen. The companions of a log are the ones the
 // app sent in its logWith (user ids, or plain names for people without an account; logWithName holds
 // the names when sent): my with list is everyone I logged with, with counts, and a companion's detail
-// counts our logs together. The venues I add are kept and listed with the venues of picker-data.json;
+// counts our logs together. The venues I add are kept and listed with the venues of picker-data.json,
+// also in the places the 地点 filters list;
 // custom tags are kept per user and listed (by LogListPaths) in the tag lists the pickers read; the
 // posters offered for a log are its work's pictures (picker-data.json) and the posters logs of the
 // same work were given. A log the add screens edit is answered with the names of its picks.
@@ -56,6 +57,8 @@ class PickerPaths implements AppServer.Area {
                 return searchVenues(p);
             case "jyTagAddress/saveCityAddress":
                 return saveVenue(p, me);
+            case "jyTagAddress/getTagList":
+                return places();
             // ---- custom tags
             case "jyTagCustomize/doAddCustomize":
                 return addCustomize(p, me);
@@ -96,6 +99,11 @@ class PickerPaths implements AppServer.Area {
                 : namesIn("jyTagGrandstand/getTagList", "type", sort.equals("3") ? "1" : "2", AppServer.str(log, "typeId2"), me));
         JsonObject venue = venue(AppServer.str(log, "typeId1"));
         d.addProperty("typeId1Name", venue == null ? "" : AppServer.str(venue, "name"));
+        JsonObject platform = venue(AppServer.str(log, "logLocation"));  // a game's 平台, sent as logLocation
+        if (platform != null) {
+            d.addProperty("locationIds", AppServer.str(log, "logLocation"));
+            d.addProperty("location", AppServer.str(platform, "name"));
+        }
         d.addProperty("logWithName", withNames(s, log));
         d.addProperty("withUserName", withNames(s, log));
         String tags = AppServer.str(log, "logTag");
@@ -343,6 +351,44 @@ class PickerPaths implements AppServer.Area {
             if (AppServer.str(v, "name").contains(word) || AppServer.str(v, "cityName").contains(word)) rows.add(v);
         }
         return venuePage(rows, p);
+    }
+
+    /**
+     * The places the 地点 filters list: the cinemas, theatres and stadiums (log types 1, 3, 4) and
+     * the venues users added, by city, each city under cityName/tagList (the day list, with how
+     * many logs name each place) and under name/list (the tag list).
+     */
+    private JsonObject places() {
+        List<JsonObject> rows = new ArrayList<>();
+        for (String type : new String[]{"1", "3", "4"}) {
+            for (JsonElement v : data.getAsJsonObject("venues").getAsJsonArray(type)) rows.add(v.getAsJsonObject());
+        }
+        rows.addAll(venues);
+        Map<String, JsonObject> cities = new LinkedHashMap<>();
+        for (JsonObject v : rows) {
+            String city = AppServer.str(v, "cityName");
+            JsonObject c = cities.get(city);
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("cityName", city);
+                c.addProperty("name", city);
+                c.add("tagList", new JsonArray());
+                c.add("list", new JsonArray());
+                cities.put(city, c);
+            }
+            JsonObject tag = new JsonObject();
+            tag.addProperty("tagId", AppServer.str(v, "id"));
+            tag.addProperty("tagName", AppServer.str(v, "name"));
+            tag.addProperty("number", s.logsNaming(AppServer.str(v, "name"), ""));
+            tag.addProperty("firstName", city);
+            c.getAsJsonArray("tagList").add(tag);
+            c.getAsJsonArray("list").add(tagItem(v));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject c : cities.values()) list.add(c);
+        JsonObject out = AppServer.ok("成功");
+        out.add("list", list);
+        return out;
     }
 
     /** Keeps a venue a user adds (addressName in cityName); the same one again answers its id. */

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * J8: log a movie from the home screen's add button: pick the day, search the work by name, pick it,
  * pick a tag and a label, write a comment and save; edit a saved log from its page (⋯ → 编辑),
- * reached from the home feed.
+ * reached from the home feed, and a game log, reached from the day tab, keeping its 平台.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMovieLogJobTest {
@@ -150,5 +150,33 @@ public class AddMovieLogJobTest {
         assertEquals("210,214", log.get("typeIdList2").getAsString());
         assertEquals("2026-11-20", log.get("logStartDate").getAsString());
         assertFalse(ShadowToast.showedToast("请选择您要记录的电影"));
+    }
+
+    @Test
+    public void myGameLogKeepsItsPlatformWhenEdited() throws Exception {
+        String[] me = signUp("13700000803", "改游戏的人");
+        String logId = post(me[0], "jyLog/doAddGame", "logId", "", "logEntry", "21", "logLocation", "412",  // 平台 索尼
+                "logStartDate", "2026-11-21").get("logId").getAsString();
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_day);
+        until("my game on the day tab", () -> home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null
+                && findText(home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView(), "迷宫之心") != null);
+        tap(findText(home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView(), "迷宫之心"));
+        EntityDetailActivity page = Robolectric.buildActivity(EntityDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        tap(page, R.id.btn_entity_detail_share);  // ⋯ → 编辑
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit));
+        ArtAddMovieActivity activity = Robolectric.buildActivity(ArtAddMovieActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        TextView platform = activity.findViewById(R.id.tv_tag7);  // the 平台 row
+        until("the log's 平台 in the form", () -> "索尼".contentEquals(platform.getText()));
+
+        tap(activity, R.id.btn_submit);
+        until("the log to be changed", () -> ShadowToast.showedToast("修改成功"));
+        JsonObject log = AppServer.get().logs().stream().filter(l -> logId.equals(l.get("logId").getAsString())).findFirst().get();
+        assertEquals("412", log.get("logLocation").getAsString());
     }
 }

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J13: from the home screen's movie kind, a tap on the movie page's version tag IMAX lists the
- * movie logs seen in IMAX; its filter cells 地点 (places by city) and 形式 (the movie's forms) narrow the
+ * movie logs seen in IMAX; its filter cells 地点 (places by city, one a user added) and 形式 (the movie's forms) narrow the
  * list, now of all movies, as the title then says; 类别 marks 电影 and takes 剧集.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,8 +49,10 @@ public class TagEntityListJobTest {
         post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "typeIdList", "101",  // IMAX
                 "typeId", "1", "typeId1", "401", "logStartDate", "2026-10-05");  // in a cinema, 北京影院
         String entry = post(other[0], "jyLog/doAddMovie2", "title", "晨光之城").get("logEntry").getAsString();
+        String added = post(other[0], "jyTagAddress/saveCityAddress", "cityName", "厦门", "addressName", "鹭江影院")
+                .getAsJsonObject("data").get("id").getAsString();  // a place added on the add screen's picker
         post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", entry, "typeIdList", "102",  // 3D
-                "typeId", "1", "typeId1", "403", "logStartDate", "2026-10-06");  // 星光影城
+                "typeId", "1", "typeId1", added, "logStartDate", "2026-10-06");
         String[] me = signUp("13700001302", "看标签的人");
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
@@ -84,18 +86,18 @@ public class TagEntityListJobTest {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         TypeActivity places = Robolectric.buildActivity(TypeActivity.class, request.intent).setup().visible().get();
         View cities = places.getWindow().getDecorView();
-        until("the cities' places", () -> findText(cities, "上海") != null && findText(cities, "星光影城") != null);
-        tap(findText(cities, "北京影院"));
+        until("the cities' places", () -> findText(cities, "厦门") != null && findText(cities, "鹭江影院") != null);
+        tap(findText(cities, "鹭江影院"));
         tap(findText(cities, "确定"));
         shadowOf(activity).receiveResult(request.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
-        until("the movies seen at 北京影院", () -> findText(list, "长夜行") != null && findText(list, "晨光之城") == null);
+        until("the movies seen at 鹭江影院", () -> findText(list, "晨光之城") != null && findText(list, "长夜行") == null);
 
         tap((View) findText(grid, "形式").getParent());
         View decor = activity.getWindow().getDecorView();
         until("the movie's forms", () -> decor.findViewById(R.id.custom_shadow_pop_view) != null
                 && findText(decor.findViewById(R.id.custom_shadow_pop_view), "流媒体") != null);
         tap(findText(decor.findViewById(R.id.custom_shadow_pop_view), "流媒体"));  // the list narrows to that form
-        until("no log seen on a streaming service", () -> findText(list, "长夜行") == null);
+        until("no log seen on a streaming service", () -> findText(list, "晨光之城") == null);
         assertEquals("电影", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());  // no more only IMAX
 
         tap(activity, R.id.btn_entity_select_type);  // 类别 marks the category shown; another is taken

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J12: the day tab lists my logs by day; a typed search finds my log, though the results screen
+ * J12: the day tab lists my logs by day, a game's and a series' with the place I logged them at; a typed search finds my log, though the results screen
  * asks for it before its list is there; picking the category 电影 narrows it to my movies, and a
  * movie I logged twice offers the list of its logs.
  */
@@ -51,6 +51,8 @@ public class DayListJobTest {
         post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStartDate", "2026-11-02");
         post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logStartDate", "2026-11-03");
         post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStartDate", "2026-11-04");
+        post(me[0], "jyLog/doAddSeries", "logId", "", "logEntry", "10", "typeId1", "408", "logStartDate", "2026-11-05");  // on 腾讯视频
+        post(me[0], "jyLog/doAddGame", "logId", "", "logEntry", "21", "logLocation", "412", "logStartDate", "2026-11-06");  // 平台 索尼
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
@@ -60,8 +62,10 @@ public class DayListJobTest {
         until("the day tab", () -> activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null);
         View day = activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView();
         TextView count = day.findViewById(R.id.tv_search_num);
-        until("my three logs, the newest on top", () -> "共搜索到3条记录".contentEquals(count.getText())
-                && findText(day, "长夜行") != null);
+        until("my five logs, the newest on top", () -> "共搜索到5条记录".contentEquals(count.getText())
+                && findText(day, "迷宫之心") != null);
+        assertNotNull(findText(day, "出品：索尼"));  // the 平台 and 播出 my logs were saved with
+        assertNotNull(findText(day, "播出：腾讯视频（美国）"));
 
         EditText search = day.findViewById(R.id.edit_text_art_day);
         tap(search);
