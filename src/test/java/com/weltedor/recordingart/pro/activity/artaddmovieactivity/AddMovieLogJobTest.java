@@ -128,10 +128,7 @@ public class AddMovieLogJobTest {
         int count = AppServer.get().logs().size();
 
         EntityDetailActivity page = LogDetailJobTest.openFromHome("影院", me[0], me[1], "改记录的人");
-        tap(page, R.id.btn_entity_detail_share);  // ⋯ → 编辑
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit));
-        ArtAddMovieActivity activity = Robolectric.buildActivity(ArtAddMovieActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        ArtAddMovieActivity activity = editFromPage(page);
 
         EditText comment = activity.findViewById(R.id.et_comment);
         until("the stored log in the form", () -> "第一次看".contentEquals(comment.getText()));
@@ -145,7 +142,7 @@ public class AddMovieLogJobTest {
         tap(activity, R.id.btn_submit);
         until("the log to be changed", () -> ShadowToast.showedToast("修改成功"));
         assertEquals(count, AppServer.get().logs().size());
-        JsonObject log = AppServer.get().logs().stream().filter(l -> logId.equals(l.get("logId").getAsString())).findFirst().get();
+        JsonObject log = stored(logId);
         assertEquals("第二次看，更喜欢了", log.get("logComment").getAsString());
         assertEquals("210,214", log.get("typeIdList2").getAsString());
         assertEquals("2026-11-20", log.get("logStartDate").getAsString());
@@ -167,16 +164,24 @@ public class AddMovieLogJobTest {
         tap(findText(home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView(), "迷宫之心"));
         EntityDetailActivity page = Robolectric.buildActivity(EntityDetailActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().visible().get();
-        tap(page, R.id.btn_entity_detail_share);  // ⋯ → 编辑
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit));
-        ArtAddMovieActivity activity = Robolectric.buildActivity(ArtAddMovieActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        ArtAddMovieActivity activity = editFromPage(page);
         TextView platform = activity.findViewById(R.id.tv_tag7);  // the 平台 row
         until("the log's 平台 in the form", () -> "索尼".contentEquals(platform.getText()));
 
         tap(activity, R.id.btn_submit);
         until("the log to be changed", () -> ShadowToast.showedToast("修改成功"));
-        JsonObject log = AppServer.get().logs().stream().filter(l -> logId.equals(l.get("logId").getAsString())).findFirst().get();
+        JsonObject log = stored(logId);
         assertEquals("412", log.get("logLocation").getAsString());
+    }
+
+    /** The form a log's page opens from ⋯ → 编辑. */
+    private static ArtAddMovieActivity editFromPage(EntityDetailActivity page) {
+        tap(page, R.id.btn_entity_detail_share);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit));
+        return Robolectric.buildActivity(ArtAddMovieActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+    }
+
+    private static JsonObject stored(String logId) {
+        return AppServer.get().logs().stream().filter(l -> logId.equals(l.get("logId").getAsString())).findFirst().get();
     }
 }

@@ -32,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J12: the day tab lists my logs by day, a game's and a series' with the place I logged them at; a typed search finds my log, though the results screen
- * asks for it before its list is there; picking the category 电影 narrows it to my movies, and a
- * movie I logged twice offers the list of its logs.
+ * J12: the day tab lists my logs by day, a game's and a series' with the place I logged them at; a
+ * typed search finds my log, though the results screen asks for it before its list is there; picking
+ * the category 电影 narrows it to my movies, and a movie I logged twice offers the list of its logs.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the filter grid and the day list both fit
