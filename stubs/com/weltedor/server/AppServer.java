@@ -856,6 +856,10 @@ public class AppServer {
             }
         }
         item.addProperty("areaName", area(item));
+        if (entry != null && str(entry, "type").equals("6")) {  // a game's maker
+            item.addProperty("produce", str(entry, "produce2"));
+            item.addProperty("produceName", str(entry, "produce2"));
+        }
         item.addProperty("logCoverPicture", picture(log));
         addPraises(item, log, me == null ? "" : str(me, "tbUserId"), "praise_sum");
         item.addProperty("articleSum", forwardsOf(str(log, "logId")).size());
@@ -898,7 +902,11 @@ public class AppServer {
         item.add("logPraiseUser", minePraise);
     }
 
-    /** A work a user adds to the catalogue (doAddMovie2 ...): answered flat, with its new logEntry id. */
+    /**
+     * A work a user adds to the catalogue (doAddMovie2 ...): answered flat, with its new logEntry id.
+     * Its picks arrive as ids of the lists the screen picked them in, and it keeps their names
+     * (an id no list holds, as a tag typed in 自定义, names nothing).
+     */
     private JsonObject addEntry(String path, Map<String, String> p, JsonObject me) {
         if (me == null) return error("登录过期,请重新登录");
         if (trim(p.get("title")).isEmpty()) return error("请输入名称");
@@ -910,6 +918,14 @@ public class AppServer {
         int type = 0;
         for (int i = 0; i < LOG_KINDS.length; i++) {
             if (path.contains(LOG_KINDS[i])) type = i + 1;
+        }
+        String chips = "jyTagType/getTagList2?type=" + type;  // field sent, the list it was picked in, the fields named
+        String[][] picks = {{"location", "jyTagCalendar/getTagList2", "areaName", "location"},
+                {"tag", chips, "tagName", "tag"}, {"extend", chips, "extendName"}, {"gameTagType", chips, "gameTagTypeName"},
+                {"platform", "jyTagCalendar/getTagList4", "platform"}, {"produce", "jyTagCalendar/getTagList3", "produce", "produce2"}};
+        for (String[] pick : picks) {
+            String names = String.join(",", logLists.namesOf(pick[1], "list", trim(p.get(pick[0]))));
+            for (int i = 2; i < pick.length; i++) e.addProperty(pick[i], names);
         }
         e.addProperty("type", type);
         e.addProperty("logEntry", String.valueOf(10000 + newEntries.size() + 1));

@@ -195,7 +195,7 @@ class LogListPaths implements AppServer.Area {
     private JsonObject work(JsonObject e, JsonObject me) {
         JsonObject o = e.deepCopy();
         o.addProperty("coverPicture", AppServer.firstOf(e, "coverPicture", "picture"));
-        o.addProperty("yearName", AppServer.firstOf(e, "yearName", "produce", "releaseYear"));
+        o.addProperty("yearName", AppServer.firstOf(e, "yearName", "gameYear", "produce", "releaseYear"));  // a game's produce: its maker
         for (String k : new String[]{"director", "areaName", "lineup", "guest"}) {
             o.addProperty(k, AppServer.str(e, k));
         }
@@ -406,7 +406,6 @@ class LogListPaths implements AppServer.Area {
         JsonObject platform = s.pickers.venue(AppServer.str(log, "typeId1"));  // a series' 播出
         JsonObject produce = s.pickers.venue(AppServer.str(log, "logLocation"));  // a game's 平台
         item.addProperty("logPlatform", platform == null ? AppServer.str(item, "platform") : AppServer.str(platform, "name"));
-        item.addProperty("produceName", AppServer.str(item, "produce2"));  // the work's maker
         item.addProperty("logProduce", produce == null ? AppServer.str(item, "produce2") : AppServer.str(produce, "name"));
         item.addProperty("logDirector", AppServer.str(item, "director"));
         item.addProperty("logLineup", AppServer.str(item, "lineup"));
@@ -492,15 +491,19 @@ class LogListPaths implements AppServer.Area {
         return false;
     }
 
-    /** The names of the tags with these ids in a tag list of loglist-data.json. */
-    private List<String> namesOf(String path, String listKey, String ids) {
+    /** The names of the tags with these ids in a tag list of loglist-data.json, or in its groups' lists. */
+    List<String> namesOf(String path, String listKey, String ids) {
         List<String> out = new ArrayList<>();
-        List<String> wanted = Arrays.asList(ids.split(","));
         JsonObject payload = data.getAsJsonObject("paths").getAsJsonObject(path);
-        for (JsonElement e : AppServer.array(payload, listKey)) {
-            if (wanted.contains(AppServer.str(e.getAsJsonObject(), "id"))) out.add(AppServer.str(e.getAsJsonObject(), "name"));
-        }
+        addNamed(AppServer.array(payload, listKey), Arrays.asList(ids.split(",")), out);
         return out;
+    }
+
+    private static void addNamed(JsonArray tags, List<String> wanted, List<String> out) {
+        for (JsonElement e : tags) {
+            if (wanted.contains(AppServer.str(e.getAsJsonObject(), "id"))) out.add(AppServer.str(e.getAsJsonObject(), "name"));
+            addNamed(AppServer.array(e.getAsJsonObject(), "list"), wanted, out);
+        }
     }
 
     /**

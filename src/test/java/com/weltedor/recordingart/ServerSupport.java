@@ -34,6 +34,7 @@ import okhttp3.Response;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -158,6 +159,31 @@ public final class ServerSupport {
         EditText field = activity.findViewById(id);
         field.setText("");
         field.append(text);
+    }
+
+    /**
+     * Picks an option on the picker screen (TypeActivity, Type2Activity) a screen opened for its
+     * result, past the other screens it started: taps the option and 确定, and hands the picks back.
+     * Returns the picker, closed, as it was last seen.
+     */
+    public static <T extends Activity> T pick(Activity from, Class<T> picker, String option) {
+        ShadowActivity opener = Shadows.shadowOf(from);
+        until("the picker", () -> {
+            ShadowActivity.IntentForResult next = opener.peekNextStartedActivityForResult();
+            if (next != null && !picker.getName().equals(next.intent.getComponent().getClassName())) {
+                opener.getNextStartedActivityForResult();
+            }
+            return next != null && picker.getName().equals(next.intent.getComponent().getClassName());
+        });
+        ShadowActivity.IntentForResult request = opener.getNextStartedActivityForResult();
+        T screen = Robolectric.buildActivity(picker, request.intent).setup().visible().get();
+        View decor = screen.getWindow().getDecorView();
+        settle(decor);  // a game's label tabs come to rest
+        until(option + " among the options", () -> findText(decor, option) != null);
+        tap(findText(decor, option));
+        tap(findText(decor, "确定"));
+        opener.receiveResult(request.intent, Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
+        return screen;
     }
 
     /** The nearest view above or at a view whose text is exactly this, or null. */

@@ -1,6 +1,8 @@
 package com.weltedor.recordingart.pro.activity.artaddmovieactivity;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.inRow;
+import static com.weltedor.recordingart.ServerSupport.pick;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -10,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,13 +22,17 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.pro.activity.TypeActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.artmovielabelshowactivity.ArtMovieLabelShowActivity;
 import com.weltedor.recordingart.pro.activity.entitydetail.EntityDetailActivity;
 import com.weltedor.recordingart.pro.activity.entitydetail.LogDetailJobTest;
+import com.weltedor.recordingart.pro.activity.movieentry.MovieEntryActivity;
 import com.weltedor.recordingart.pro.activity.movielabelactivity.Type2Activity;
+import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivity;
 import com.weltedor.server.AppServer;
 
+import java.io.File;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -39,10 +46,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.finalteam.rxgalleryfinal.RxGalleryFinalApi;
+
 /**
  * J8: log a movie from the home screen's add button: pick the day, search the work by name, pick it,
- * pick a tag and a label, write a comment and save; edit a saved log from its page (⋯ → 编辑),
- * reached from the home feed, and a game log, reached from the day tab, keeping its 平台.
+ * pick a tag and a label, write a comment and save; add a game the search doesn't find on 添加新条目
+ * and log it; edit a saved log from its page (⋯ → 编辑), reached from the home feed, and a game log,
+ * reached from the day tab, keeping its 平台.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddMovieLogJobTest {
@@ -58,17 +68,7 @@ public class AddMovieLogJobTest {
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
-        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(home, R.id.art_add_img);
-        until("the add dialog's kinds", () -> ShadowDialog.getLatestDialog() != null
-                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "电影") != null);
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "电影"));
-        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ArtAddMovieActivity.class.getName(), open.getComponent().getClassName());
-        ArtAddMovieActivity activity = Robolectric.buildActivity(ArtAddMovieActivity.class, open).setup().visible().get();
-        tap(activity, R.id.art_movie_date_linear);  // the day: the picker opens on today
-        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-
+        ArtAddMovieActivity activity = addScreen("电影");
         type(activity, R.id.edit_text_add_movie_name, "长夜");
         RecyclerView results = activity.findViewById(R.id.recycler_name_add_movie);
         until("the work among the results", () -> results.getChildCount() == 1);
@@ -89,6 +89,61 @@ public class AddMovieLogJobTest {
         assertEquals("夜里的城市很美", log.get("logComment").getAsString());
         assertEquals("210", log.get("typeIdList2").getAsString());
         assertEquals("外滩", log.get("logCity").getAsString());
+    }
+
+    /**
+     * The add screen of a kind, from the home screen's add button, with the day picked
+     * (the picker opens on today).
+     */
+    private static ArtAddMovieActivity addScreen(String kind) {
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.art_add_img);
+        until("the add dialog's kinds", () -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), kind) != null);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), kind));
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ArtAddMovieActivity.class.getName(), open.getComponent().getClassName());
+        ArtAddMovieActivity activity = Robolectric.buildActivity(ArtAddMovieActivity.class, open).setup().visible().get();
+        tap(activity, R.id.art_movie_date_linear);
+        tap(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        return activity;
+    }
+
+    /**
+     * 添加新条目: a game the search doesn't find is added with a poster, a 类型 and a 出品 picked, and
+     * logged; its page names them.
+     */
+    @Test
+    public void aNewGameIsAddedWithWhatWasPicked() throws Exception {
+        String[] me = signUp("13700000804", "添条目的人");
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        RxGalleryFinalApi.setPickedImages(File.createTempFile("game", ".jpg"));
+        ArtAddMovieActivity activity = addScreen("游戏");
+        type(activity, R.id.edit_text_add_movie_name, "星门之外");
+        tap(activity, R.id.add_item_movie);
+        ShadowActivity.IntentForResult adding = shadowOf(activity).getNextStartedActivityForResult();
+        MovieEntryActivity entry = Robolectric.buildActivity(MovieEntryActivity.class, adding.intent).setup().visible().get();
+        tap(entry, R.id.iv_image);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic));
+        tap(entry, R.id.add_movie_label);
+        pick(entry, Type2Activity.class, "解谜");
+        tap(entry, R.id.add_movie_mainland_year);  // a game's 出品
+        pick(entry, TypeActivity.class, "育碧");
+        tap(entry, R.id.btn_submit);
+        until("the game to be added", entry::isFinishing);
+        shadowOf(activity).receiveResult(adding.intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        tap(activity, R.id.btn_submit);
+        until("the log to be saved", () -> ShadowToast.showedToast("发布成功"));
+
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(inRow(onDayTab(home, "星门之外"), R.id.image_child));
+        TuijianDetailActivity work = Robolectric.buildActivity(TuijianDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        until("its 类型 and 出品 by name", () -> findText(work.getWindow().getDecorView(), "解谜 / 育碧") != null);
     }
 
     /** 标签: the picker shows the kind's groups with their tags; 剧情 and, on the label screen, a city are picked. */
@@ -158,12 +213,11 @@ public class AddMovieLogJobTest {
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
         ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(home, R.id.rb_art_home_day);
-        until("my game on the day tab", () -> home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null
-                && findText(home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView(), "迷宫之心") != null);
-        tap(findText(home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView(), "迷宫之心"));
+        tap(onDayTab(home, "迷宫之心"));
         EntityDetailActivity page = Robolectric.buildActivity(EntityDetailActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        TextView maker = page.findViewById(R.id.tv_entity_detail_director);  // 出品: the game's maker
+        until("the game's maker", () -> "育碧".contentEquals(maker.getText()));
         ArtAddMovieActivity activity = editFromPage(page);
         TextView platform = activity.findViewById(R.id.tv_tag7);  // the 平台 row
         until("the log's 平台 in the form", () -> "索尼".contentEquals(platform.getText()));
@@ -172,6 +226,14 @@ public class AddMovieLogJobTest {
         until("the log to be changed", () -> ShadowToast.showedToast("修改成功"));
         JsonObject log = stored(logId);
         assertEquals("412", log.get("logLocation").getAsString());
+    }
+
+    /** The title of my log of this work on the home screen's day tab. */
+    private static TextView onDayTab(ArtHomeActivity home, String title) {
+        tap(home, R.id.rb_art_home_day);
+        until("my log on the day tab", () -> home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null
+                && findText(home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView(), title) != null);
+        return findText(home.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView(), title);
     }
 
     /** The form a log's page opens from ⋯ → 编辑. */

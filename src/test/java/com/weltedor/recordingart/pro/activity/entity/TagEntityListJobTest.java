@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.activity.entity;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.pick;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * J13: from the home screen's movie kind, a tap on the movie page's version tag IMAX lists the
@@ -76,20 +76,8 @@ public class TagEntityListJobTest {
         assertNotNull(findText(grid, "地点"));  // a movie's grid, not a series' (播出)
         assertNull(findText(grid, "播出"));
         tap((View) findText(grid, "地点").getParent());  // the places, by city; one picked narrows the list
-        until("the places", () -> {  // past this screen's own start
-            ShadowActivity.IntentForResult next = shadowOf(activity).peekNextStartedActivityForResult();
-            if (next != null && !TypeActivity.class.getName().equals(next.intent.getComponent().getClassName())) {
-                shadowOf(activity).getNextStartedActivityForResult();
-            }
-            return next != null && TypeActivity.class.getName().equals(next.intent.getComponent().getClassName());
-        });
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        TypeActivity places = Robolectric.buildActivity(TypeActivity.class, request.intent).setup().visible().get();
-        View cities = places.getWindow().getDecorView();
-        until("the cities' places", () -> findText(cities, "厦门") != null && findText(cities, "鹭江影院") != null);
-        tap(findText(cities, "鹭江影院"));
-        tap(findText(cities, "确定"));
-        shadowOf(activity).receiveResult(request.intent, shadowOf(places).getResultCode(), shadowOf(places).getResultIntent());
+        TypeActivity places = pick(activity, TypeActivity.class, "鹭江影院");
+        assertNotNull(findText(places.getWindow().getDecorView(), "厦门"));
         until("the movies seen at 鹭江影院", () -> findText(list, "晨光之城") != null && findText(list, "长夜行") == null);
 
         tap((View) findText(grid, "形式").getParent());

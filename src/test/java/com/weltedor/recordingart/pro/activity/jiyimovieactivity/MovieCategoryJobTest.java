@@ -47,8 +47,8 @@ public class MovieCategoryJobTest {
     @Test
     public void showsScheduleArticlesAndCountsTheMoviesOfAnArea() throws Exception {
         String[] me = signUp("13700000003", "影迷乙");
-        // a movie added on 添加新条目 with its area, and a series of the same area (北方来信)
-        String movie = post(me[0], "jyLog/doAddMovie2", "title", "异乡来客", "location", "美国").get("logEntry").getAsString();
+        // a movie added on 添加新条目 with its area (sent as the id of 美国), and a series of the same area (北方来信)
+        String movie = post(me[0], "jyLog/doAddMovie2", "title", "异乡来客", "location", "322").get("logEntry").getAsString();
         post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", movie, "logStartDate", "2026-10-05");
         post(me[0], "jyLog/doAddSeries", "logId", "", "logEntry", "10", "logStartDate", "2026-10-06");
         SharedPreferencesHelper.saveFirst(false);

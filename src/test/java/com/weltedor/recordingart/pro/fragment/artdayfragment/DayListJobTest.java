@@ -1,6 +1,7 @@
 package com.weltedor.recordingart.pro.fragment.artdayfragment;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
+import static com.weltedor.recordingart.ServerSupport.pick;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.ArtDayActivity;
+import com.weltedor.recordingart.pro.activity.TypeActivity;
 import com.weltedor.recordingart.pro.activity.searchlist.SearchListActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
@@ -34,7 +36,8 @@ import org.robolectric.annotation.Config;
 /**
  * J12: the day tab lists my logs by day, a game's and a series' with the place I logged them at; a
  * typed search finds my log, though the results screen asks for it before its list is there; picking
- * the category 电影 narrows it to my movies, and a movie I logged twice offers the list of its logs.
+ * the category 电影 narrows it to my movies, a movie I logged twice offers the list of its logs, and
+ * an area picked on 地区 narrows it to the movies of that area.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the filter grid and the day list both fit
@@ -53,6 +56,8 @@ public class DayListJobTest {
         post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStartDate", "2026-11-04");
         post(me[0], "jyLog/doAddSeries", "logId", "", "logEntry", "10", "typeId1", "408", "logStartDate", "2026-11-05");  // on 腾讯视频
         post(me[0], "jyLog/doAddGame", "logId", "", "logEntry", "21", "logLocation", "412", "logStartDate", "2026-11-06");  // 平台 索尼
+        String japanese = post(me[0], "jyLog/doAddMovie2", "title", "远山之歌", "location", "323").get("logEntry").getAsString();  // 日本, added on 添加新条目
+        post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", japanese, "logStartDate", "2026-11-01");
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
@@ -62,7 +67,7 @@ public class DayListJobTest {
         until("the day tab", () -> activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null);
         View day = activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView();
         TextView count = day.findViewById(R.id.tv_search_num);
-        until("my five logs, the newest on top", () -> "共搜索到5条记录".contentEquals(count.getText())
+        until("my six logs, the newest on top", () -> "共搜索到6条记录".contentEquals(count.getText())
                 && findText(day, "迷宫之心") != null);
         assertNotNull(findText(day, "出品：索尼"));  // the 平台 and 播出 my logs were saved with
         assertNotNull(findText(day, "播出：腾讯视频（美国）"));
@@ -87,7 +92,7 @@ public class DayListJobTest {
             movies = (View) movies.getParent();
         }
         tap(movies);
-        until("only the movies", () -> findText(day, "山中来信") == null && "共搜索到2条记录".contentEquals(count.getText()));
+        until("only the movies", () -> findText(day, "山中来信") == null && "共搜索到3条记录".contentEquals(count.getText()));
         assertNotNull(findText(day, "长夜行"));
 
         tap((View) findText(day, "还有1段记艺").getParent());
@@ -96,5 +101,10 @@ public class DayListJobTest {
         ArtDayActivity itsLogs = Robolectric.buildActivity(ArtDayActivity.class, more).setup().visible().get();
         TextView itsCount = itsLogs.findViewById(R.id.tv_search_num);
         until("the movie's two logs", () -> "共搜索到2条记录".contentEquals(itsCount.getText()));
+
+        tap(findText(day, "地区"));  // the areas by continent; one picked narrows the list to its works
+        pick(activity, TypeActivity.class, "日本");
+        until("only the movie of 日本", () -> "共搜索到1条记录".contentEquals(count.getText()) && findText(day, "长夜行") == null);
+        assertNotNull(findText(day, "远山之歌"));
     }
 }

@@ -2,6 +2,7 @@ package com.weltedor.recordingart.pro.fragment.tuijiefragment;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.holding;
+import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
@@ -28,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J4: the home feed shows what others logged, with its work's director and area and the names of
- * its labels, a tap on the heart likes it, and a tap on the post opens it.
+ * J4: the home feed shows what others logged, with its work's director and area (a game's maker) and
+ * the names of its labels, a tap on the heart likes it, and a tap on the post opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedJobTest {
@@ -42,6 +43,7 @@ public class HomeFeedJobTest {
     @Test
     public void feedShowsAnotherUsersLogAndTheHeartLikesIt() throws Exception {
         String[] other = signUp("13700000001", "影迷甲");
+        post(other[0], "jyLog/doAddGame", "logId", "", "logEntry", "21");  // a game of the catalogue, 迷宫之心
         JsonObject added = post(other[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logScore", "9",
                 "logComment", "夜景很美", "typeIdList2", "210,214");  // the labels picked on the add screen
         String logId = added.get("logId").getAsString();
@@ -58,6 +60,8 @@ public class HomeFeedJobTest {
         assertEquals("标签：剧情,感人", ((TextView) item.findViewById(R.id.tv_code)).getText().toString());
         assertEquals("导演：林一 (中国大陆)", ((TextView) item.findViewById(R.id.tv_style)).getText().toString());  // the work's area
         assertEquals("0", ((TextView) item.findViewById(R.id.tv_fav_num)).getText().toString());
+        until("the game in the feed", () -> findText(decor, "迷宫之心") != null);
+        assertEquals("出品：育碧", ((TextView) inRow(findText(decor, "迷宫之心"), R.id.tv_style)).getText().toString());  // its maker
 
         tap(item.findViewById(R.id.iv_fav));
         until("the counter to show the like", () ->
