@@ -70,6 +70,10 @@ public class AppServer {
             "premiereYear", "particularYear", "bookYear", "gameYear", "tagName", "tag", "platform", "location", "lineup",
             "guest", "matchDate", "score", "rotation", "gameTagTypeName", "produce2", "city", "landmark"};
 
+    /** The fields a new work's type chips are sent in, by its type 1..6, in the order of the groups: its tagName (a game's 类型 apart). */
+    private static final String[] TYPE_FIELDS = {"", "tag", "tag", "music,stage,exhibition,another",
+            "football,basketball,tennis,format4,another", "classification,extend,novel,history", "gameTagType,mold,extend,another"};
+
     private static AppServer instance;
 
     private final MockWebServer server = new MockWebServer();
@@ -909,23 +913,35 @@ public class AppServer {
      */
     private JsonObject addEntry(String path, Map<String, String> p, JsonObject me) {
         if (me == null) return error("登录过期,请重新登录");
-        if (trim(p.get("title")).isEmpty()) return error("请输入名称");
+        String title = firstOf(p, "title", "team") + (trim(p.get("team2")).isEmpty() ? "" : "对" + trim(p.get("team2")));  // a match: its teams
+        if (title.isEmpty()) return error("请输入名称");
         JsonObject e = new JsonObject();
         for (String column : WORK_COLUMNS) e.addProperty(column, "");
         for (Map.Entry<String, String> f : p.entrySet()) {
             if (!f.getKey().equals("token")) e.addProperty(f.getKey(), f.getValue());
         }
+        e.addProperty("title", title);
         int type = 0;
         for (int i = 0; i < LOG_KINDS.length; i++) {
             if (path.contains(LOG_KINDS[i])) type = i + 1;
         }
-        String chips = "jyTagType/getTagList2?type=" + type;  // field sent, the list it was picked in, the fields named
-        String[][] picks = {{"location", "jyTagCalendar/getTagList2", "areaName", "location"},
-                {"tag", chips, "tagName", "tag"}, {"extend", chips, "extendName"}, {"gameTagType", chips, "gameTagTypeName"},
-                {"platform", "jyTagCalendar/getTagList4", "platform"}, {"produce", "jyTagCalendar/getTagList3", "produce", "produce2"}};
+        StringBuilder types = new StringBuilder();  // the kind's type chips, group by group
+        for (String field : TYPE_FIELDS[type].split(",")) types.append(trim(p.get(field))).append(',');
+        String chips = "jyTagType/getTagList2?type=" + type;  // ids sent, the list they were picked in, the fields named
+        String[][] picks = {{trim(p.get("location")), "jyTagCalendar/getTagList2", "areaName", "location"},
+                {types.toString(), chips, "tagName", "tag"}, {trim(p.get("extend")), chips, "extendName"},
+                {trim(p.get("platform")), "jyTagCalendar/getTagList4", "platform"},
+                {trim(p.get("produce")), "jyTagCalendar/getTagList3", "produce", "produce2"}};
         for (String[] pick : picks) {
-            String names = String.join(",", logLists.namesOf(pick[1], "list", trim(p.get(pick[0]))));
+            String names = String.join(",", logLists.namesOf(pick[1], "list", pick[0]));
             for (int i = 2; i < pick.length; i++) e.addProperty(pick[i], names);
+        }
+        if (type == 6) {  // a game's picker sends the groups of one tab: the chips of its first tab are the 类型, the others its tags
+            List<String> kinds = logLists.namesIn(chips, 0, types.toString());
+            List<String> tags = logLists.namesOf(chips, "list", types.toString());
+            tags.removeAll(kinds);
+            e.addProperty("gameTagTypeName", String.join(",", kinds));
+            e.addProperty("tagName", String.join(",", tags));
         }
         e.addProperty("type", type);
         e.addProperty("logEntry", String.valueOf(10000 + newEntries.size() + 1));

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -196,9 +197,19 @@ class LogListPaths implements AppServer.Area {
         JsonObject o = e.deepCopy();
         o.addProperty("coverPicture", AppServer.firstOf(e, "coverPicture", "picture"));
         o.addProperty("yearName", AppServer.firstOf(e, "yearName", "gameYear", "produce", "releaseYear"));  // a game's produce: its maker
-        for (String k : new String[]{"director", "areaName", "lineup", "guest"}) {
+        for (String k : new String[]{"director", "lineup", "guest"}) {
             o.addProperty(k, AppServer.str(e, k));
         }
+        o.addProperty("areaName", AppServer.area(e));
+        o.addProperty("tagTypeName", AppServer.str(e, "gameTagTypeName"));  // a game's 类型
+        Set<String> types = new LinkedHashSet<>();  // the types its page shows (a series' are its tag, a game's its 类型 first)
+        for (String k : new String[]{"gameTagTypeName", "tagName", "tag", "extendName"}) {
+            for (String name : AppServer.str(e, k).split(",")) {
+                if (!name.trim().isEmpty()) types.add(name.trim());
+            }
+        }
+        o.addProperty("typeIdListName", String.join(",", types));
+        o.addProperty("typeIdList", String.join(",", idsOf("jyTagType/getTagList2?type=" + AppServer.str(e, "type"), types)));
         int mine = 0;
         for (JsonObject log : s.logs.values()) {
             if (me != null && AppServer.str(me, "tbUserId").equals(AppServer.str(log, "tbUserId"))
@@ -497,6 +508,29 @@ class LogListPaths implements AppServer.Area {
         JsonObject payload = data.getAsJsonObject("paths").getAsJsonObject(path);
         addNamed(AppServer.array(payload, listKey), Arrays.asList(ids.split(",")), out);
         return out;
+    }
+
+    /** The names of the tags with these ids in one group (by its place) of a tag list of loglist-data.json. */
+    List<String> namesIn(String path, int group, String ids) {
+        List<String> out = new ArrayList<>();
+        JsonArray groups = AppServer.array(data.getAsJsonObject("paths").getAsJsonObject(path), "list");
+        addNamed(AppServer.array(groups.get(group).getAsJsonObject(), "list"), Arrays.asList(ids.split(",")), out);
+        return out;
+    }
+
+    /** The ids of the options (the tags without a list) with these names in a tag list of loglist-data.json, in the names' order. */
+    private List<String> idsOf(String path, Set<String> names) {
+        List<String> out = new ArrayList<>();
+        for (String name : names) addId(AppServer.array(data.getAsJsonObject("paths").getAsJsonObject(path), "list"), name, out);
+        return out;
+    }
+
+    private static void addId(JsonArray tags, String name, List<String> out) {
+        for (JsonElement e : tags) {
+            JsonObject tag = e.getAsJsonObject();
+            if (!tag.has("list") && name.equals(AppServer.str(tag, "name"))) out.add(AppServer.str(tag, "id"));
+            addId(AppServer.array(tag, "list"), name, out);
+        }
     }
 
     private static void addNamed(JsonArray tags, List<String> wanted, List<String> out) {

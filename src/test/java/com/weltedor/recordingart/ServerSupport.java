@@ -163,10 +163,10 @@ public final class ServerSupport {
 
     /**
      * Picks an option on the picker screen (TypeActivity, Type2Activity) a screen opened for its
-     * result, past the other screens it started: taps the option and 确定, and hands the picks back.
-     * Returns the picker, closed, as it was last seen.
+     * result, past the other screens it started: taps the options (a tab, then a chip) in turn and
+     * 确定, and hands the picks back. Returns the picker, closed, as it was last seen.
      */
-    public static <T extends Activity> T pick(Activity from, Class<T> picker, String option) {
+    public static <T extends Activity> T pick(Activity from, Class<T> picker, String... options) {
         ShadowActivity opener = Shadows.shadowOf(from);
         until("the picker", () -> {
             ShadowActivity.IntentForResult next = opener.peekNextStartedActivityForResult();
@@ -178,9 +178,11 @@ public final class ServerSupport {
         ShadowActivity.IntentForResult request = opener.getNextStartedActivityForResult();
         T screen = Robolectric.buildActivity(picker, request.intent).setup().visible().get();
         View decor = screen.getWindow().getDecorView();
-        settle(decor);  // a game's label tabs come to rest
-        until(option + " among the options", () -> findText(decor, option) != null);
-        tap(findText(decor, option));
+        for (String option : options) {
+            settle(decor);  // a game's label tabs come to rest
+            until(option + " among the options", () -> findText(decor, option) != null);
+            tap(findText(decor, option));
+        }
         tap(findText(decor, "确定"));
         opener.receiveResult(request.intent, Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
         return screen;

@@ -75,6 +75,7 @@ public class AddMovieLogJobTest {
         TextView name = results.getChildAt(0).findViewById(R.id.text_input_movie_name);
         assertEquals("长夜行（2019）", name.getText().toString());
         tap(results.getChildAt(0));
+        assertEquals("剧情", ((TextView) activity.findViewById(R.id.tv_tag6)).getText().toString());  // the work's types
         pickTagAndLabel(activity);
         type(activity, R.id.et_comment, "夜里的城市很美");
         tap(activity, R.id.btn_submit);
@@ -87,7 +88,7 @@ public class AddMovieLogJobTest {
         assertEquals("1", log.get("logEntry").getAsString());
         assertEquals(LocalDate.now().toString(), log.get("logStartDate").getAsString());
         assertEquals("夜里的城市很美", log.get("logComment").getAsString());
-        assertEquals("210", log.get("typeIdList2").getAsString());
+        assertEquals("210,214", log.get("typeIdList2").getAsString());
         assertEquals("外滩", log.get("logCity").getAsString());
     }
 
@@ -110,8 +111,8 @@ public class AddMovieLogJobTest {
     }
 
     /**
-     * 添加新条目: a game the search doesn't find is added with a poster, a 类型 and a 出品 picked, and
-     * logged; its page names them.
+     * 添加新条目: a game the search doesn't find is added with a poster, a chip of the 玩法 tab and a
+     * 出品 picked, and logged; its page names them (the chip as a tag, not as its 类型).
      */
     @Test
     public void aNewGameIsAddedWithWhatWasPicked() throws Exception {
@@ -130,7 +131,7 @@ public class AddMovieLogJobTest {
         tap(entry, R.id.iv_image);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic));
         tap(entry, R.id.add_movie_label);
-        pick(entry, Type2Activity.class, "解谜");
+        pick(entry, Type2Activity.class, "玩法", "单人");
         tap(entry, R.id.add_movie_mainland_year);  // a game's 出品
         pick(entry, TypeActivity.class, "育碧");
         tap(entry, R.id.btn_submit);
@@ -143,10 +144,11 @@ public class AddMovieLogJobTest {
         tap(inRow(onDayTab(home, "星门之外"), R.id.image_child));
         TuijianDetailActivity work = Robolectric.buildActivity(TuijianDetailActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().visible().get();
-        until("its 类型 and 出品 by name", () -> findText(work.getWindow().getDecorView(), "解谜 / 育碧") != null);
+        until("its 出品 by name", () -> findText(work.getWindow().getDecorView(), " / 育碧") != null);
+        assertEquals(View.VISIBLE, findText(work.getWindow().getDecorView(), "单人").getVisibility());
     }
 
-    /** 标签: the picker shows the kind's groups with their tags; 剧情 and, on the label screen, a city are picked. */
+    /** 标签: the picker shows the kind's groups with their tags; 感人 and, on the label screen, a city are picked. */
     private static void pickTagAndLabel(ArtAddMovieActivity activity) {
         tap(activity, R.id.relative_layout_label);
         until("the tag picker", () -> shadowOf(activity).peekNextStartedActivityForResult() != null  // not the home's start
@@ -155,7 +157,7 @@ public class AddMovieLogJobTest {
         Type2Activity picker = Robolectric.buildActivity(Type2Activity.class, request.intent).setup().visible().get();
         View groups = picker.findViewById(R.id.label_movie_recycler);
         until("the groups' tags", () -> findText(groups, "剧情") != null && findText(groups, "感人") != null);
-        tap(findText(groups, "剧情"));
+        tap(findText(groups, "感人"));
 
         tap(picker, R.id.relative_show);
         ShadowActivity.IntentForResult labels = shadowOf(picker).getNextStartedActivityForResult();
@@ -172,7 +174,7 @@ public class AddMovieLogJobTest {
 
         tap(findText(picker.getWindow().getDecorView(), "确定"));
         shadowOf(activity).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("剧情", ((TextView) activity.findViewById(R.id.tv_tag6)).getText().toString());
+        assertEquals("剧情、感人", ((TextView) activity.findViewById(R.id.tv_tag6)).getText().toString());
     }
 
     @Test
