@@ -111,8 +111,8 @@ public class AddMovieLogJobTest {
     }
 
     /**
-     * 添加新条目: a game the search doesn't find is added with a poster, a chip of the 玩法 tab and a
-     * 出品 picked, and logged; its page names them (the chip as a tag, not as its 类型).
+     * 添加新条目: games the search doesn't find are added with a poster, a chip and a 出品 picked, and
+     * logged; their pages name them (a chip of the first tab as the 类型, one of another tab as a tag).
      */
     @Test
     public void aNewGameIsAddedWithWhatWasPicked() throws Exception {
@@ -122,30 +122,41 @@ public class AddMovieLogJobTest {
         SharedPreferencesHelper.saveUserId(me[1]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        View puzzle = addGameAndOpenItsPage("星门之外", "解谜");
+        until("its 类型 and 出品 by name", () -> findText(puzzle, "解谜 / 育碧") != null);
+        View solo = addGameAndOpenItsPage("星门之后", "玩法", "单人");
+        until("its 出品 by name", () -> findText(solo, " / 育碧") != null);
+        assertEquals(View.VISIBLE, findText(solo, "单人").getVisibility());
+    }
+
+    /**
+     * Adds a game on 添加新条目 with a poster, the chip (after its tab) and 育碧 as 出品, logs it, and
+     * opens the work's page from the day tab's picture.
+     */
+    private static View addGameAndOpenItsPage(String title, String... chip) throws Exception {
         RxGalleryFinalApi.setPickedImages(File.createTempFile("game", ".jpg"));
         ArtAddMovieActivity activity = addScreen("游戏");
-        type(activity, R.id.edit_text_add_movie_name, "星门之外");
+        type(activity, R.id.edit_text_add_movie_name, title);
         tap(activity, R.id.add_item_movie);
         ShadowActivity.IntentForResult adding = shadowOf(activity).getNextStartedActivityForResult();
         MovieEntryActivity entry = Robolectric.buildActivity(MovieEntryActivity.class, adding.intent).setup().visible().get();
         tap(entry, R.id.iv_image);
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_take_pic));
         tap(entry, R.id.add_movie_label);
-        pick(entry, Type2Activity.class, "玩法", "单人");
+        pick(entry, Type2Activity.class, chip);
         tap(entry, R.id.add_movie_mainland_year);  // a game's 出品
         pick(entry, TypeActivity.class, "育碧");
         tap(entry, R.id.btn_submit);
         until("the game to be added", entry::isFinishing);
         shadowOf(activity).receiveResult(adding.intent, shadowOf(entry).getResultCode(), shadowOf(entry).getResultIntent());
+        int logs = AppServer.get().logs().size();
         tap(activity, R.id.btn_submit);
-        until("the log to be saved", () -> ShadowToast.showedToast("发布成功"));
+        until("the log to be saved", () -> AppServer.get().logs().size() > logs);
 
         ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(inRow(onDayTab(home, "星门之外"), R.id.image_child));
-        TuijianDetailActivity work = Robolectric.buildActivity(TuijianDetailActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
-        until("its 出品 by name", () -> findText(work.getWindow().getDecorView(), " / 育碧") != null);
-        assertEquals(View.VISIBLE, findText(work.getWindow().getDecorView(), "单人").getVisibility());
+        tap(inRow(onDayTab(home, title), R.id.image_child));
+        return Robolectric.buildActivity(TuijianDetailActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().visible().get().getWindow().getDecorView();
     }
 
     /** 标签: the picker shows the kind's groups with their tags; 感人 and, on the label screen, a city are picked. */
