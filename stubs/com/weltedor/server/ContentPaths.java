@@ -438,6 +438,7 @@ class ContentPaths implements AppServer.Area {
             o.addProperty("areaName", AppServer.area(w));
             o.addProperty("yearName", AppServer.firstOf(w, "premiereYear", "releaseYear", "particularYear", "bookYear", "gameYear"));
             o.addProperty("tagText", AppServer.firstOf(w, "tagName", "tag"));
+            o.addProperty("tagTypeName", AppServer.str(w, "gameTagTypeName"));  // a game's 类型
             for (String k : new String[]{"lineup", "matchDate", "score", "rotation"}) o.addProperty(k, AppServer.str(w, k));
             list.add(o);
         }

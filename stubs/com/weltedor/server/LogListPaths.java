@@ -197,7 +197,8 @@ class LogListPaths implements AppServer.Area {
         JsonObject o = e.deepCopy();
         o.addProperty("coverPicture", AppServer.firstOf(e, "coverPicture", "picture"));
         o.addProperty("yearName", AppServer.firstOf(e, "yearName", "gameYear", "produce", "releaseYear"));  // a game's produce: its maker
-        for (String k : new String[]{"director", "lineup", "guest"}) {
+        o.addProperty("director", AppServer.firstOf(e, "director", "author"));  // a book's: its author
+        for (String k : new String[]{"lineup", "guest"}) {
             o.addProperty(k, AppServer.str(e, k));
         }
         o.addProperty("areaName", AppServer.area(e));
@@ -464,7 +465,7 @@ class LogListPaths implements AppServer.Area {
     private boolean matches(JsonObject item, Map<String, String> p) {
         JsonObject log = s.logs.get(AppServer.str(item, "logId"));
         for (String[] f : ID_FILTERS) {
-            String want = picked(p, f[0]);
+            String want = f[1].equals("typeIdList2") ? withChips(picked(p, f[0])) : picked(p, f[0]);
             if (!want.isEmpty() && !shares(want, AppServer.str(log, f[1]))) return false;
         }
         for (String f : STATUS_FILTERS) {
@@ -516,6 +517,26 @@ class LogListPaths implements AppServer.Area {
         JsonArray groups = AppServer.array(data.getAsJsonObject("paths").getAsJsonObject(path), "list");
         addNamed(AppServer.array(groups.get(group).getAsJsonObject(), "list"), Arrays.asList(ids.split(",")), out);
         return out;
+    }
+
+    /**
+     * These picked 标签 ids, each with the chips under it where it is a group of a kind's chips
+     * (jyTagType/getTagList2): the filters show a game's tabs and their groups, and pick a group.
+     */
+    private String withChips(String ids) {
+        List<String> out = new ArrayList<>(Arrays.asList(ids.split(",")));
+        for (Map.Entry<String, JsonElement> path : data.getAsJsonObject("paths").entrySet()) {
+            if (path.getKey().startsWith("jyTagType/getTagList2")) addChips(AppServer.array(path.getValue().getAsJsonObject(), "list"), out, false);
+        }
+        return String.join(",", out);
+    }
+
+    private static void addChips(JsonArray tags, List<String> out, boolean picked) {
+        for (JsonElement e : tags) {
+            JsonObject tag = e.getAsJsonObject();
+            if (picked && !tag.has("list")) out.add(AppServer.str(tag, "id"));
+            addChips(AppServer.array(tag, "list"), out, picked || tag.has("list") && out.contains(AppServer.str(tag, "id")));
+        }
     }
 
     /** The ids of the options (the tags without a list) with these names in a tag list of loglist-data.json, in the names' order. */

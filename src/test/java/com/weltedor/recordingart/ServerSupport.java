@@ -180,8 +180,8 @@ public final class ServerSupport {
         View decor = screen.getWindow().getDecorView();
         for (String option : options) {
             settle(decor);  // a game's label tabs come to rest
-            until(option + " among the options", () -> findText(decor, option) != null);
-            tap(findText(decor, option));
+            until(option + " among the options", () -> findText(decor, option, true) != null);
+            tap(findText(decor, option, true));
         }
         tap(findText(decor, "确定"));
         opener.receiveResult(request.intent, Shadows.shadowOf(screen).getResultCode(), Shadows.shadowOf(screen).getResultIntent());
@@ -190,12 +190,17 @@ public final class ServerSupport {
 
     /** The nearest view above or at a view whose text is exactly this, or null. */
     public static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+        return findText(root, text, false);
+    }
+
+    /** As findText, or with tapsOnly the first that takes taps itself: an option, not its group's name above it. */
+    private static TextView findText(View root, String text, boolean tapsOnly) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && (!tapsOnly || root.isClickable())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) root).getChildAt(i), text);
+                TextView found = findText(((ViewGroup) root).getChildAt(i), text, tapsOnly);
                 if (found != null) {
                     return found;
                 }

@@ -7,6 +7,7 @@ import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * J14: from the home screen's search, typing a search text shows the users, short posts and
- * articles that name it, and a tap on a row opens it.
+ * articles that name it, and a tap on a row opens it; before a search, a game's row names its 类型.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")  // a screen tall enough for the three results' rows
@@ -61,6 +62,7 @@ public class GlobalSearchJobTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         View decor = activity.getWindow().getDecorView();
         until("everything, before a search", () -> findText(decor, "长夜行 (2019)") != null);
+        assertNotNull(findText(decor, "冒险"));  // 星海远航's 类型, under its row
 
         type(activity, R.id.edit_text_search, "推荐");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // the search waits for a pause in typing

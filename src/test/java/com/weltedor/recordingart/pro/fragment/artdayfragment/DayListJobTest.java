@@ -37,7 +37,8 @@ import org.robolectric.annotation.Config;
  * J12: the day tab lists my logs by day, a game's and a series' with the place I logged them at; a
  * typed search finds my log, though the results screen asks for it before its list is there; picking
  * the category 电影 narrows it to my movies, a movie I logged twice offers the list of its logs, and
- * an area picked on 地区 narrows it to the movies of that area.
+ * an area picked on 地区 narrows it to the movies of that area; a group picked on a game's 标签 narrows
+ * the games to those with a chip of that group.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the filter grid and the day list both fit
@@ -55,7 +56,9 @@ public class DayListJobTest {
         post(me[0], "jyLog/doAddBook", "logId", "", "logEntry", "5", "logStartDate", "2026-11-03");
         post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", "1", "logStartDate", "2026-11-04");
         post(me[0], "jyLog/doAddSeries", "logId", "", "logEntry", "10", "typeId1", "408", "logStartDate", "2026-11-05");  // on 腾讯视频
-        post(me[0], "jyLog/doAddGame", "logId", "", "logEntry", "21", "logLocation", "412", "logStartDate", "2026-11-06");  // 平台 索尼
+        post(me[0], "jyLog/doAddGame", "logId", "", "logEntry", "21", "logLocation", "412", "typeIdList2", "262",  // 平台 索尼, 类型 解谜
+                "logStartDate", "2026-11-06");
+        post(me[0], "jyLog/doAddGame", "logId", "", "logEntry", "6", "typeIdList2", "272,273", "logStartDate", "2026-10-30");  // 冒险, 玩法 单机
         String japanese = post(me[0], "jyLog/doAddMovie2", "title", "远山之歌", "location", "323").get("logEntry").getAsString();  // 日本, added on 添加新条目
         post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", japanese, "logStartDate", "2026-11-01");
         SharedPreferencesHelper.saveFirst(false);
@@ -67,7 +70,7 @@ public class DayListJobTest {
         until("the day tab", () -> activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null);
         View day = activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView();
         TextView count = day.findViewById(R.id.tv_search_num);
-        until("my six logs, the newest on top", () -> "共搜索到6条记录".contentEquals(count.getText())
+        until("my seven logs, the newest on top", () -> "共搜索到7条记录".contentEquals(count.getText())
                 && findText(day, "迷宫之心") != null);
         assertNotNull(findText(day, "出品：索尼"));  // the 平台 and 播出 my logs were saved with
         assertNotNull(findText(day, "播出：腾讯视频（美国）"));
@@ -83,15 +86,7 @@ public class DayListJobTest {
         until("the book found", () -> findText(results.getWindow().getDecorView(), "山中来信") != null);
         assertEquals("山中", ((TextView) results.findViewById(R.id.edit_text_art_search)).getText().toString());
 
-        tap(day.findViewById(R.id.category_text));
-        View decor = activity.getWindow().getDecorView();
-        until("the categories", () -> decor.findViewById(R.id.custom_shadow_pop_view) != null
-                && findText(decor.findViewById(R.id.custom_shadow_pop_view), "电影") != null);
-        View movies = findText(decor.findViewById(R.id.custom_shadow_pop_view), "电影");
-        while (!(movies.getParent() instanceof RecyclerView)) {
-            movies = (View) movies.getParent();
-        }
-        tap(movies);
+        category(activity, day, "电影");
         until("only the movies", () -> findText(day, "山中来信") == null && "共搜索到3条记录".contentEquals(count.getText()));
         assertNotNull(findText(day, "长夜行"));
 
@@ -106,5 +101,25 @@ public class DayListJobTest {
         pick(activity, TypeActivity.class, "日本");
         until("only the movie of 日本", () -> "共搜索到1条记录".contentEquals(count.getText()) && findText(day, "长夜行") == null);
         assertNotNull(findText(day, "远山之歌"));
+
+        category(activity, day, "游戏");  // a game's 标签 are its tabs' groups; one picked stands for its chips
+        until("my two games", () -> "共搜索到2条记录".contentEquals(count.getText()));
+        tap(findText(day, "标签"));
+        pick(activity, TypeActivity.class, "玩法");
+        until("only the game with a 玩法 chip", () -> "共搜索到1条记录".contentEquals(count.getText()) && findText(day, "迷宫之心") == null);
+        assertNotNull(findText(day, "星海远航"));
+    }
+
+    /** Picks a category on the day list's 类别 popup. */
+    private static void category(ArtHomeActivity activity, View day, String name) {
+        tap(day.findViewById(R.id.category_text));
+        View decor = activity.getWindow().getDecorView();
+        until("the categories", () -> decor.findViewById(R.id.custom_shadow_pop_view) != null
+                && findText(decor.findViewById(R.id.custom_shadow_pop_view), name) != null);
+        View row = findText(decor.findViewById(R.id.custom_shadow_pop_view), name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        tap(row);
     }
 }
