@@ -65,19 +65,19 @@ public class CursorUtils {
     private static Object readValue(Cursor cursor, int index, Class<?> type) {
         boolean isNull = cursor.isNull(index);
         if (type == long.class || type == Long.class) {
-            return isNull ? (type.isPrimitive() ? 0L : null) : cursor.getLong(index);
+            return isNull ? (type.isPrimitive() ? 0L : null) : (Object) cursor.getLong(index);
         }
         if (type == int.class || type == Integer.class) {
-            return isNull ? (type.isPrimitive() ? 0 : null) : cursor.getInt(index);
+            return isNull ? (type.isPrimitive() ? 0 : null) : (Object) cursor.getInt(index);
         }
         if (type == boolean.class || type == Boolean.class) {
-            return isNull ? (type.isPrimitive() ? false : null) : cursor.getInt(index) == 1;
+            return isNull ? (type.isPrimitive() ? false : null) : (Object) (cursor.getInt(index) == 1);
         }
         if (type == float.class || type == Float.class) {
-            return isNull ? (type.isPrimitive() ? 0f : null) : cursor.getFloat(index);
+            return isNull ? (type.isPrimitive() ? 0f : null) : (Object) cursor.getFloat(index);
         }
         if (type == double.class || type == Double.class) {
-            return isNull ? (type.isPrimitive() ? 0d : null) : cursor.getDouble(index);
+            return isNull ? (type.isPrimitive() ? 0d : null) : (Object) cursor.getDouble(index);
         }
         if (type == byte[].class) {
             return isNull ? null : cursor.getBlob(index);
