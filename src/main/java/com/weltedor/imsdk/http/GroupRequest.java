@@ -167,8 +167,7 @@ public class GroupRequest {
             public void onSucceed(String json) {
                 LogUtils.printAll("imui", " 群信息 :" + json);
                 // This handler runs directly on the callback thread, not through DDThreadFactory.
-                // Any exception, including parse errors, is swallowed and the listener is never
-                // told.
+                // Any exception, including parse errors, is passed to the listener's onFailed.
                 try {
                     LogUtils.d("imui", json);
                     GroupInfoPojo pojo = JsonUtils.getInstance().fromJson(json, GroupInfoPojo.class);
@@ -186,12 +185,20 @@ public class GroupRequest {
                         listener.onSucceed(pojo);
                     }
                 } catch (Exception e) {
+                    LogUtils.e("imui", " 群信息 :" + e.toString());
+                    if (listener != null) {
+                        listener.onFailed(e);
+                    }
                 }
             }
 
-            // A network failure is dropped without notifying the listener.
+            // A network failure is passed to the listener's onFailed.
             @Override
             public void onFailed(Throwable e) {
+                LogUtils.e("imui", " 群信息 :" + e.toString());
+                if (listener != null) {
+                    listener.onFailed(e);
+                }
             }
         });
     }
@@ -200,8 +207,8 @@ public class GroupRequest {
      * 获取历史记录
      */
     public static void reqGroupChatHistory(String myPin, String groupId, final HttpListener<Object> listener) {
-        // Group history is parsed and stored on the callback thread. An error code, an empty list,
-        // or any exception ends silently with no listener call.
+        // Group history is parsed and stored on the callback thread. An error code or an empty list
+        // ends silently with no listener call; an exception is passed to onFailed.
         ProviderFactory.getInst().getNetReqProvider().reqGroupChatHistory(groupId, new ReqCallback() {
             @Override
             public void onSucceed(final String json) {
@@ -243,12 +250,19 @@ public class GroupRequest {
                         listener.onSucceed(null);
                     }
                 } catch (Exception e) {
-
+                    LogUtils.e("imui", " 群聊历史记录 :" + e.toString());
+                    if (listener != null) {
+                        listener.onFailed(e);
+                    }
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
+                LogUtils.e("imui", " 群聊历史记录 :" + e.toString());
+                if (listener != null) {
+                    listener.onFailed(e);
+                }
             }
         });
     }
