@@ -21,8 +21,7 @@ public class UserRequest {
         ProviderFactory.getInst().getNetReqProvider().reqUserInfo(userId, new ReqCallback() {
             @Override
             public void onSucceed(String json) {
-                // Any parse or storage exception is swallowed, and the listener then gets neither
-                // onSucceed nor onFailed.
+                // Any parse or storage exception is passed to the listener's onFailed.
                 try {
                     LogUtils.d("imui", "个人信息：" + json);
                     UserPojo pojo = JsonUtils.getInstance().fromJson(json, UserPojo.class);
@@ -39,13 +38,16 @@ public class UserRequest {
                         listener.onSucceed(pojo);
                     }
                 } catch (Exception e) {
-
+                    LogUtils.d("imui", "个人信息处理失败：" + e);
+                    if (listener != null) {
+                        listener.onFailed(e);
+                    }
                 }
             }
 
             @Override
             public void onFailed(Throwable e) {
-                // Only network failures reach onFailed.
+                // A network failure is passed on as is.
                 if (listener != null) {
                     listener.onFailed(e);
                 }
