@@ -26,10 +26,11 @@ public class UINotifier extends BaseNotifier {
      */
     @Override
     protected PendingIntent getPendingIntent(Context context, String mineKey, String sessionKey, Bundle args) {
-        // Request code 0 with FLAG_UPDATE_CURRENT makes all sessions share one PendingIntent, so
-        // its extras are replaced by the latest notification's.
+        // A request code derived from the session gives each session its own PendingIntent, so
+        // FLAG_UPDATE_CURRENT only replaces the extras of the same session's notification.
         Intent chatAction = IMUI.createChattingIntent(context, mineKey, sessionKey, args.getInt(CONVERSATION_TYPE));
-        return PendingIntent.getActivity(context, 0, chatAction, PendingIntent.FLAG_UPDATE_CURRENT);
+        int requestCode = (mineKey + ":" + sessionKey).hashCode();
+        return PendingIntent.getActivity(context, requestCode, chatAction, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
