@@ -48,6 +48,9 @@ public class ChatListSingleHolder extends ChatListHolder {
             } else {
                 setVisible(R.id.item_chat_list_state_iv, false);
             }
+        } else {
+            setText(R.id.item_chat_list_content_tv, "");
+            setVisible(R.id.item_chat_list_state_iv, false);
         }
     }
 }
