@@ -402,10 +402,11 @@ public class ChattingPresenter implements ChattingContact.Presenter {
                 Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
                 // When the query returns no row the URI string is sent as is, uncompressed.
                 if (cursor != null && cursor.moveToFirst()) {
-                    String name = cursor.getString(cursor.getColumnIndex("_display_name"));
+                    int nameIndex = cursor.getColumnIndex("_display_name");
+                    String name = nameIndex >= 0 ? cursor.getString(nameIndex) : null;
                     // The extension is checked on the display name because a content URI carries
                     // no file name of its own.
-                    if (!name.endsWith(".gif")) {
+                    if (name == null || !name.endsWith(".gif")) {
                         uriOrPath = Utils.compress(context, uri);
                     }
                 }
