@@ -45,7 +45,12 @@ public class ImageMessageImpl implements SendStrategy {
                 // database.
                 DDThreadFactory.runInWorkThread(() -> {
                     LogUtils.i("imui", o);
-                    UploadResultPojo resultPojo = JsonUtils.getInstance().fromJson(o, UploadResultPojo.class);
+                    UploadResultPojo resultPojo;
+                    try {
+                        resultPojo = JsonUtils.getInstance().fromJson(o, UploadResultPojo.class);
+                    } catch (Exception e) {
+                        resultPojo = null;
+                    }
                     // A missing body, nonzero code or empty path counts as failure and takes the
                     // same route as a network error.
                     if (resultPojo == null
