@@ -21,9 +21,14 @@ public class StringUtils {
                 return context.getResources().getString(id);
             } catch (Exception e) {
                 LogUtils.d("StringUtils", "e.getmessage===" + e.getMessage());
-                // The retry goes through the application context; if that lookup also throws, the
-                // two overloads keep calling each other until the stack overflows.
-                return string(id);
+                // The retry goes through the application context; if that lookup also throws, an
+                // empty string is returned.
+                try {
+                    return AppProvider.getApp().getResources().getString(id);
+                } catch (Exception ex) {
+                    LogUtils.d("StringUtils", "e.getmessage===" + ex.getMessage());
+                    return "";
+                }
             }
         }
 
