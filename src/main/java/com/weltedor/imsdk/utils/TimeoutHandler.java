@@ -152,8 +152,10 @@ public final class TimeoutHandler {
      */
     public void release(){
         mHandler.removeCallbacksAndMessages(null);
-        if (!mReferences.isEmpty()){
-            mReferences.clear();
+        synchronized (mReferences){
+            if (!mReferences.isEmpty()){
+                mReferences.clear();
+            }
         }
     }
 
