@@ -58,7 +58,11 @@ public class Utils {
         try {
             return ctx.getResources().getString(resId, args);
         } catch (Exception ex) {
-            // On failure this retries with the application context and drops the format args.
+            // On failure this retries with the application context and drops the format args;
+            // if the application context itself failed, it returns an empty string.
+            if (ctx == AppProvider.getApp()) {
+                return "";
+            }
             return string(resId);
         }
     }
@@ -68,7 +72,8 @@ public class Utils {
     /**
      * Decodes bounds first, picks a sample size from the longer edge (limits 1080 wide, 1920
      * tall), then decodes again and writes a JPEG at quality 75 to the temporary directory.
-     * Returns the file path, or "" when the uri cannot be opened or the file cannot be created.
+     * Returns the file path, or "" when the uri cannot be opened or decoded or the file cannot be
+     * created.
      */
     public static String compress(Context mContext, Uri uri) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -118,6 +123,9 @@ public class Utils {
         } catch (IOException e) {
             e.printStackTrace();
         }
+        if (bitmap == null) {
+            return "";
+        }
         File compressFile = null;
         FileOutputStream out= null;
         try {
@@ -133,6 +141,14 @@ public class Utils {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return  compressFile.getAbsolutePath();
     }
@@ -155,6 +171,9 @@ public class Utils {
         }
         options.inSampleSize = size > 0 ? size : 1;
         Bitmap bitmap = BitmapFactory.decodeFile(img, options);
+        if (bitmap == null) {
+            return "";
+        }
         File compressFile = null;
         FileOutputStream out= null;
         try {
@@ -168,6 +187,14 @@ public class Utils {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return  compressFile.getAbsolutePath();
     }
