@@ -565,9 +565,9 @@ public class ViewUtils {
 
 		ViewGroup.LayoutParams params = listView.getLayoutParams();
 		// Dividers sit between rows: 3 rows of 50px with a 2px divider give 150+2*2=154. An empty
-		// adapter gives -divider.
+		// adapter gives 0.
 		params.height = totalHeight
-				+ (listView.getDividerHeight() * (listAdapter.getCount() - 1));
+				+ (listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0));
 		listView.setLayoutParams(params);
 	}
 
