@@ -72,14 +72,14 @@ public class EventProcessor {
             return;
         }
         synchronized (mOnContentUpdateListeners){
-               for(WeakReference<OnEventListener>weakReference:mOnContentUpdateListeners){
-                   if(weakReference==null||weakReference.get()==null) {
+               for(WeakReference<OnEventListener>weakReference:new ArrayList<>(mOnContentUpdateListeners)){
+                   OnEventListener listener = weakReference == null ? null : weakReference.get();
+                   if(listener==null) {
                        continue;
                    }
-                   // get() is called again here, so a listener collected after the null check
-                   // would fail at this call.
-                   if(key.equalsIgnoreCase(weakReference.get().getKey())) {
-                       weakReference.get().onEvent(args);
+                   // get() is called once and held, so the listener stays reachable for this call.
+                   if(key.equalsIgnoreCase(listener.getKey())) {
+                       listener.onEvent(args);
                    }
                }
         }
