@@ -15,6 +15,7 @@ import java.io.Serializable;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -90,8 +91,8 @@ public class AtHelper {
         public int hashCode() {
             int hash = 31;
             // hashCode throws if pin or app is null, though equals tolerates nulls.
-            hash = hash + pin.hashCode();
-            hash = hash * 31 + app.hashCode();
+            hash = hash + pin.toLowerCase(Locale.ROOT).hashCode();
+            hash = hash * 31 + app.toLowerCase(Locale.ROOT).hashCode();
             return hash;
         }
 
@@ -131,7 +132,8 @@ public class AtHelper {
                         }
                     }
                     if (matcher2.find()) {
-                        matcher2.group();
+                        String group2 = matcher2.group();
+                        arrayList.add(group2.substring(1, group2.length() - 1));
                     }
                 }
             }
