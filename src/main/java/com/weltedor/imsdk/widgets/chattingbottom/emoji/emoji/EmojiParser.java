@@ -72,7 +72,7 @@ public class EmojiParser {
 
     /**
      * The loop runs to the icon array's length, not the code array's, so a shorter code array
-     * throws and is logged, leaving a partly filled list. Every bean gets icon 0.
+     * throws and is logged, leaving a partly filled list. Each bean gets its icon from the icon array.
      */
     private void initSmallEmoji(Context context) {
         final Resources res = context.getResources();
@@ -87,7 +87,12 @@ public class EmojiParser {
             final int len = ids.length();
             for (int index = 0; index < len; index++) {
                 String code = codes[index];
-                mEmojiDataList.add(new DDSmallEmojiBean(code, 0));
+                int resId = ids.getResourceId(index, 0);
+                mEmojiDataList.add(new DDSmallEmojiBean(code, resId));
+                mSmileyCodeToResIdMap.put(code, resId);
+                if (index < descLen) {
+                    mSmileyCodeToDescMap.put(code, descs[index]);
+                }
             }
         } catch (Exception e) {
             LogUtils.e(TAG, ">>初始化小表情失败,e:", e);
