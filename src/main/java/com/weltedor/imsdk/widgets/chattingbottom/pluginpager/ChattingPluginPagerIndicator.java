@@ -245,7 +245,7 @@ public class ChattingPluginPagerIndicator extends ViewGroup {
 			calculateDotPosition();
 			//跟随viewpager的滑动 修改view位置
 			final float offset = mLastKnownPositionOffset >= 0 ? mLastKnownPositionOffset : 0;
-			updateTextPositions(mLastKnownCurrentPage, offset, true);
+			updateTextPositions(mPager.getCurrentItem(), offset, true);
 		}
 	}
 	
@@ -378,9 +378,9 @@ public class ChattingPluginPagerIndicator extends ViewGroup {
 		
 		@Override
 		public void onPageSelected(int position) {
-			// Page selection is applied only while settling; other changes come through
+			// Page selection is applied only while settling or idle; other changes come through
 			// onPageScrolled.
-			if (mScrollState == ViewPager.SCROLL_STATE_SETTLING) {
+			if (mScrollState == ViewPager.SCROLL_STATE_SETTLING || mScrollState == ViewPager.SCROLL_STATE_IDLE) {
 				updateTextPositions(mPager.getCurrentItem(), 0f, true);
 			}
 		}
