@@ -216,6 +216,7 @@ public class ArtDayListAdapter extends RecyclerView.Adapter {
             // Visibility and the 38px sizes are reset on every bind, because the show case below
             // can hide tvCode or shrink it to 8dp.
             holder.tvCode.setVisibility(View.VISIBLE);
+            holder.tvStyle.setVisibility(View.VISIBLE);
             holder.tvCode.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38);
             holder.tvStyle.setTextSize(TypedValue.COMPLEX_UNIT_PX, 38);
 
@@ -400,8 +401,7 @@ public class ArtDayListAdapter extends RecyclerView.Adapter {
                     } else if (!TextUtils.isEmpty(Platform)) {
                         holder.tvStyle.setText("平台：" + Platform);
                     } else {
-                        // tvStyle is hidden here but never made visible again on other sorts. A
-                        // recycled row can stay hidden.
+                        // tvStyle is hidden here and made visible again at the start of each bind.
                         holder.tvStyle.setVisibility(View.GONE);
                     }
                     holder.tvCode.setText(String.format("标签：%s", Tag));
@@ -576,8 +576,8 @@ public class ArtDayListAdapter extends RecyclerView.Adapter {
                 logTag = logTag.substring(0, logTag.length() - 1);
             }
             // Spaces become "、" separators. The trailing comma and the trailing "、" are each
-            // removed once. An empty result falls back to "说说". A null logTag fails at replace.
-            logTag = logTag.replace(' ', '、');
+            // removed once. An empty result falls back to "说说". A null logTag counts as empty.
+            logTag = logTag == null ? "" : logTag.replace(' ', '、');
             if (logTag.endsWith("、")) {
                 logTag = logTag.substring(0, logTag.length() - 1);
             }
