@@ -85,16 +85,13 @@ public class CustomChatGroupAdapter extends RecyclerView.Adapter<CustomChatGroup
     public void onBindViewHolder(ViewHolder holder, final int position) {
         Message message = mData.get(position);
         Log.e("展示时间", "onBindViewHolder: " + CommonUtils.dateformat2.format(new Date(message.getSentTime())));
-        // Show the time only when more than three minutes passed since the previously bound message
+        // Show the time only when more than three minutes passed since the previous message in the list
+        lastTime = position > 0 ? mData.get(position - 1).getSentTime() : 0;
         if ((message.getSentTime() - lastTime) > 3 * 60 * 1000) {
             holder.tvChatLeftTime.setText(CommonUtils.dateformat2.format(new Date(message.getSentTime())));
             holder.tvChatLeftTime.setVisibility(View.VISIBLE);
         } else
             holder.tvChatLeftTime.setVisibility(View.GONE);
-        // lastTime is compared against the message bound just before, not the previous item in the
-        // list, so scrolling up or rebinding out of order can show or hide timestamps differently
-        // for the same row.
-        lastTime = message.getSentTime();
         MessageContent content = message.getContent();
         if (content instanceof TextMessage)
             holder.tvChatContent.setText(((TextMessage) content).getContent());
@@ -129,11 +126,14 @@ public class CustomChatGroupAdapter extends RecyclerView.Adapter<CustomChatGroup
                 // Called on every bind that misses the cache, so the callback may fire repeatedly
                 // for the same sender until addUser stores an entry; chatGroupInfoCallback must be
                 // set before the first bind.
+                holder.ivChatRightHead.setImageDrawable(null);
+                holder.rcTitle.setText("");
                 chatGroupInfoCallback.getUserInfo(position);
             }
             if (userRemarkBean != null) {
                 holder.rcTitleTag.setText(userRemarkBean.getUserRemark());
             } else {
+                holder.rcTitleTag.setText("");
                 chatGroupInfoCallback.getUserRemark(position);
             }
             holder.rcTitleLl.setGravity(Gravity.RIGHT);
@@ -151,11 +151,14 @@ public class CustomChatGroupAdapter extends RecyclerView.Adapter<CustomChatGroup
                 GlideUtil.ShowCircleImg(CommonUtils.getImage(singleUserInfoBean.getUserPicture()), holder.ivChatLeftHead);
                 holder.rcTitle.setText(singleUserInfoBean.getUserName());
             } else {
+                holder.ivChatLeftHead.setImageDrawable(null);
+                holder.rcTitle.setText("");
                 chatGroupInfoCallback.getUserInfo(position);
             }
             if (userRemarkBean != null) {
                 holder.rcTitleTag.setText(userRemarkBean.getUserRemark());
             } else {
+                holder.rcTitleTag.setText("");
                 chatGroupInfoCallback.getUserRemark(position);
             }
             holder.rcTitleLl.setGravity(Gravity.LEFT);
