@@ -339,9 +339,9 @@ public class EntityByUserListAdapter extends BaseExpandableRecyclerViewAdapter<E
         }
         // One trailing comma is removed first. Spaces then become "、", and a trailing "、" is
         // removed as well. Replacing spaces before the trim turns edge spaces into "、", so only
-        // one of them at the end is dropped. An empty result shows "说说". A null tag throws at the
-        // replace call.
-        String logTag = data.getLogTag();
+        // one of them at the end is dropped. An empty result shows "说说". A null tag is treated as
+        // empty.
+        String logTag = data.getLogTag() == null ? "" : data.getLogTag();
         if (!ObjectUtils.isEmpty(logTag) && logTag.endsWith(",")) {
             logTag = logTag.substring(0, logTag.length() - 1);
         }
