@@ -52,8 +52,10 @@ public class GroupConversationListAdapter extends BaseQuickAdapter<Conversation,
             helper.setText(R.id.tv_item_group_conversation_title, bean.getGroupName()).setText(R.id.tv_item_group_conversation_label, bean.getType());
             GlideUtil.showConnerImage(CommonUtils.getImage(bean.getPicture()), ((ImageView) helper.getView(R.id.iv_item_group_msg_pic)));
         } else {
-            // On a cache miss this asks the presenter for the info; the title and picture views
-            // keep whatever a recycled row last showed until setData fills them.
+            // On a cache miss this asks the presenter for the info; the title, label and picture
+            // views stay empty until setData fills them.
+            helper.setText(R.id.tv_item_group_conversation_title, "").setText(R.id.tv_item_group_conversation_label, "");
+            ((ImageView) helper.getView(R.id.iv_item_group_msg_pic)).setImageDrawable(null);
             presenter.getGroupInfo(item.getTargetId(), helper.getAdapterPosition());
         }
         //消息内容
