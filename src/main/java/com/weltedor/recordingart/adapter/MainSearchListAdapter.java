@@ -166,7 +166,9 @@ public class MainSearchListAdapter extends RecyclerView.Adapter {
                 h.mTxtDesc1.setText("");
                 h.mTxtDesc2.setText("");
                 //type是  0, 1:电影 2:电视剧 3:节目演出 4:体育 5:读物 6:游戏 7:?? 8:说说 10:文章 20:用户
-                b.setAreaName(b.getAreaName().trim());
+                if (b.getAreaName() != null) {
+                    b.setAreaName(b.getAreaName().trim());
+                }
                 // No case for "0" or "7": those rows keep the cleared text and the previous image
                 // in the recycled ImageView.
                 switch (b.getBusinessType()) {
