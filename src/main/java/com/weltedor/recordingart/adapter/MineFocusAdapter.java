@@ -79,8 +79,10 @@ public class MineFocusAdapter extends RecyclerView.Adapter<MineFocusAdapter.View
             @Override
             public void onClick(View view) {
                 if (mOnItemClickListener != null) {
-                    // Following always targets the toUser of the record.
-                    mOnItemClickListener.onItemClick(view, position, "" + bean.getToUser());
+                    // Following targets the other party of the record.
+                    String target = currentUserId.equals("" + bean.getToUser())
+                            ? "" + bean.getFromUser() : "" + bean.getToUser();
+                    mOnItemClickListener.onItemClick(view, position, target);
                 }
             }
         });
