@@ -71,6 +71,7 @@ public class NewFriendAdapter extends RecyclerView.Adapter<NewFriendAdapter.View
             holder.btnItemNewFriendRefuse.setVisibility(View.VISIBLE);
             holder.btnItemNewFriendProcess.setText("同意");
             holder.btnItemNewFriendProcess.setBackgroundResource(R.drawable.shape_new_friend_unagree_btn);
+            holder.btnItemNewFriendProcess.setEnabled(true);
         } else if (dataBean.getResult() == 1) {
             holder.btnItemNewFriendRefuse.setVisibility(View.GONE);
             holder.btnItemNewFriendProcess.setBackgroundResource(R.drawable.shape_new_friend_agreed_btn);
@@ -82,8 +83,8 @@ public class NewFriendAdapter extends RecyclerView.Adapter<NewFriendAdapter.View
             holder.btnItemNewFriendProcess.setText("已拒绝");
             holder.btnItemNewFriendProcess.setEnabled(false);
         }
-        // The agree button is never re-enabled here, so a recycled holder that was disabled for
-        // result 1 or 2 stays disabled when bound to a pending row.
+        // The agree button is re-enabled for result 0, so a recycled holder that was disabled for
+        // result 1 or 2 becomes clickable again when bound to a pending row.
         holder.btnItemNewFriendProcess.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
