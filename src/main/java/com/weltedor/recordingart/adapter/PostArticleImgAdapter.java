@@ -244,7 +244,7 @@ public class PostArticleImgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 viewHolder.rvWeekFiveData.setAdapter(weekFiveDataAdapter);
                 // position is the outer row captured at bind time. The inner position comes from
                 // the child holder. The flags false, false mark a click from the four-image block.
-                viewHolder.rvWeekFiveData.addOnItemTouchListener(new OnRecyclerItemClickListener(viewHolder.rvWeekFiveData) {
+                setItemTouchListener(viewHolder.rvWeekFiveData, new OnRecyclerItemClickListener(viewHolder.rvWeekFiveData) {
 
                     @Override
                     public void onItemClick(RecyclerView.ViewHolder vh) {
@@ -301,7 +301,7 @@ public class PostArticleImgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 weekFiveDataAdapter.setType(type);
                 viewHolder.rvWeekOtherData90.setLayoutManager(new GridLayoutManager(mContext, 2));
                 viewHolder.rvWeekOtherData90.setAdapter(weekFiveDataAdapter);
-                viewHolder.rvWeekOtherData90.addOnItemTouchListener(new OnRecyclerItemClickListener(viewHolder.rvWeekOtherData90) {
+                setItemTouchListener(viewHolder.rvWeekOtherData90, new OnRecyclerItemClickListener(viewHolder.rvWeekOtherData90) {
 
                     @Override
                     public void onItemClick(RecyclerView.ViewHolder vh) {
@@ -332,7 +332,7 @@ public class PostArticleImgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.rvWeekOtherData.setAdapter(weeOtherDataAdapter);
 
             // 注册item监听
-            viewHolder.rvWeekOtherData.addOnItemTouchListener(new OnRecyclerItemClickListener(viewHolder.rvWeekOtherData) {
+            setItemTouchListener(viewHolder.rvWeekOtherData, new OnRecyclerItemClickListener(viewHolder.rvWeekOtherData) {
 
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder vh) {
@@ -412,6 +412,18 @@ public class PostArticleImgAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemCount() {
         // A null list counts as empty.
         return mDatas == null ? 0 : mDatas.size();
+    }
+
+    /**
+     * Registers the touch listener on a nested list, removing the one added by an earlier bind.
+     */
+    private static void setItemTouchListener(RecyclerView recyclerView, RecyclerView.OnItemTouchListener listener) {
+        Object previous = recyclerView.getTag(R.id.rv_week_five_data);
+        if (previous instanceof RecyclerView.OnItemTouchListener) {
+            recyclerView.removeOnItemTouchListener((RecyclerView.OnItemTouchListener) previous);
+        }
+        recyclerView.setTag(R.id.rv_week_five_data, listener);
+        recyclerView.addOnItemTouchListener(listener);
     }
 
     /**
