@@ -109,6 +109,11 @@ public int height;
             linearParams1.width = height;
             linearParams1.height = height;
             holder.imageView.setLayoutParams(linearParams1);
+            holder.flArtWeekNormal.setVisibility(View.VISIBLE);
+            holder.rvWeekFiveData.setVisibility(View.GONE);
+            holder.rvWeekOtherData.setVisibility(View.GONE);
+            holder.imageView.setVisibility(View.VISIBLE);
+            holder.imageViewWhite.setVisibility(View.GONE);
         }
         else if (weekbean.getColumn() >= 1 && weekbean.getColumn() <= 3) {
             //1到3个图片的
@@ -126,11 +131,14 @@ public int height;
             holder.rvWeekOtherData.setLayoutManager(new LinearLayoutManager(mContext));
             holder.rvWeekOtherData.setAdapter(otherDataAdapter);
 
-            // A new touch listener is added on each bind without removing older ones, so a
-            // recycled holder can gain several listeners. Clicks dereference
+            // The previous touch listener is removed before a new one is added on each bind.
+            // Clicks dereference
             // onWeekItemClickListener and nnTouchListener without null checks, so both must be set
             // beforehand.
-            holder.rvWeekOtherData.addOnItemTouchListener(new OnRecyclerItemClickListener(holder.rvWeekOtherData) {
+            if (holder.otherDataTouchListener != null) {
+                holder.rvWeekOtherData.removeOnItemTouchListener(holder.otherDataTouchListener);
+            }
+            holder.rvWeekOtherData.addOnItemTouchListener(holder.otherDataTouchListener = new OnRecyclerItemClickListener(holder.rvWeekOtherData) {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder vh) {
                     onWeekItemClickListener.onItemClick(vh.itemView, position, vh.getAdapterPosition(), true, false);
@@ -157,7 +165,10 @@ public int height;
             fiveDataAdapter0.setType(type);
             holder.rvWeekFiveData.setLayoutManager(new GridLayoutManager(mContext, 2));
             holder.rvWeekFiveData.setAdapter(fiveDataAdapter0);
-            holder.rvWeekFiveData.addOnItemTouchListener(new OnRecyclerItemClickListener(holder.rvWeekFiveData) {
+            if (holder.fiveDataTouchListener != null) {
+                holder.rvWeekFiveData.removeOnItemTouchListener(holder.fiveDataTouchListener);
+            }
+            holder.rvWeekFiveData.addOnItemTouchListener(holder.fiveDataTouchListener = new OnRecyclerItemClickListener(holder.rvWeekFiveData) {
                 @Override
                 public void onItemClick(RecyclerView.ViewHolder vh) {
                     onWeekItemClickListener.onItemClick(vh.itemView, position, vh.getAdapterPosition(), false, false);
@@ -256,6 +267,10 @@ public int height;
 
         @BindView(R.id.tv_day)
         TextView tvDay;
+
+        OnRecyclerItemClickListener otherDataTouchListener;
+
+        OnRecyclerItemClickListener fiveDataTouchListener;
 
         public MyViewHolder(View itemView) {
             super(itemView);
