@@ -125,7 +125,7 @@ public class PostArticleImgOtherDataAdapter extends RecyclerView.Adapter<Recycle
         if (isLand)
             images1.height = (width - (divide * (size - 1))) / size;
         else
-            images1.height = width;
+            images1.height = height;
 
         // Every cell after the first gets a left gap, and cells from index 9 on also get a top
         // gap.
