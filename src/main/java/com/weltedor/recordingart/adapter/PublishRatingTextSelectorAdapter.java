@@ -59,12 +59,15 @@ public class PublishRatingTextSelectorAdapter extends RecyclerView.Adapter<Publi
         }
         // Hint numbers options from one, e.g. position 2 shows "选项3".
         holder.etItemPublishRatingTextDes.setHint("选项"+(position+1));
-        // Delete clicks go to the listener with the bound position; a listener must be set before
+        // Delete clicks go to the listener with the current adapter position; a listener must be set before
         // any click or this throws.
         holder.btnItemPublishRatingTextDel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mOnItemClickListener.onItemClick(v, position);
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    mOnItemClickListener.onItemClick(v, current);
+                }
             }
         });
         UtilsEditText(holder);
