@@ -95,6 +95,8 @@ public class ShowPlanDetailAdapter extends RecyclerView.Adapter<ShowPlanDetailAd
             holder.tvItemLittle.setText(bean.getGuest() + "");
         } else if (!TextUtils.isEmpty(bean.getDirector())) {
             holder.tvItemLittle.setText(bean.getDirector() + "");
+        } else {
+            holder.tvItemLittle.setText("");
         }
 
         holder.mTvItemPlanDetailTitle.setText(bean.getShowTitle());
