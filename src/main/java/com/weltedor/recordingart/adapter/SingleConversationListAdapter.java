@@ -70,8 +70,8 @@ public class SingleConversationListAdapter extends BaseQuickAdapter<NewFriendLis
 
 
             MessageContent messageContent = conversation.getLatestMessage();
-            // Message types other than these four leave the content text unchanged, so a recycled
-            // holder may show an older message.
+            // Message types other than these four clear the content text, so a recycled holder
+            // does not show an older message.
             if (messageContent instanceof TextMessage) {
                 TextMessage textMessage = (TextMessage) messageContent;
                 helper.setText(R.id.tv_item_single_conversation_content, textMessage.getContent());
@@ -84,6 +84,8 @@ public class SingleConversationListAdapter extends BaseQuickAdapter<NewFriendLis
             } else if (messageContent instanceof RichContentMessage) {
                 RichContentMessage richContentMessage = (RichContentMessage) messageContent;
                 helper.setText(R.id.tv_item_single_conversation_content, richContentMessage.getContent());
+            } else {
+                helper.setText(R.id.tv_item_single_conversation_content, "");
             }
         }else {
             helper.setVisible(R.id.fl_item_single_conversation_unRead_num,false).setText(R.id.tv_item_single_conversation_unRead_num,0+"");
