@@ -426,6 +426,7 @@ public class TuijieListAdapter extends RecyclerView.Adapter {
             }
             // Collapse the comment to three lines and offer a "full text" button when it is longer
             holder.tvContentFull.setText(data.getLogComment());
+            holder.tvContent.setMaxLines(Integer.MAX_VALUE);
             holder.tvContent.setText(data.getLogComment());
             // The line count is only known after layout, so the check is posted. The count is read
             // before maxLines is capped at 3; reading it after the cap would never exceed 3, and
@@ -562,12 +563,12 @@ public class TuijieListAdapter extends RecyclerView.Adapter {
             }
 
             // This builds a new formatter on each bind, because SimpleDateFormat is not
-            // thread-safe. A null creation time makes parse throw an exception other than
-            // ParseException, and that exception is not caught here.
+            // thread-safe. A null creation time is parsed as an empty string, so it ends in a
+            // ParseException that is caught here.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String dateString = data.getLogCreationTime();
             try {
-                Date date = sdf.parse(dateString);
+                Date date = sdf.parse(dateString == null ? "" : dateString);
 
                 String addreess = null;
                 // The log location takes priority over the city when building the address text.
@@ -589,9 +590,8 @@ public class TuijieListAdapter extends RecyclerView.Adapter {
 
             String tag = data.getLogTag();
 
-            // If the tag is null it stays null, and the replace call on the next line would then
-            // throw.
-            tag = ObjectUtils.isEmpty(tag) ? tag : (tag.endsWith(",") ? tag.substring(0, tag.length() - 1) : tag);
+            // An empty or null tag becomes an empty string, so the calls below can run on it.
+            tag = ObjectUtils.isEmpty(tag) ? "" : (tag.endsWith(",") ? tag.substring(0, tag.length() - 1) : tag);
 
             // Separate tags with the ideographic comma instead of spaces
             tag = tag.replace(' ', '\u3001');
