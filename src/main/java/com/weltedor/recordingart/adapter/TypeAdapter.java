@@ -220,14 +220,17 @@ public class TypeAdapter extends BaseQuickAdapter<TypeListBean.ListBean, MyBaseV
                 // Type 9 is single-choice: all entries are cleared, and tapping the already
                 // selected one leaves none selected.
                 if (type == 9) {
+                    if (position >= item.getList().size()) {
+                        return;
+                    }
                     boolean isReset = true;
                     for (int i = 0; i < item.getList().size(); i++) {
                         if (item.getList().get(i).isSelect() && position == i) {
                             isReset = false;
                         }
                         item.getList().get(i).setSelect(false);
-                        // This notifies outer rows by chip index, not by this group's row.
-                        notifyItemChanged(i);
+                        // Each chip view in this group is redrawn as cleared.
+                        setSelect(recyclerView.getView(i), false, item.getList().get(i).getId());
                     }
                     if (isReset) {
                         item.getList().get(position).setSelect(true);
@@ -360,8 +363,9 @@ public class TypeAdapter extends BaseQuickAdapter<TypeListBean.ListBean, MyBaseV
 
                 }
             }
-            // Returning false lets the text field still handle the key normally.
-            return false;
+            // Enter is consumed here so the editor action does not save again; other keys still
+            // reach the text field normally.
+            return KeyEvent.KEYCODE_ENTER == keyCode;
         }
     }
 }
