@@ -84,8 +84,8 @@ public class YearMovieAdapter extends RecyclerView.Adapter<YearMovieAdapter.View
         holder.tvItemYearMovieType.setText("版本：" + bean.getVersion());
         holder.tvItemYearMovieArea.setText(bean.getLogArea() + "");
         holder.tvItemYearMovieAddress.setText(bean.getLogAddress() + "");
-        String logDirector = bean.getLogDirector();
-        // Drops one trailing comma, so "A,B," becomes "A,B". A null logDirector throws here.
+        String logDirector = bean.getLogDirector() == null ? "" : bean.getLogDirector();
+        // Drops one trailing comma, so "A,B," becomes "A,B". A null logDirector shows as empty.
         holder.tvItemYearMovieDirector.setText("导演：" + (logDirector.endsWith(",")?(logDirector.substring(0,logDirector.length()-1)): logDirector));
 
         holder.btnEntityDetailLl.setOnClickListener(new View.OnClickListener() {
