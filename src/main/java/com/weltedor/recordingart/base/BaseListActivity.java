@@ -171,6 +171,9 @@ public abstract class BaseListActivity<D, A extends BaseQuickAdapter> extends Ba
         observable
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe(disposable -> showLoading())
+                .doOnError(throwable -> {
+                    if (page > 1) BaseListActivity.this.page--;
+                })
                 .doFinally(() -> {
                     closeLoading();
                     if (refreshLayout != null) {
