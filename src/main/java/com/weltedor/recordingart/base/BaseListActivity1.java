@@ -169,6 +169,11 @@ public abstract class BaseListActivity1<D, A extends BaseQuickAdapter> extends B
         observable
                 .compose(RxSchedulers.io_main())
                 .doOnSubscribe(disposable -> showLoading())
+                .doOnError(throwable -> {
+                    if (page > 1) {
+                        BaseListActivity1.this.page--;
+                    }
+                })
                 .doFinally(() -> {
                     closeLoading();
                     if (refreshLayout != null) {
@@ -189,8 +194,8 @@ public abstract class BaseListActivity1<D, A extends BaseQuickAdapter> extends B
                                 rlRecycler.setVisibility(View.GONE);
                             } else {
                                 ToastUtil.showShort("暂无更多数据");
-                                // A refresh does not turn load-more back on; only
-                                // setEnableLoadMore(true) does.
+                                // A refresh that returns data turns load-more back on, as does
+                                // setEnableLoadMore(true).
                                 if (refreshLayout != null && isEnableLoadMore) {
                                     refreshLayout.setEnableLoadMore(false);
                                 }
@@ -201,6 +206,9 @@ public abstract class BaseListActivity1<D, A extends BaseQuickAdapter> extends B
                             // Page 1 replaces the list contents; later pages append.
                             if (page == 1) {
                                 mAdapter.setNewData(dataList);
+                                if (refreshLayout != null && isEnableLoadMore) {
+                                    refreshLayout.setEnableLoadMore(true);
+                                }
                             } else {
                                 mAdapter.addData(dataList);
                             }
