@@ -157,6 +157,11 @@ public abstract class BaseListFragment<D, A extends BaseQuickAdapter> extends Ba
                         refreshLayout.finishLoadMore();
                     }
                 })
+                .doOnError(throwable -> {
+                    if (page > 1) {
+                        BaseListFragment.this.page = page - 1;
+                    }
+                })
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new SuccessfulConsumer() {
                     @Override
