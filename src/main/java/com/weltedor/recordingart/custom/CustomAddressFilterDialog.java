@@ -88,11 +88,12 @@ public class CustomAddressFilterDialog extends PartShadowPopupView {
             if (mAddressFilterLeftAdapter != null) {
                 mAddressFilterLeftAdapter.setData(mData);
             }
-            // If the list is empty, mData.get(position) throws here, because this branch does not
-            // check the bounds.
+            // A remembered index outside the new list leaves the right list empty.
             if (mAddressFilterRightAdapter != null) {
                 mRightData.clear();
-                mRightData.addAll(mData.get(position).getTagList());
+                if (position < mData.size()) {
+                    mRightData.addAll(mData.get(position).getTagList());
+                }
                 mAddressFilterRightAdapter.notifyDataSetChanged();
             }
         } else {
@@ -155,6 +156,7 @@ public class CustomAddressFilterDialog extends PartShadowPopupView {
                 datum.setSelect(false);
             }
             mData.get(position).setSelect(true);
+            this.position = position;
             mAddressFilterLeftAdapter.notifyDataSetChanged();
             mRightData.clear();
             mRightData.addAll(mData.get(position).getTagList());
