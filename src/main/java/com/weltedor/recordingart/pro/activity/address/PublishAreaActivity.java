@@ -215,6 +215,7 @@ public class PublishAreaActivity extends BaseMvpActivity<PublishAreaPresenter> i
             rvEmpty.setVisibility(View.GONE);
         }
         mPublishAreaAdapter.notifyDataSetChanged();
+        refresh.finishRefresh();
         refresh.finishLoadMore();
     }
 
