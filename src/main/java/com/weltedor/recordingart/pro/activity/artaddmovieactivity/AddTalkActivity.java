@@ -348,7 +348,7 @@ public class AddTalkActivity extends BaseMvpActivity<AddTalkPresenter> implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 100) {//拍照回调
+        if (requestCode == 100 && resultCode == RESULT_OK) {//拍照回调
             // The camera result gives no path in the intent, so the file path the camera call
             // stored is used.
             String path = RxGalleryFinalApi.fileImagePath.getPath();
@@ -405,7 +405,7 @@ public class AddTalkActivity extends BaseMvpActivity<AddTalkPresenter> implement
         }
         // Request 4098 is the address picker; it is also the storage permission request code, but
         // that one arrives in onRequestPermissionsResult, not here.
-        if (requestCode == 4098) {
+        if (requestCode == 4098 && data != null) {
             // The address name and id come back through the injected fields name and id.
             mPresenter.mTag3BeanResult = new TypeListBean.ListBean(CommonUtils.getStr(name), id);
             tvAddAddress.setText(mPresenter.mTag3BeanResult.getName());
@@ -811,9 +811,13 @@ public class AddTalkActivity extends BaseMvpActivity<AddTalkPresenter> implement
                             loadShua(0);
                             return;
                         }
+                    } else if (dateToString.length() < 5) {
+                        if (Integer.parseInt(logStartDate.substring(0, 4)) > Integer.parseInt(dateToString)) {
+                            loadShua(0);
+                            return;
+                        }
                     } else {
-                        // Both dates are parsed as yyyy-MM-dd, so a year-only chosen date compared
-                        // with a full start date goes through this parse.
+                        // Both dates are parsed as yyyy-MM-dd.
                         long dateToTime = SimpleDateUtils.getStringToTime(dateToString, "yyyy-MM-dd");
                         long logStartDateToTime = SimpleDateUtils.getStringToTime(logStartDate, "yyyy-MM-dd");
                         LogUtils.e("dateToTime:" + dateToTime + "    logStartDateToTime:" + logStartDateToTime);
