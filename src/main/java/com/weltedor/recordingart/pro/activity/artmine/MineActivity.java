@@ -141,14 +141,16 @@ public class MineActivity extends BaseMvpActivity<ArtMineFgtPresenter> implement
     /**
      * Also called from every onResume, so views, adapters and listeners are rebuilt and both
      * requests are sent again each time the screen returns; the selected type and timeType
-     * survive, but the period buttons are visually reset to "this week".
+     * survive, and the period button matching timeType is marked as selected.
      */
     @Override
     protected void initData() {
-        // Marks the first period button as selected to match the initial timeType "1".
-        timeWeekTextBtn.setBackgroundResource(R.drawable.mine_text_press_bg);
-        timeWeekTextBtn.setTextColor(Color.parseColor("#A1DBDF"));
-        timeWeekTextBtn.getPaint().setFakeBoldText(true);
+        // Marks the period button matching the current timeType as selected.
+        TextView selectedTimeBtn = "2".equals(timeType) ? lastWeekTextBtn
+                : "3".equals(timeType) ? sumWeekTextBtn : timeWeekTextBtn;
+        selectedTimeBtn.setBackgroundResource(R.drawable.mine_text_press_bg);
+        selectedTimeBtn.setTextColor(Color.parseColor("#A1DBDF"));
+        selectedTimeBtn.getPaint().setFakeBoldText(true);
         // Order must match the indexes passed to setPressText: 0 movie, 1 plot, 2 show, 3 physical
         // education, 4 reading, 5 game.
         textList = new ArrayList<>();
