@@ -452,20 +452,22 @@ public class CustomChatGroupActivity extends BaseMvpActivity<GroupInfoPresenter>
                 }
             }
         });
-        // This listener is global to RongIM and is never cleared in onDestroy. Every received
-        // message is appended here whatever its target id, including messages from other
-        // conversations.
+        // This listener is global to RongIM and is never cleared in onDestroy. Only messages
+        // for this group are appended here.
         RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int i, boolean b, boolean b1) {
-                mData.add(message);
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        mCustomChatGroupAdapter.notifyItemInserted(mData.size() - 1);
-                        rvChatGroupConversation.scrollToPosition(mData.size() - 1);
-                    }
-                });
+                if (message.getConversationType() == Conversation.ConversationType.GROUP
+                        && TextUtils.equals(mGroupId, message.getTargetId())) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mData.add(message);
+                            mCustomChatGroupAdapter.notifyItemInserted(mData.size() - 1);
+                            rvChatGroupConversation.scrollToPosition(mData.size() - 1);
+                        }
+                    });
+                }
                 // Other subscribers are told which conversation got the message. Returning false
                 // leaves the message for any further handling.
                 EventBus.getDefault().post(new RongMsgReceiveEvent(message.getTargetId()));
