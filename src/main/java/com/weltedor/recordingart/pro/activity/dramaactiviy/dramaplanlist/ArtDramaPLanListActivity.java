@@ -125,6 +125,7 @@ public class ArtDramaPLanListActivity extends BaseMvpActivity<DramaPlanListPrese
      * result only patches this group's items instead of rebuilding the list.
      */
     private DramaPlanListBean.ListBeanX mPublishBean = null;
+    private boolean mPublishReloading = false;
 
     /**
      * 搜索id
@@ -437,9 +438,10 @@ public class ArtDramaPLanListActivity extends BaseMvpActivity<DramaPlanListPrese
         list.addAll(bean.getList());
         // A pending reload after publishing only updates that group's items. It returns before the
         // refresh spinners are stopped and before the empty view or tags are updated.
-        if (mPublishBean != null) {
+        if (mPublishBean != null && mPublishReloading) {
             modifyDataList(list);
             mPublishBean = null;
+            mPublishReloading = false;
             return;
         }
         if (refresh != null) {
@@ -448,9 +450,8 @@ public class ArtDramaPLanListActivity extends BaseMvpActivity<DramaPlanListPrese
         }
         if (sortStatus == 0) {
             mData.clear();
-            // Sorts ascending by time. The long difference is cast to int, so gaps wider than the
-            // int range can overflow and give the wrong order.
-            Collections.sort(list, (o1, o2) -> (int) (DataUtil.getTimeByNormal(o1.getTime()) - DataUtil.getTimeByNormal(o2.getTime())));
+            // Sorts ascending by time.
+            Collections.sort(list, (o1, o2) -> Long.compare(DataUtil.getTimeByNormal(o1.getTime()), DataUtil.getTimeByNormal(o2.getTime())));
             mData.addAll(0, list);
 
         } else {
@@ -460,7 +461,7 @@ public class ArtDramaPLanListActivity extends BaseMvpActivity<DramaPlanListPrese
                 mData.clear();
                 mData.addAll(mDataChoiceDay);
             } else if (sortStatus == ArtDramaPlanListContact.OPTION_DATE_UP) {
-                Collections.sort(list, (o1, o2) -> (int) (DataUtil.getTimeByNormal(o1.getTime()) - DataUtil.getTimeByNormal(o2.getTime())));
+                Collections.sort(list, (o1, o2) -> Long.compare(DataUtil.getTimeByNormal(o1.getTime()), DataUtil.getTimeByNormal(o2.getTime())));
                 // Older data is prepended, keeping earlier dates at the top.
                 mDataChoiceDay.addAll(0, list);
                 mData.clear();
@@ -530,6 +531,7 @@ public class ArtDramaPLanListActivity extends BaseMvpActivity<DramaPlanListPrese
         }
         // Reloads the page the pending group came from, using that page number rather than the
         // current one.
+        mPublishReloading = true;
         loadData(null, mPublishBean.getPage(), 1);
 
     }
