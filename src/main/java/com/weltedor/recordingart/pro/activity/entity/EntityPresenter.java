@@ -535,7 +535,7 @@ public class EntityPresenter extends BasePAV<EntityContact.View> implements Enti
     }
 
     /**
-     * type is the category id from categoryList, not its position. A value of 5 picks group 1, 7
+     * type is the category id from categoryList, not its position. A value of 5 picks group 1, 6
      * picks group 2, and 2 picks group 3. Every other value, including -1, picks group 0.
      */
     public void getTagList5(int categoryIndex, int type){
@@ -549,7 +549,7 @@ public class EntityPresenter extends BasePAV<EntityContact.View> implements Enti
             }
             if (type == 5) {
                 mTag5List.addAll(mTag5AllList.get(1));
-            } else if (type == 7) {
+            } else if (type == 6) {
                 mTag5List.addAll(mTag5AllList.get(2));
             } else if(type == 2){
                 mTag5List.addAll(mTag5AllList.get(3));
