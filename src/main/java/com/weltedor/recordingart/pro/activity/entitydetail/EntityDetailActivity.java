@@ -142,6 +142,7 @@ public class EntityDetailActivity extends BaseMvpActivity<EntityDetailPresenter>
     private TextView withTextView;
     private TextView seatTextView;
     private TextView seatTextView2;
+    private boolean mPendingPrivate;
 
     String[] types = new String[]{"电影", "剧集", "演出", "体育", "读物", "游戏"};
 
@@ -894,6 +895,7 @@ public class EntityDetailActivity extends BaseMvpActivity<EntityDetailPresenter>
                                 }
                                 switch (clicked.getId()) {
                                     case R.id.btn_share_save:
+                                        mPendingPrivate = isPrivate;
                                         requestPermission();
                                         break;
                                     case R.id.btn_share_wx:
@@ -906,8 +908,8 @@ public class EntityDetailActivity extends BaseMvpActivity<EntityDetailPresenter>
                                 // The real companion and seat text is put back only after the save
                                 // or share call has returned, so the masking lasts just for the
                                 // capture. If permission has to be requested first, the screenshot
-                                // is taken later in onPermissionsGranted, after these values are
-                                // already restored.
+                                // is taken later in onPermissionsGranted, which masks these values
+                                // again when the share is private.
                                 withTextView.setText(withName);
                                 seatTextView.setText(seat);
                                 seatTextView2.setText(seat2);
@@ -959,7 +961,7 @@ public class EntityDetailActivity extends BaseMvpActivity<EntityDetailPresenter>
                 ShareUtil.saveImageToLocal(EntityDetailActivity.this, ShareUtil.scrollViewScreenShot(nvEntityDetail));
             } else {
                 // If permission is granted later, onPermissionsGranted takes the screenshot then,
-                // after the masked fields have already been restored.
+                // masking the fields again when the share is private.
                 EasyPermissions.requestPermissions(this, "保存图片需要读取sd卡的权限", 0x1001, perms);
             }
         } else {
@@ -975,7 +977,17 @@ public class EntityDetailActivity extends BaseMvpActivity<EntityDetailPresenter>
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (mPendingPrivate) {
+            withTextView.setText("-");
+            seatTextView.setText("-");
+            seatTextView2.setText("-");
+        }
         ShareUtil.saveImageToLocal(EntityDetailActivity.this, ShareUtil.scrollViewScreenShot(nvEntityDetail));
+        if (mPendingPrivate) {
+            withTextView.setText(withName);
+            seatTextView.setText(seat);
+            seatTextView2.setText(seat2);
+        }
     }
 
     @Override
