@@ -91,13 +91,11 @@ public class ArtGamePLanListActivity extends BaseMvpActivity<GamePlanListPresent
     private List<GamePlanListBean.ListBeanX> mData = new ArrayList<>();
     private GamePlanListAdapter mMoviePlanListAdapter;
     /**
-     * Next page for load-more, starting at 1; a tag change resets it to 1, and a pull-to-refresh
-     * never touches it.
+     * Next page for load-more, starting at 1; a tag change or a pull-to-refresh resets it to 1.
      */
     private int page = 1;
     /**
-     * Separate counter bumped on every pull-to-refresh, so the first pull requests page 1 and
-     * later pulls request 2, 3, and so on.
+     * Separate counter that is not used for paging.
      */
     private int page1 = 0;
     private int sortStatus;
@@ -111,10 +109,11 @@ public class ArtGamePLanListActivity extends BaseMvpActivity<GamePlanListPresent
     private CommonNavigatorAdapter commonNavigatorAdapter;
     private CustomPartShadowPopupView popupView;
     /**
-     * Group whose child item opened the add screen from the process button. While it is non-null,
-     * the next list response only refreshes this group's children.
+     * Group whose child item opened the add screen from the process button. Once a publish reload
+     * is requested for it, the next list response only refreshes this group's children.
      */
     private GamePlanListBean.ListBeanX mPublishBean = null;//要发布点赞的数据
+    private boolean mPublishReload = false;
 
     @Override
     protected void initInject() {
@@ -131,10 +130,11 @@ public class ArtGamePLanListActivity extends BaseMvpActivity<GamePlanListPresent
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pre-increment means the first refresh asks for page 1, not 0. So showPlanList
-                // never sees page 0 from here and appends instead of replacing.
-                page1++;
-                loadData(page1, 1);
+                // Pull-to-refresh reloads from page 1 into an emptied list.
+                page = 1;
+                mData.clear();
+                mMoviePlanListAdapter.notifyDataSetChanged();
+                loadData(page, 1);
             }
         });
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -219,6 +219,7 @@ public class ArtGamePLanListActivity extends BaseMvpActivity<GamePlanListPresent
                         // results are not mixed with new ones.
                         page = 1;
                         mData.clear();
+                        mMoviePlanListAdapter.notifyDataSetChanged();
                         loadData(page, 1);
                     }));
         }
@@ -287,6 +288,7 @@ public class ArtGamePLanListActivity extends BaseMvpActivity<GamePlanListPresent
                         }
                         page = 1;
                         mData.clear();
+                        mMoviePlanListAdapter.notifyDataSetChanged();
                         loadData(page, 1);
                     }
                 });
@@ -399,7 +401,8 @@ public class ArtGamePLanListActivity extends BaseMvpActivity<GamePlanListPresent
     public void showPlanList(GamePlanListBean data, int page) {
         // A response that arrives after a like or publish only patches the remembered group and
         // returns early. It skips the refresh-finish calls, the paging logic and the empty view.
-        if (mPublishBean != null) {//点赞成功刷新嵌套列表
+        if (mPublishReload && mPublishBean != null) {//点赞成功刷新嵌套列表
+            mPublishReload = false;
             modifyDataList(data.getList());
             mPublishBean = null;
             return;
@@ -464,6 +467,7 @@ public class ArtGamePLanListActivity extends BaseMvpActivity<GamePlanListPresent
         // Only publishes that began from this screen's process button trigger a reload, and it
         // asks for the page that group came from.
         if (mPublishBean == null) return;
+        mPublishReload = true;
         loadData(mPublishBean.getPage(),1);
     }
 
