@@ -94,6 +94,7 @@ public class ArtMoviePLanListActivity extends BaseMvpActivity<MoviePlanListPrese
     private boolean isChooseDay = false;
     private String chooseDate = "";
     private MoviePlanListBean.ListBeanX mPublishBean = null;
+    private boolean mPublishReloadPending = false;
     private int sortStatus;
     @BindView(R.id.magic_indicator)
     MagicIndicator magicIndicator;
@@ -419,9 +420,10 @@ public class ArtMoviePLanListActivity extends BaseMvpActivity<MoviePlanListPrese
         // patches the pending group's children. It returns before the refresh indicators, the
         // empty view or the tag and year setup are touched, and clears the bean so the next
         // response is handled normally.
-        if (mPublishBean != null) {
+        if (mPublishBean != null && mPublishReloadPending) {
             modifyDataList(list);
             mPublishBean = null;
+            mPublishReloadPending = false;
             return;
         }
         if (refresh != null) {
@@ -433,7 +435,7 @@ public class ArtMoviePLanListActivity extends BaseMvpActivity<MoviePlanListPrese
         if (page == 1) mData.clear();
 //        计划按时间升序排列
         if (TextUtils.equals(sort, "0")) {
-            Collections.sort(list, (o1, o2) -> (int) (DataUtil.getTimeByNormal(o1.getTime()) - DataUtil.getTimeByNormal(o2.getTime())));
+            Collections.sort(list, (o1, o2) -> Long.compare(DataUtil.getTimeByNormal(o1.getTime()), DataUtil.getTimeByNormal(o2.getTime())));
             //计划未选择时间时排序
             mData.clear();
             mData.addAll(0, list);
@@ -448,7 +450,7 @@ public class ArtMoviePLanListActivity extends BaseMvpActivity<MoviePlanListPrese
         else if (Integer.parseInt(sort) == ArtDramaPlanListContact.OPTION_DATE_UP) {
             // For the ascending date sort, each response is placed before what was already
             // collected in mDataChoiceDay. The descending sort appends instead.
-            Collections.sort(list, (o1, o2) -> (int) (DataUtil.getTimeByNormal(o1.getTime()) - DataUtil.getTimeByNormal(o2.getTime())));
+            Collections.sort(list, (o1, o2) -> Long.compare(DataUtil.getTimeByNormal(o1.getTime()), DataUtil.getTimeByNormal(o2.getTime())));
             mDataChoiceDay.addAll(0, list);
             mData.clear();
             mData.addAll(mDataChoiceDay);
@@ -541,6 +543,7 @@ public class ArtMoviePLanListActivity extends BaseMvpActivity<MoviePlanListPrese
         // publish events are ignored until then. The reload asks for the page that group came
         // from, not the current page.
         if (mPublishBean == null) return;
+        mPublishReloadPending = true;
         loadData(mPublishBean.getPage(), 1);
     }
 
