@@ -156,7 +156,7 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailPresente
                     String trim = etArticleDetailComment.getText().toString().trim();
                     if (TextUtils.isEmpty(trim)) {
                         ToastUtil.showShort("请输入评论内容");
-                    } else {
+                    } else if (data != null) {
                         jsonObject = new JsonObject();
                         jsonObject.addProperty("messagePostId", "" + data.getPostId());
                         jsonObject.addProperty("messageParentId", "" + messageParentId);
@@ -219,6 +219,9 @@ public class ArticleDetailActivity extends BaseMvpActivity<ArticleDetailPresente
     public void onClick(View view) {
         if (CommonUtils.isFastClick()) {
             ToastUtil.showShort("请勿频繁操作");
+            return;
+        }
+        if (data == null && view.getId() != R.id.image_back_btn) {
             return;
         }
         switch (view.getId()) {
