@@ -114,6 +114,9 @@ public class MyCollectActiivty extends BaseMvpActivity<CollectPresenter> impleme
     @Override
     public void onFail() {
         super.onFail();
+        if (page > 1) {
+            page--;
+        }
         refresh.finishRefresh();
         refresh.finishLoadMore();
     }
