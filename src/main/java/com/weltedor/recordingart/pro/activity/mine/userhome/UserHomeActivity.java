@@ -230,6 +230,7 @@ public class UserHomeActivity extends BaseMvpActivity<UserHomePresenter> impleme
         } else if (notFriend.equals(friendStatus)) {
             btnUserHomeAddFriend.setText("相互关注");
             imgMsgArtEntity.setVisibility(View.VISIBLE);
+            btnUserHomeDelete.setVisibility(View.VISIBLE);
 
         } else {
             btnUserHomeAddFriend.setText("关注");
