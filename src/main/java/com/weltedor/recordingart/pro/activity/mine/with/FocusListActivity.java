@@ -55,6 +55,7 @@ public class FocusListActivity extends BaseMvpActivity<FocusPresenter> implement
      * is rebuilt from the start.
      */
     private int page = 1;
+    private boolean loadingMore;
 
     @Override
     protected void initTitle() {
@@ -129,10 +130,10 @@ public class FocusListActivity extends BaseMvpActivity<FocusPresenter> implement
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is advanced before loading; a failed load does not move it back, so the
-                // next attempt asks for the page after it.
-                page++;
-                initData();
+                // The next page is requested; the page only advances once it has been shown, so a
+                // failed load is retried with the same page.
+                loadingMore = true;
+                mPresenter.getFocusList((page + 1) + "", "15");
             }
         });
     }
@@ -146,6 +147,7 @@ public class FocusListActivity extends BaseMvpActivity<FocusPresenter> implement
     @Override
     protected void initData() {
         // Page and page size go out as strings because the request map only holds strings.
+        loadingMore = false;
         mPresenter.getFocusList(page + "", "15");
 
     }
@@ -167,6 +169,10 @@ public class FocusListActivity extends BaseMvpActivity<FocusPresenter> implement
         if (refresh != null) {
             refresh.finishLoadMore();
             refresh.finishRefresh();
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            page++;
         }
         // Only the first page replaces the list; later pages are appended after what is already
         // shown.
