@@ -174,10 +174,12 @@ public class WithListActivity extends BaseMvpActivity<WithListPresenter> impleme
             refresh.finishLoadMore();
             refresh.finishRefresh();
         }
-        // Page 1 replaces the list; later pages append, so requesting the same page twice adds its
-        // rows twice.
+        // Page 1 replaces the list; later pages first drop any rows already held for that page, so
+        // requesting the same page twice does not add its rows twice.
         if (page == 1) {
             mData.clear();
+        } else if (mData.size() > (page - 1) * 15) {
+            mData.subList((page - 1) * 15, mData.size()).clear();
         }
         mData.addAll(withListBean.getData());
         if (mData.size() == 0) {
