@@ -147,6 +147,9 @@ public class YearMovieActivity extends BaseMvpActivity<YearMoviePresenter> imple
     @Override
     public void onFail() {
         super.onFail();
+        if (page > 1) {
+            page--;
+        }
         refresh.finishRefresh();
         refresh.finishLoadMore();
     }
