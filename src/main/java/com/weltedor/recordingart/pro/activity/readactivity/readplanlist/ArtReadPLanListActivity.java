@@ -89,9 +89,8 @@ public class ArtReadPLanListActivity extends BaseMvpActivity<ReadPlanListPresent
      */
     private List<ReadPlanListBean.ListBeanX> mData = new ArrayList<>();
     /**
-     * page drives load-more and tag changes, page1 drives pull-to-refresh; both are
-     * pre-incremented, so the first refresh requests page 1 and the first load-more requests page
-     * 2.
+     * page drives load-more, tag changes and pull-to-refresh; load-more pre-increments it, so the
+     * first load-more requests page 2.
      */
     private int page = 1, page1 = 0, sortStatus;
     private ReadPlanListAdapter mMoviePlanListAdapter;
@@ -136,14 +135,19 @@ public class ArtReadPLanListActivity extends BaseMvpActivity<ReadPlanListPresent
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Increments page1 and leaves page untouched, so later load-more requests continue
-                // from their own counter.
-                loadData(++page1, 1);
+                // Restarts from page 1 with an emptied list, like a tag change, so the list is
+                // reloaded rather than appended to.
+                mPublishBean = null;
+                page = 1;
+                mData.clear();
+                mMoviePlanListAdapter.notifyDataSetChanged();
+                loadData(page, 1);
             }
         });
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                mPublishBean = null;
                 loadData(++page, 1);
             }
         });
