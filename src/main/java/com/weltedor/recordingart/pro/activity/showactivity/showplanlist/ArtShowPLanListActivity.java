@@ -129,6 +129,7 @@ public class ArtShowPLanListActivity extends BaseMvpActivity<ShowPlanListPresent
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                mPublishBean = null;
                 page = 1;
                 loadData(page, 1);
             }
@@ -136,6 +137,7 @@ public class ArtShowPLanListActivity extends BaseMvpActivity<ShowPlanListPresent
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                mPublishBean = null;
                 page++;
                 loadData(page, 1);
             }
