@@ -88,12 +88,11 @@ public class ArtSportPLanListActivity extends BaseMvpActivity<SportPlanListPrese
     private SportPlanListAdapter mMoviePlanListAdapter;
     /**
      * Page counter for load-more; it starts at 1 and is reset to 1 whenever the tag filter
-     * changes.
+     * changes or the list is pulled to refresh.
      */
     private int page = 1;
     /**
-     * Counter for pull-to-refresh, separate from page: each refresh asks for the next value (1, 2,
-     * ...), and it is never reset.
+     * Counter for pull-to-refresh; not read, since a refresh always restarts from page 1.
      */
     private int page1 = 0;
     private CustomPartShadowPopupView popupView;
@@ -111,6 +110,8 @@ public class ArtSportPLanListActivity extends BaseMvpActivity<SportPlanListPrese
 
     //跳转发布前所在的分组，发布完成后只刷新这一组的数据
     private SportPlanListBean.ListBeanX mPublishBean = null;
+    //为true时，下一次返回的数据只用于刷新mPublishBean这一组
+    private boolean mPublishReload = false;
 
     private ArrayList<TextView> tagCheckTextViewList = new ArrayList<>();
     /**
@@ -151,10 +152,11 @@ public class ArtSportPLanListActivity extends BaseMvpActivity<SportPlanListPrese
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh pulls the next value of its own counter; load-more below uses page, so
-                // the two never share a number.
-                page1++;
-                loadData(page1,1);
+                // Refresh restarts from page 1 on an empty list; load-more then continues from it.
+                page = 1;
+                mData.clear();
+                mMoviePlanListAdapter.notifyDataSetChanged();
+                loadData(page,1);
             }
         });
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -183,8 +185,8 @@ public class ArtSportPLanListActivity extends BaseMvpActivity<SportPlanListPrese
                                 .putString("titleByLike",mData.get(groupPosition).getList().get(childPosition).getMatchTitle())
                                 .putString("idByLike",mData.get(groupPosition).getList().get(childPosition).getMatchId())
                                 .start();
-                        // Remembers the group the add screen was opened from, so that the next
-                        // response only refreshes this group.
+                        // Remembers the group the add screen was opened from, so that the reload
+                        // after a publish only refreshes this group.
                         mPublishBean = mData.get(groupPosition);
                         break;
                     case R.id.rl_item_plan_look_status:
@@ -405,9 +407,10 @@ public class ArtSportPLanListActivity extends BaseMvpActivity<SportPlanListPrese
 
     @Override
     public void showPlanList(SportPlanListBean list,int mode) {
-        if (mPublishBean != null) {
+        if (mPublishReload && mPublishBean != null) {
             modifyDataList(list.getList());
             mPublishBean = null;
+            mPublishReload = false;
             return;
         } else {
             if (refresh != null) {
@@ -468,7 +471,14 @@ public class ArtSportPLanListActivity extends BaseMvpActivity<SportPlanListPrese
         }
         // Reloads just the page the remembered group came from, so showPlanList can patch that
         // single group.
+        mPublishReload = true;
         loadData(mPublishBean.getPage(),1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
