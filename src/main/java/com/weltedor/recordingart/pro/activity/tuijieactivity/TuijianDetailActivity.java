@@ -864,6 +864,9 @@ public class TuijianDetailActivity extends BaseMvpActivity<TuijieDetailPresenter
                 // separate "more" row with display type 1 is added right after it only when
                 // replies exist.
                 ArrayList<Recomment> lookUpAllRecomments = lookUpAllRecommentFromParentId(recomment.getMessageId(), recomment.getM2());
+                for (Recomment reply : recomment.getM2()) {
+                    reply.setFirstDegreeMessageId(recomment.getMessageId());
+                }
                 recomment.setExpand(lookUpAllRecomments);
                 recomment.setExpandCount(lookUpAllRecomments.size());
 
