@@ -149,7 +149,7 @@ public class TuijieDetailActivity extends BaseMvpActivity<TuijieDetailPresenter>
                     case R.id.iv_good:
                         // A MessagePraiseNumUser of "1" marks a comment the user has already
                         // liked, so the tap sends the unlike value. For type "1" both branches
-                        // call fav("0"), so only the presenter method differs.
+                        // call fav0, with the same values as the other type.
                         if("1".equals(data.getMessagePraiseNumUser())) {
                             if(type.equals("1")){
                                 mPresenter.fav0("0", data.getMessageId() + "");
@@ -158,7 +158,7 @@ public class TuijieDetailActivity extends BaseMvpActivity<TuijieDetailPresenter>
                             }
                         } else {
                             if(type.equals("1")){
-                                mPresenter.fav("0", data.getMessageId() + "");
+                                mPresenter.fav0("1", data.getMessageId() + "");
                             }else {
                                 mPresenter.fav("1", data.getMessageId() + "");
                             }
