@@ -101,8 +101,8 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
     private String groupHead7;
     private String groupHead8 = "";
     /**
-     * Index of the chosen group avatar, or -1 for none. It is also set by a delete tap and sent
-     * unchanged to commitData.
+     * Index of the chosen group avatar, or -1 for none. A delete confirm sets it briefly to the
+     * tapped index and then restores the chosen one, moved to follow the removal.
      */
     private int selectPos = -1;
 
@@ -139,10 +139,11 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
                         showBottomDialog(1,false);
                         break;
                     case R.id.iv_item_user_head_main:
-                        // The tapped index is stored in a field because the confirm callback runs
-                        // later and reads selectPos.
-                        selectPos = position;
+                        // The chosen index is kept so the confirm callback, which reads selectPos
+                        // as the tapped index, can restore it afterwards.
+                        final int chosenPos = selectPos;
                         DialogUtils.showAlterDialog(ArtUserInfoActivity.this, "确认删除这张图片吗？", (dialog, v1, whichButton) -> {
+                            selectPos = position;
                             // The removed index is the one tapped. The groupHeadN fields below are
                             // cleared by their own mapping, and uploadGroupHead rebuilds them all
                             // from the list before submitting.
@@ -171,6 +172,7 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
                             if (selectPos == 8) {
                                 groupHead7 = "";
                             }
+                            selectPos = chosenPos == position ? -1 : chosenPos > position ? chosenPos - 1 : chosenPos;
                             mUserInfoGroupHeadAdapter.notifyDataSetChanged();
                         });
                         break;
@@ -277,6 +279,21 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
         // A checked switch sends "0" and an unchecked one sends "1", the same mapping showInfo
         // reads back from getRandomHead.
         mPresenter.commitData(headHttp, nickName, sex, city, swithUserInfoIsRandom.isChecked()?0+"":1+"", groupName, selectPos, groupHead1, groupHead2, groupHead3, groupHead4, groupHead5, groupHead6, groupHead7, groupHead8);
+    }
+
+    private void fillGroupHeads() {
+        String[] heads = new String[8];
+        for (int i = 0; i < heads.length; i++) {
+            heads[i] = i < mGroupHeadData.size() && mGroupHeadData.get(i).getType() != 0 ? mGroupHeadData.get(i).getContent() : "";
+        }
+        groupHead1 = heads[0];
+        groupHead2 = heads[1];
+        groupHead3 = heads[2];
+        groupHead4 = heads[3];
+        groupHead5 = heads[4];
+        groupHead6 = heads[5];
+        groupHead7 = heads[6];
+        groupHead8 = heads[7];
     }
 
     private void showBottomSexDialog() {
@@ -533,6 +550,13 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
     @Override
     public void uploadHead(UploadPicBean uploadPicBean) {
         headHttp = uploadPicBean.getPath();
+        for (int i = 0; i < mGroupHeadData.size(); i++) {
+            if (mGroupHeadData.get(i).getType() == 1) {
+                mPresenter.upoloadGroupImage(new File(mGroupHeadData.get(i).getContent()), i);
+                return;
+            }
+        }
+        fillGroupHeads();
         commitData();
     }
 
