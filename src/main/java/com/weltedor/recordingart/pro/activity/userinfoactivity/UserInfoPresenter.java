@@ -67,12 +67,11 @@ public class UserInfoPresenter extends BasePAV<UserInfoContact.View>
         paramsMap.put(parseMapKey("file",filename), requestBody);
         Observable<ResponseBody> uploadPic = MyApp.apiService(ApiService.class)
                 .uploadPic(paramsMap);
-        // showLoading runs here but closeLoading never does, so the view has to hide the loading
-        // indicator itself once uploadHead arrives.
+        // showLoading runs here and closeLoading runs when the request ends, whether it succeeds
+        // or fails.
         uploadPic.compose(RxSchedulers.io_main())
                 .doOnSubscribe(disposable -> mView.showLoading())
-                .doFinally(() -> {
-                })
+                .doFinally(() -> mView.closeLoading())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new SuccessfulConsumer() {
                     @Override
@@ -177,11 +176,10 @@ public class UserInfoPresenter extends BasePAV<UserInfoContact.View>
         paramsMap.put(parseMapKey("file",filename), requestBody);
         Observable<ResponseBody> uploadPic = MyApp.apiService(ApiService.class)
                 .uploadPic(paramsMap);
-        // As with the head upload, nothing closes the loading indicator here.
+        // As with the head upload, the loading indicator is closed when the request ends.
         uploadPic.compose(RxSchedulers.io_main())
                 .doOnSubscribe(disposable -> mView.showLoading())
-                .doFinally(() -> {
-                })
+                .doFinally(() -> mView.closeLoading())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mView)))
                 .subscribe(new SuccessfulConsumer() {
                     @Override
