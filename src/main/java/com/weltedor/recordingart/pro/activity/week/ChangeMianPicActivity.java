@@ -200,7 +200,10 @@ public class ChangeMianPicActivity extends BaseMvpActivity<EntityPostorPresenter
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // permissions[0] and grantResults[0] assume a single-permission request. An empty array,
-        // for example from a cancelled request, would throw here.
+        // for example from a cancelled request, is ignored here.
+        if (permissions.length == 0 || grantResults.length == 0) {
+            return;
+        }
         Logger.i("onRequestPermissionsResult:requestCode=" + requestCode + " permissions=" + permissions[0]);
         switch (requestCode) {
             // storage permission request
@@ -229,9 +232,9 @@ public class ChangeMianPicActivity extends BaseMvpActivity<EntityPostorPresenter
         // Only a successful return from the camera request (code 100) triggers an upload.
         // Cancelled captures are ignored.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            // The photo path is read from the library's static URI field, which holds the target
+            // The photo path is read from the library's static file field, which holds the target
             // of the last camera launch.
-            String path = RxGalleryFinalApi.fileImageUri.toString();
+            String path = RxGalleryFinalApi.fileImagePath.getPath();
             mPresenter.upoloadPic(new File(path));
             Log.e("拍照OK", "图片路径:" + RxGalleryFinalApi.fileImageUri.toString());
         }
