@@ -40,8 +40,8 @@ public class UserEntityFragment extends BaseMvpFragment {
      */
     private String timeType = "3";
     /**
-     * One-based page of the last request; load more raises it first and a failed empty page lowers
-     * it again.
+     * One-based page of the last request; load more raises it first and an empty or failed page
+     * lowers it again.
      */
     int mPage = 1;
     RecyclerView searchRecyclerView;
@@ -56,6 +56,9 @@ public class UserEntityFragment extends BaseMvpFragment {
 
     public static UserEntityFragment newInstance(String type, String timeType, String userId) {
         Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("timeType", timeType);
+        args.putString("userId", userId);
         UserEntityFragment fragment = new UserEntityFragment();
         fragment.type = type;
         fragment.userId = userId;
@@ -69,6 +72,12 @@ public class UserEntityFragment extends BaseMvpFragment {
     protected void initBundle() {
         // Sets a flag on the base class before the layout is built.
         isAutoSize = true;
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getString("type", type);
+            timeType = args.getString("timeType", timeType);
+            userId = args.getString("userId", userId);
+        }
     }
 
 
@@ -178,6 +187,10 @@ public class UserEntityFragment extends BaseMvpFragment {
         // Asks for 50 items per page of the period newInstance was given.
         MyApp.apiService(ApiService.class).getUserEntityList(UserId, type, timeType, mPage + "", "50")
                 .compose(RxSchedulers.io_main())
+                .doOnError(throwable -> {
+                    if (page != 1)
+                        mPage--;
+                })
                 .doOnSubscribe(disposable ->
                 {
                     if (initVisiable)
