@@ -203,6 +203,7 @@ public class ArtHomeFragment3 extends BaseMvpFragment<ArtHomeFragment3Presenter>
         mTitles.add("体育");
         mTitles.add("读物");
         mTitles.add("游戏");
+        fragments.clear();
         //首页
         fragments.add(TuijieFragment.newInstance(0));
         //关注
@@ -344,8 +345,8 @@ public class ArtHomeFragment3 extends BaseMvpFragment<ArtHomeFragment3Presenter>
             @Override
             public void onClick(View v) {
                 mMyDialog.dismiss();
-                // Cleared so later dismiss paths that check for null skip it; sendDoubanFinish and
-                // doubanUpdate do not check and would throw after this.
+                // Cleared so later dismiss paths that check for null skip it; doubanUpdate does not
+                // check and would throw after this.
                 mMyDialog = null;
             }
         });
@@ -425,7 +426,9 @@ public class ArtHomeFragment3 extends BaseMvpFragment<ArtHomeFragment3Presenter>
     public void sendDoubanFinish(boolean isFinish){
         if (isFinish){
             SharedPreferencesHelper.saveDoubanState(SharedPreferencesHelper.getUserId(), true);
-            mMyDialog.dismiss();
+            if (mMyDialog != null) {
+                mMyDialog.dismiss();
+            }
             Toast.makeText(getContext(), "提交成功", Toast.LENGTH_SHORT).show();
         }else {
             Toast.makeText(getContext(), "导入失败", Toast.LENGTH_SHORT).show();
