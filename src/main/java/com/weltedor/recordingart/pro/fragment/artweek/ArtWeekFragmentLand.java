@@ -385,7 +385,7 @@ public class ArtWeekFragmentLand extends BaseMvpFragment<ArtWeekPresenter> imple
                                 mPresenter.exchange(mData.get(mDragPosLeft).getId(), mData.get(position).getOtherData().get(otherPositionLeft).getId());
                             }
                         }
-                    } else {
+                    } else if (position != -1) {
                         if (mData.get(mDragPosLeft).getFiveData() != null && mData.get(mDragPosLeft).getFiveData().size() > 0) {
                             // getFiveData is non-empty here only for the day the drag started on,
                             // so mFiveDataPositionLeft is expected to be set by the five-touch
@@ -1651,9 +1651,9 @@ public class ArtWeekFragmentLand extends BaseMvpFragment<ArtWeekPresenter> imple
     public void sendDoubanFinish(boolean state) {
         if (state) {
             SharedPreferencesHelper.saveDoubanState(SharedPreferencesHelper.getUserId(), true);
-            // This assumes the add dialog is still open. It is set to null only when closed
+            // The add dialog may already be closed. It is set to null only when closed
             // through its own close button.
-            mMyDialog.dismiss();
+            SetDialogShowOrCancel();
             Toast.makeText(getContext(), "提交成功", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getContext(), "导入失败", Toast.LENGTH_SHORT).show();
