@@ -1831,7 +1831,9 @@ public class ArtWeekFragmentPortrait extends BaseMvpFragment<ArtWeekPresenter> i
         if (b) {
             //显示导入成功
             SharedPreferencesHelper.saveDoubanState(SharedPreferencesHelper.getUserId(), true);
-            mMyDialog.dismiss();
+            if (mMyDialog != null) {
+                mMyDialog.dismiss();
+            }
             Toast.makeText(getContext(), "提交成功", Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(getContext(), "导入失败", Toast.LENGTH_SHORT).show();
