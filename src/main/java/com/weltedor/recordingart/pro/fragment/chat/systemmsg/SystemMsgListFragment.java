@@ -65,6 +65,7 @@ public class SystemMsgListFragment extends BaseMvpFragment<SystemMsgPresenter> i
     private int mFolderMsgCount;
     private ArrayList<SystemMsgBean.DataBean> mFolderMsgList = new ArrayList<>();
     private boolean mIsShowFolderPage;
+    private SystemMsgBean.DataBean mReadBean;
     /**
      * Static, so the click throttle is shared by every instance of this fragment.
      */
@@ -181,10 +182,10 @@ public class SystemMsgListFragment extends BaseMvpFragment<SystemMsgPresenter> i
                         if (!TextUtils.isEmpty(mData.get(position).getIsRead())) {
                             if (mData.get(position).getIsRead().equals("0")) {//未读
                                 // The item is marked read locally first so the list updates at
-                                // once; navigation happens later in msgNoReadNum with action 1.
+                                // once; the user page is opened below.
                                 mData.get(position).setIsRead("1");
                                 mSystemMsgListAdapter.notifyDataSetChanged();
-                                mPresenter.readMsg(mData.get(position).getPushId() + "", "1", 1, position);
+                                mPresenter.readMsg(mData.get(position).getPushId() + "", "1", 0, position);
                             }
                         }
                         if (SharedPreferencesHelper.getUserId().equals(mData.get(position).getUserId() + "")) {
@@ -215,6 +216,7 @@ public class SystemMsgListFragment extends BaseMvpFragment<SystemMsgPresenter> i
                                     && mData.get(position).getIsRead().equals("0")) {//未读
                                 mData.get(position).setIsRead("1");
                                 mSystemMsgListAdapter.notifyDataSetChanged();
+                                mReadBean = mData.get(position);
                                 mPresenter.readMsg(mData.get(position).getPushId() + "", "1", 2, position);
                             } else {
                                 SystemMsgBean.DataBean dataBean = mData.get(position);
@@ -308,8 +310,8 @@ public class SystemMsgListFragment extends BaseMvpFragment<SystemMsgPresenter> i
 
     @Override
     public void readFinished(BaseBean baseBean, int position, int pos) {
-        // Reading resets paging; pos is an index into the current mData, which is valid only while
-        // the reload below has not replaced it.
+        // Reading resets paging; the message to open was saved in mReadBean, so the reload below
+        // cannot change which one msgNoReadNum opens.
         mCommonMsgPage = 1;
         mPresenter.msgNum(position, pos);
         initMsgList(mCommonMsgPage);
@@ -326,11 +328,14 @@ public class SystemMsgListFragment extends BaseMvpFragment<SystemMsgPresenter> i
         } else {
             rlNum.setVisibility(View.VISIBLE);
         }
-        // Guards get(pos) for the action 0 call made by loadData when nothing is loaded.
+        // Nothing is opened while the list is empty, e.g. for the action 0 call made by loadData.
         if (mData.isEmpty()) {
             return;
         }
-        final SystemMsgBean.DataBean dataBean = mData.get(pos);
+        final SystemMsgBean.DataBean dataBean = mReadBean;
+        if (dataBean == null) {
+            return;
+        }
         if (position == 2) {
             if (dataBean.getPushType() == 14){
                 Intent intent = new Intent(getActivity(), TestDetailActivity.class);
@@ -382,12 +387,13 @@ public class SystemMsgListFragment extends BaseMvpFragment<SystemMsgPresenter> i
         // The folder total is overwritten even when this answer came from a common-list load,
         // which always asks for folder page 1.
         mFolderMsgCount = systemMsgBean.getCount();
-        if (mIsShowFolderPage) {
-            // With the folder page shown, page 1 clears the cache first; otherwise showSystemMsg
-            // has already cleared it.
-            if (mFolderMsgPage == 1) {
-                mFolderMsgList.clear();
-            }
+        if (!mIsShowFolderPage) {
+            // A common-list load always fetches folder page 1, so folder paging restarts there.
+            mFolderMsgPage = 1;
+        }
+        // Page 1 clears the cache first.
+        if (mFolderMsgPage == 1) {
+            mFolderMsgList.clear();
         }
         mFolderMsgList.addAll(systemMsgBean.getData());
         if (!mIsShowFolderPage) {
