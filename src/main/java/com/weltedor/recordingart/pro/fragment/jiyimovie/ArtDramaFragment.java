@@ -241,12 +241,6 @@ public class ArtDramaFragment extends BaseMvpFragment<ArtDramaPresenter> impleme
         if (bean.getCode() == 0) {
             mPlanFirstData.clear();
             mPlanFirstData.addAll(bean.getList());
-            int size = bean.getList().size();
-            // After the server items, the list also gets as many empty beans as there are server
-            // items.
-            for (int i = 0; i < size; i++) {
-                mPlanFirstData.add(new PlanPicBean.ListBean());
-            }
             mFirstAdapter.notifyDataSetChanged();
         }
     }
