@@ -60,12 +60,14 @@ public class MainSearchFragment extends BaseMvpFragment {
     private int typeClick;
 
     /**
-     * The type is stored on the field rather than in the arguments Bundle, so it is not restored
-     * if the system recreates the fragment; the caller must put "searchText" into the returned
-     * fragment's arguments before data loads.
+     * The type is stored in the arguments Bundle as "searchType", so it is restored if the system
+     * recreates the fragment; "type" is not used because TabFragmentAdapter.addTab overwrites it
+     * with the tab index. The caller must put "searchText" into the returned fragment's arguments
+     * before data loads.
      */
     public static MainSearchFragment newInstance(String type) {
         Bundle args = new Bundle();
+        args.putString("searchType", type);
         MainSearchFragment fragment = new MainSearchFragment();
         fragment.type = type;
         fragment.setArguments(args);
@@ -218,6 +220,7 @@ public class MainSearchFragment extends BaseMvpFragment {
         // getArguments() is never null here because newInstance always sets a Bundle; "searchText"
         // defaults to an empty string.
         searchText = getArguments().getString("searchText", "");
+        type = getArguments().getString("searchType", type);
         if (!TextUtils.isEmpty(type) && !"0".equals(type)) {
             // An empty or "0" type is sent as an empty string, so getList leaves the type key out
             // of the request.
@@ -246,6 +249,7 @@ public class MainSearchFragment extends BaseMvpFragment {
      */
     public void loadData(boolean kong) {
         searchText = getArguments().getString("searchText", "");
+        type = getArguments().getString("searchType", type);
         if (kong) {
             pageNum++;
 
@@ -303,16 +307,16 @@ public class MainSearchFragment extends BaseMvpFragment {
     // Updates the local praise counters after a successful praise request
     private void refresh(MainSearchBean.Info itemData){
         // Each branch switches one reaction on or off. Turning one on also clears the other two
-        // kinds when their total is above zero, because a user holds at most one of them.
+        // kinds when the user held them, because a user holds at most one of them.
         if (typeClick == 1) {
             if (itemData.getLogPraiseUser().getPraiseSum1() == 0) {
                 itemData.getLogPraise().setPraiseSum1(itemData.getLogPraise().getPraiseSum1() + 1);
                 itemData.getLogPraiseUser().setPraiseSum1(1);
-                if (itemData.getLogPraise().getPraiseSum2() > 0) {
+                if (itemData.getLogPraiseUser().getPraiseSum2() > 0) {
                     itemData.getLogPraise().setPraiseSum2(itemData.getLogPraise().getPraiseSum2() - 1);
                     itemData.getLogPraiseUser().setPraiseSum2(0);
                 }
-                if (itemData.getLogPraise().getPraiseSum3() > 0) {
+                if (itemData.getLogPraiseUser().getPraiseSum3() > 0) {
                     itemData.getLogPraise().setPraiseSum3(itemData.getLogPraise().getPraiseSum3() - 1);
                     itemData.getLogPraiseUser().setPraiseSum3(0);
                 }
@@ -326,11 +330,11 @@ public class MainSearchFragment extends BaseMvpFragment {
             if (itemData.getLogPraiseUser().getPraiseSum2() == 0) {
                 itemData.getLogPraise().setPraiseSum2(itemData.getLogPraise().getPraiseSum2() + 1);
                 itemData.getLogPraiseUser().setPraiseSum2(1);
-                if (itemData.getLogPraise().getPraiseSum1() > 0) {
+                if (itemData.getLogPraiseUser().getPraiseSum1() > 0) {
                     itemData.getLogPraise().setPraiseSum1(itemData.getLogPraise().getPraiseSum1() - 1);
                     itemData.getLogPraiseUser().setPraiseSum1(0);
                 }
-                if (itemData.getLogPraise().getPraiseSum3() > 0) {
+                if (itemData.getLogPraiseUser().getPraiseSum3() > 0) {
                     itemData.getLogPraise().setPraiseSum3(itemData.getLogPraise().getPraiseSum3() - 1);
                     itemData.getLogPraiseUser().setPraiseSum3(0);
                 }
@@ -342,11 +346,11 @@ public class MainSearchFragment extends BaseMvpFragment {
             if (itemData.getLogPraiseUser().getPraiseSum3() == 0) {
                 itemData.getLogPraise().setPraiseSum3(itemData.getLogPraise().getPraiseSum3() + 1);
                 itemData.getLogPraiseUser().setPraiseSum3(1);
-                if (itemData.getLogPraise().getPraiseSum2() > 0) {
+                if (itemData.getLogPraiseUser().getPraiseSum2() > 0) {
                     itemData.getLogPraise().setPraiseSum2(itemData.getLogPraise().getPraiseSum2() - 1);
                     itemData.getLogPraiseUser().setPraiseSum2(0);
                 }
-                if (itemData.getLogPraise().getPraiseSum1() > 0) {
+                if (itemData.getLogPraiseUser().getPraiseSum1() > 0) {
                     itemData.getLogPraise().setPraiseSum1(itemData.getLogPraise().getPraiseSum1() - 1);
                     itemData.getLogPraiseUser().setPraiseSum1(0);
                 }
