@@ -67,6 +67,7 @@ public class SearchFragment extends BaseMvpFragment {
         Bundle args = new Bundle();
         SearchFragment fragment = new SearchFragment();
         fragment.type = type;
+        args.putString("type", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -79,6 +80,9 @@ public class SearchFragment extends BaseMvpFragment {
     @Override
     protected void initBundle() {
         isAutoSize = false;
+        if (getArguments() != null && getArguments().containsKey("type")) {
+            type = getArguments().getString("type");
+        }
     }
 
     @Override
@@ -174,6 +178,11 @@ public class SearchFragment extends BaseMvpFragment {
         MyApp.apiService(ApiService.class)
                 .searchLogByDay( mPage + "", "10", searchText, type)
                 .compose(RxSchedulers.io_main())
+                .doOnError(throwable -> {
+                    if (page != 1) {
+                        mPage--;
+                    }
+                })
                 .doOnSubscribe(disposable -> {
                     if (initVisiable) {
                         showLoading();
