@@ -71,7 +71,7 @@ public class TuijieFragment extends BaseMvpFragment<TuijiePresenter> implements 
     public static TuijieFragment newInstance(int type) {
         TuijieFragment fragment = new TuijieFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 0);
+        bundle.putInt("type", type);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -255,6 +255,7 @@ public class TuijieFragment extends BaseMvpFragment<TuijiePresenter> implements 
         pageNum = 1;
         // The list is cleared before the request, so it stays empty until the new page arrives.
         mData.clear();
+        adapter.notifyDataSetChanged();
         switch (type) {
             case 0:
                 recType = "";
@@ -319,19 +320,19 @@ public class TuijieFragment extends BaseMvpFragment<TuijiePresenter> implements 
     @Override
     public void refresh() {
         // Keeps the three praise choices mutually exclusive, matching the server. Choosing one
-        // increments its total and sets its user flag. Each other total above zero is decremented
-        // and its flag cleared. For example, with totals 5/2/0 and flags 0/1/0, tapping fav gives
+        // increments its total and sets its user flag. Each other choice whose user flag is set has
+        // its total decremented and its flag cleared. For example, with totals 5/2/0 and flags 0/1/0, tapping fav gives
         // totals 6/1/0 and flags 1/0/0. Tapping the already chosen one decrements its total and
         // clears its flag.
         if (typeClick == 1) {
             if (mData.get(positionNow).getLogPraiseUser().getPraise_sum1() == 0) {
                 mData.get(positionNow).getLogPraise().setPraise_sum1(mData.get(positionNow).getLogPraise().getPraise_sum1()+1);
                 mData.get(positionNow).getLogPraiseUser().setPraise_sum1(1);
-                if (mData.get(positionNow).getLogPraise().getPraise_sum2() > 0) {
+                if (mData.get(positionNow).getLogPraiseUser().getPraise_sum2() > 0) {
                     mData.get(positionNow).getLogPraise().setPraise_sum2(mData.get(positionNow).getLogPraise().getPraise_sum2()-1);
                     mData.get(positionNow).getLogPraiseUser().setPraise_sum2(0);
                 }
-                if (mData.get(positionNow).getLogPraise().getPraise_sum3() > 0) {
+                if (mData.get(positionNow).getLogPraiseUser().getPraise_sum3() > 0) {
                     mData.get(positionNow).getLogPraise().setPraise_sum3(mData.get(positionNow).getLogPraise().getPraise_sum3()-1);
                     mData.get(positionNow).getLogPraiseUser().setPraise_sum3(0);
                 }
@@ -343,11 +344,11 @@ public class TuijieFragment extends BaseMvpFragment<TuijiePresenter> implements 
             if (mData.get(positionNow).getLogPraiseUser().getPraise_sum2() == 0) {
                 mData.get(positionNow).getLogPraise().setPraise_sum2(mData.get(positionNow).getLogPraise().getPraise_sum2()+1);
                 mData.get(positionNow).getLogPraiseUser().setPraise_sum2(1);
-                if (mData.get(positionNow).getLogPraise().getPraise_sum1() > 0) {
+                if (mData.get(positionNow).getLogPraiseUser().getPraise_sum1() > 0) {
                     mData.get(positionNow).getLogPraise().setPraise_sum1(mData.get(positionNow).getLogPraise().getPraise_sum1()-1);
                     mData.get(positionNow).getLogPraiseUser().setPraise_sum1(0);
                 }
-                if (mData.get(positionNow).getLogPraise().getPraise_sum3() > 0) {
+                if (mData.get(positionNow).getLogPraiseUser().getPraise_sum3() > 0) {
                     mData.get(positionNow).getLogPraise().setPraise_sum3(mData.get(positionNow).getLogPraise().getPraise_sum3()-1);
                     mData.get(positionNow).getLogPraiseUser().setPraise_sum3(0);
                 }
@@ -360,11 +361,11 @@ public class TuijieFragment extends BaseMvpFragment<TuijiePresenter> implements 
             if (mData.get(positionNow).getLogPraiseUser().getPraise_sum3() == 0) {
                 mData.get(positionNow).getLogPraise().setPraise_sum3(mData.get(positionNow).getLogPraise().getPraise_sum3()+1);
                 mData.get(positionNow).getLogPraiseUser().setPraise_sum3(1);
-                if (mData.get(positionNow).getLogPraise().getPraise_sum2() > 0) {
+                if (mData.get(positionNow).getLogPraiseUser().getPraise_sum2() > 0) {
                     mData.get(positionNow).getLogPraise().setPraise_sum2(mData.get(positionNow).getLogPraise().getPraise_sum2()-1);
                     mData.get(positionNow).getLogPraiseUser().setPraise_sum2(0);
                 }
-                if (mData.get(positionNow).getLogPraise().getPraise_sum1() > 0) {
+                if (mData.get(positionNow).getLogPraiseUser().getPraise_sum1() > 0) {
                     mData.get(positionNow).getLogPraise().setPraise_sum1(mData.get(positionNow).getLogPraise().getPraise_sum1()-1);
                     mData.get(positionNow).getLogPraiseUser().setPraise_sum1(0);
                 }
@@ -380,9 +381,10 @@ public class TuijieFragment extends BaseMvpFragment<TuijiePresenter> implements 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads the current page after a child screen returns result code 2000, whatever started
+        // Reloads from page one after a child screen returns result code 2000, whatever started
         // it.
         if (resultCode == 2000) {
+            pageNum = 1;
             loadData();
         }
     }
