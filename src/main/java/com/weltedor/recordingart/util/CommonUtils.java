@@ -192,6 +192,7 @@ public class CommonUtils {
                     result.mFileName = cursor.getString(index);
                 }
             }
+            cursor.close();
         }
         try {
             final InputStream is = BaseApplication.getInstance().getContentResolver().openInputStream(uri2);
