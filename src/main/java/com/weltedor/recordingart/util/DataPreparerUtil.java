@@ -130,9 +130,12 @@ public class DataPreparerUtil {
                             listBean.setList(new ArrayList<>());
                         }
                         List<TypeListBean.ListBean> list = listBean.getList();
-                        // Year data merges a second list into the same map after the first; unlike
-                        // list, list2 is not defaulted to empty here.
+                        // Year data merges a second list into the same map after the first; like
+                        // list, a missing list2 is treated as empty.
                         List<TypeListBean.ListBean> list2 = listBean.getList2();
+                        if (list2 == null) {
+                            list2 = new ArrayList<>();
+                        }
                         sYearInfoMap = new HashMap<>();
                         for (int i = 0; i < list.size(); i++) {
                             sYearInfoMap.put(list.get(i).getId(), list.get(i).getName());
