@@ -55,7 +55,7 @@ public class DoubanPresenter {
                     LogUtils.e("个人信息" + result);
                     listener.sendIdToDoubanOnResult(true, code);
                 }, e -> {
-                    listener.sendIdToDoubanOnResult(true, code);
+                    listener.sendIdToDoubanOnResult(false, code);
                 });
     }
 
