@@ -106,19 +106,20 @@ public class GlideUtils {
                 Glide.with(context).load(imgDefault).apply(requestOptions).into(iv);
                 return;
             }
-            Glide.with(context).load(path).apply(requestOptions).into(new SimpleTarget<Drawable>() {
+            final RequestOptions cornerOptions = requestOptions;
+            Glide.with(context).load(path).apply(cornerOptions).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     if (path instanceof String && ((String) path).endsWith("gif")) {
                         Glide.with(context)
                                 .asGif()
                                 .load(resource)
-                                .apply(requestOptions)
+                                .apply(cornerOptions)
                                 .into((ImageView) iv);
                     } else {
                         Glide.with(context)
                                 .load(resource)
-                                .apply(requestOptions)
+                                .apply(cornerOptions)
                                 .into((ImageView) iv);
                     }
                 }
