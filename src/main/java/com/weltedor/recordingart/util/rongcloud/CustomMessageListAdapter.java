@@ -34,8 +34,8 @@ public class CustomMessageListAdapter extends MessageListAdapter {
 
         //根据消息是否为自己发送来改变主内容(rc_content)和昵称(rc_title)的位置
         ProviderContainerView contentView = (ProviderContainerView) v.findViewById(R.id.rc_content);
-        // Rules are added to the existing params without removing the opposite side's rule, so a
-        // recycled row may keep both ALIGN_PARENT_LEFT and ALIGN_PARENT_RIGHT.
+        // The opposite side's rule is cleared before adding the new one, so a recycled row never
+        // keeps both ALIGN_PARENT_LEFT and ALIGN_PARENT_RIGHT.
         RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) v.findViewById(R.id.fl_rc_content).getLayoutParams();
         LinearLayout titleContainer = (LinearLayout) v.findViewById(R.id.rc_title_ll);
         RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) titleContainer.getLayoutParams();
@@ -50,6 +50,7 @@ public class CustomMessageListAdapter extends MessageListAdapter {
         Log.e("聊天界面", "bindView: "+ data.getSenderUserId());
         if (data.getMessageDirection() == Message.MessageDirection.RECEIVE) {
             //接收的消息靠左
+            contentParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
             contentParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             contentParams.addRule(RelativeLayout.BELOW, R.id.rc_left);
             titleContainer.setGravity(Gravity.LEFT);
@@ -57,6 +58,7 @@ public class CustomMessageListAdapter extends MessageListAdapter {
             titleParams.setMargins(15, 0, 0, 0);
         } else {
             //发送的消息靠右
+            contentParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
             contentParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             contentParams.addRule(RelativeLayout.BELOW, R.id.rc_right);
             titleContainer.setGravity(Gravity.RIGHT);
