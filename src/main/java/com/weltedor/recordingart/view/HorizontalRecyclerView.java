@@ -46,7 +46,7 @@ public class HorizontalRecyclerView extends RecyclerView {
                 moveX += Math.abs(x - lastX);
                 moveY += Math.abs(y - lastY);
                 if (moveX >= moveY) {
-                    getParent().requestDisallowInterceptTouchEvent(false);
+                    getParent().requestDisallowInterceptTouchEvent(true);
                 } else {
                     getParent().requestDisallowInterceptTouchEvent(false);
                 }
