@@ -60,6 +60,9 @@ public class MyCallBack extends ItemTouchHelper.Callback {
             Collections.swap(mShowData, from, to);
         }
         adapter.notifyItemMoved(from, to);
+        if (Math.abs(from - to) > 1) {
+            adapter.notifyItemMoved(from < to ? to - 1 : to + 1, from);
+        }
         return true;
     }
 
