@@ -150,7 +150,7 @@ public class PageRecyclerView extends RecyclerView {
             }
             int width = (getWidth() - 2 * pageMargin) / spanColumn;
             int height = getHeight() > 0 ? getHeight() / spanRow : ViewGroup.LayoutParams.WRAP_CONTENT;
-            holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(Math.max(width, 0), height));
+            holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(Math.max(width, 0), height));
             return holder;
         }
 
