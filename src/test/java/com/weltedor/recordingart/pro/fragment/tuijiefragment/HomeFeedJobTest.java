@@ -11,6 +11,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivity2;
+import com.weltedor.recordingart.pro.fragment.jiyimovie.ArtDramaFragment;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -81,5 +84,24 @@ public class HomeFeedJobTest {
         assertEquals("长夜行", ((TextView) post.findViewById(R.id.tv_name_entity)).getText().toString());
         assertEquals("影迷甲", ((TextView) post.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("1", ((TextView) post.findViewById(R.id.tv_fav_num)).getText().toString());
+    }
+
+    @Test
+    public void seriesTabShowsEachScheduleOnce() throws Exception {
+        String[] me = signUp("13700004401", "追剧的人");
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        int schedules = post(me[0], "jySchedule/getScheduleList", "type", "2").getAsJsonArray("list").size();
+
+        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(findText(activity.findViewById(R.id.magic_indicator), "剧集"));
+        Fragment series = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments()) {
+            series = page instanceof ArtDramaFragment ? page : series;
+        }
+        RecyclerView tiles = series.getView().findViewById(R.id.rv_plan_first_list);
+        until("the series schedules", () -> tiles.getAdapter().getItemCount() > 0);
+        assertEquals(schedules, tiles.getAdapter().getItemCount());
     }
 }
