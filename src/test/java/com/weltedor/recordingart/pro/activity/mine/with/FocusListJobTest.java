@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J25: the follow list shows whom I follow and who follows me back; unfollowing (after confirming)
- * is sent and the list shows the new relation.
+ * is sent and the list shows the new relation; 关注 on the row of one who follows me follows them back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FocusListJobTest {
@@ -69,6 +69,10 @@ public class FocusListJobTest {
                 () -> findText(decor, "互关的他") != null && "关注".contentEquals(relation(findText(decor, "互关的他")).getText()));
         assertTrue(AppServer.get().requests().contains("tbUser/focus {userId=" + both[1] + "}"));
         assertEquals("已关注", relation(findText(decor, "单向的她")).getText().toString());
+
+        tap(relation(findText(decor, "互关的他")));  // follows back the one who follows me
+        until("the list after following back",
+                () -> findText(decor, "互关的他") != null && "相互关注".contentEquals(relation(findText(decor, "互关的他")).getText()));
     }
 
     /** The relation button of the row that holds this name. */
