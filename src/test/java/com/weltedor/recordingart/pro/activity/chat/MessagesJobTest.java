@@ -18,6 +18,7 @@ import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.chat.newfriend.NewFriendListActivity;
+import com.weltedor.recordingart.pro.activity.mine.userhome.UserHomeActivity;
 import com.weltedor.server.AppServer;
 
 import org.junit.BeforeClass;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J21: on the messages tab, another user's friend request shows among my system messages, and a
@@ -61,6 +63,15 @@ public class MessagesJobTest {
         until("the refused request without its buttons", () -> findText(systemList, "请求关联你为同伴") != null
                 && !inRow(findText(systemList, "请求关联你为同伴"), R.id.btn_item_system_msg_relation_agree).isShown());
         assertEquals(View.VISIBLE, inRow(findText(systemList, "请求添加你为好友"), R.id.btn_item_system_msg_relation_agree).getVisibility());
+
+        // the requester's name opens their page, once, and reads the message
+        tap(inRow(findText(systemList, "请求添加你为好友"), R.id.tv_item_system_msg_relation_name));
+        until("no unread message left", () -> !unread.isShown());
+        int pages = 0;
+        for (Intent open; (open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            pages += UserHomeActivity.class.getName().equals(open.getComponent().getClassName()) ? 1 : 0;
+        }
+        assertEquals(1, pages);
 
         tap(home, R.id.btn_message_new_friend);
         Intent next = shadowOf(home).getNextStartedActivity();
