@@ -99,8 +99,9 @@ public final class TimeoutHandler {
             synchronized (mReferences){
                 final Info _info = (Info)msg.obj;
                 for (WeakReference<ITimeoutListener> reference : mReferences){
-                    if (reference != null && reference.get() != null) {
-                        reference.get().onTimeout(_info.packet);
+                    final ITimeoutListener listener = reference == null ? null : reference.get();
+                    if (listener != null) {
+                        listener.onTimeout(_info.packet);
                     }
                 }
             }
