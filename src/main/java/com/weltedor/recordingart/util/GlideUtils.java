@@ -194,6 +194,7 @@ public class GlideUtils {
                     .placeholder(imgDefault)
                     .dontAnimate()
                     .error(imgDefault);
+            final RequestOptions normalOptions = requestOptions;
             Glide.with(context)
                     .load(path)
                     .into(new SimpleTarget<Drawable>() {
@@ -203,7 +204,7 @@ public class GlideUtils {
                                 Glide.with(context)
                                         .asGif()
                                         .load(resource)
-                                        .apply(requestOptions)
+                                        .apply(normalOptions)
                                         .into((ImageView) iv);
                             } else {
                                 iv.setImageDrawable(resource);
