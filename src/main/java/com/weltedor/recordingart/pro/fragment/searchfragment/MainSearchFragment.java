@@ -260,8 +260,9 @@ public class MainSearchFragment extends BaseMvpFragment {
     }
 
     public void refreshData() {
-        // Reloads the current page with the last search text, for example after a share or a
+        // Reloads from page one with the last search text, for example after a share or a
         // detail screen returns.
+        pageNum = 1;
         getList(searchText, type, pageSize + "", pageNum + "");
     }
 
