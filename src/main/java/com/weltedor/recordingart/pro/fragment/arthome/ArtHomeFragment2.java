@@ -521,6 +521,7 @@ public class ArtHomeFragment2 extends BaseMvpFragment<ArtHomeFragmentPresenter> 
         mTitles.add("体育");
         mTitles.add("读物");
         mTitles.add("游戏");
+        fragments.clear();
 
         // Seven page fragments, one per title in mTitles; the second argument is the tab index,
         // and both lists must keep the same length and order.
