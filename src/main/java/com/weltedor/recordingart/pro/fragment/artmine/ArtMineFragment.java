@@ -226,6 +226,7 @@ public class ArtMineFragment extends BaseMvpFragment<ArtMineFgtPresenter> implem
         mTitles.add("好友消息");
         mTitles.add("群聊消息");
         mTitles.add("系统消息");
+        fragments.clear();
 
         // This order fixes the indexes used by the refresh handler and the titles in mTitles.
         fragments.add(new ChatSingleConversationFragment());
