@@ -165,6 +165,14 @@ public class NewFriendListActivity extends BaseMvpActivity<NewFriendPresenter> i
     }
 
     @Override
+    public void onFail() {
+        super.onFail();
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void processFriend(BaseBean bean) {
         // Reloads from the first page so the changed request shows its new state.
         page = 1;
