@@ -312,4 +312,12 @@ public class AllRankingActivity extends BaseMvpActivity<ArtMineFgtPresenter> imp
         }
         mAllRankAdapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void onFail() {
+        super.onFail();
+        if (page > 1) {
+            page--;
+        }
+    }
 }
