@@ -51,6 +51,7 @@ public class MyRatingListActivity extends BaseMvpActivity<RatingListPresenter> i
      */
     private List<MyRatingListBean2.ResultBean> mData = new ArrayList<>();
     private int page = 1;
+    private boolean loadingMore;
 
 
     @Override
@@ -87,8 +88,8 @@ public class MyRatingListActivity extends BaseMvpActivity<RatingListPresenter> i
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                page++;
-                initData();
+                loadingMore = true;
+                mPresenter.getMyRatingList((page + 1) + "", "15");
             }
         });
         mAdapter = new MyRatingListdapter(this, mData);
@@ -133,6 +134,7 @@ public class MyRatingListActivity extends BaseMvpActivity<RatingListPresenter> i
     @Override
     protected void initData() {
         // The page size is "15" here, unlike the ranking screen.
+        loadingMore = false;
         mPresenter.getMyRatingList(page + "", "15");
     }
 
@@ -160,6 +162,10 @@ public class MyRatingListActivity extends BaseMvpActivity<RatingListPresenter> i
         if (refresh != null) {
             refresh.finishRefresh();
             refresh.finishLoadMore();
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            page++;
         }
         if (page == 1) {
             mData.clear();
