@@ -55,9 +55,10 @@ public class GroupRatingListActivity extends BaseMvpActivity<RatingListPresenter
     private RatingListdapter mAdapter;
     /**
      * 1-based page index. Refresh and a successful vote reset it to 1, and load-more increments it
-     * before the request.
+     * once the next page has been shown.
      */
     private int page = 1;
+    private boolean loadingMore;
 
     @Override
     protected int initLayout() {
@@ -97,10 +98,10 @@ public class GroupRatingListActivity extends BaseMvpActivity<RatingListPresenter
         refreshMyRatingList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page is bumped before the reply arrives, so a failed load-more still leaves
-                // it advanced.
-                page++;
-                initData();
+                // The page is bumped only once the reply is shown, so a failed load-more is retried
+                // with the same page.
+                loadingMore = true;
+                mPresenter.getRatingList(getIntent().getStringExtra("groupId"), (page + 1) + "", "15");
             }
         });
         mAdapter = new RatingListdapter(GroupRatingListActivity.this, mData);
@@ -144,6 +145,7 @@ public class GroupRatingListActivity extends BaseMvpActivity<RatingListPresenter
     @Override
     protected void initData() {
         // The page size is fixed at 15, and page and size are sent as strings.
+        loadingMore = false;
         mPresenter.getRatingList(getIntent().getStringExtra("groupId"), page + "", "15");
     }
 
@@ -182,6 +184,10 @@ public class GroupRatingListActivity extends BaseMvpActivity<RatingListPresenter
         if (refreshMyRatingList != null) {
             refreshMyRatingList.finishRefresh();
             refreshMyRatingList.finishLoadMore();
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            page++;
         }
         // Page 1 replaces the data and later pages append to it. The adapter holds this same list,
         // so only a notify is needed.
