@@ -49,6 +49,7 @@ public class CanJoinGroupActivity extends BaseMvpActivity<HomePresenter> impleme
     private List<HomeHotGroupOneBean.ListBean> mData = new ArrayList<>();
     private HotGroupAdapter mAdapter;
     private int page = 1;
+    private boolean loadingMore;
 
     @Override
     protected void initInject() {
@@ -88,8 +89,8 @@ public class CanJoinGroupActivity extends BaseMvpActivity<HomePresenter> impleme
         refresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                initData();
+                loadingMore = true;
+                mPresenter.getCanJoinGroup((page + 1) + "");
             }
         });
     }
@@ -100,6 +101,7 @@ public class CanJoinGroupActivity extends BaseMvpActivity<HomePresenter> impleme
 
     @Override
     protected void initData() {
+        loadingMore = false;
         mPresenter.getCanJoinGroup(page + "");
     }
 
@@ -117,6 +119,10 @@ public class CanJoinGroupActivity extends BaseMvpActivity<HomePresenter> impleme
         if (refresh != null) {
             refresh.finishRefresh();
             refresh.finishLoadMore();
+        }
+        if (loadingMore) {
+            loadingMore = false;
+            page++;
         }
         if (page == 1) {
             mData.clear();
