@@ -73,12 +73,11 @@ public class ArtAddMovieEditInputAdapter extends RecyclerView.Adapter {
                 holders.text_input_show_lineup.setText(stringBuilder.toString());
             }
         } else if (type == 4) {
-            // The director is trimmed before it is checked, so this throws if getDirector returns
-            // null. The suffix in full-width brackets is added only when the trimmed text is
-            // non-empty.
-            holders.text_input_movie_name.setText(String.format("%s%s", resultBean.getTitle(), TextUtils.isEmpty(CommonUtils.getStrType(resultBean.getDirector().trim())) ? "" : "（" + CommonUtils.getStrType(resultBean.getDirector().trim()) + "）"));
+            // A null director counts as empty. The suffix in full-width brackets is added only when
+            // the trimmed text is non-empty.
+            holders.text_input_movie_name.setText(String.format("%s%s", resultBean.getTitle(), TextUtils.isEmpty(CommonUtils.getStrType(resultBean.getDirector()).trim()) ? "" : "（" + CommonUtils.getStrType(resultBean.getDirector()).trim() + "）"));
         } else if (type == 5) {
-            holders.text_input_movie_name.setText(String.format("%s%s", resultBean.getTitle(), TextUtils.isEmpty(CommonUtils.getStrType(resultBean.getAreaName().trim())) ? "" : "（" + CommonUtils.getStrType(resultBean.getAreaName().trim()) + "）"));
+            holders.text_input_movie_name.setText(String.format("%s%s", resultBean.getTitle(), TextUtils.isEmpty(CommonUtils.getStrType(resultBean.getAreaName()).trim()) ? "" : "（" + CommonUtils.getStrType(resultBean.getAreaName()).trim() + "）"));
         } else if (type == 6) {
             if (TextUtils.isEmpty(resultBean.getTagTypeName())) {
                 holders.text_input_movie_actor.setVisibility(View.GONE);
@@ -88,7 +87,7 @@ public class ArtAddMovieEditInputAdapter extends RecyclerView.Adapter {
                 String actors = CommonUtils.getStr(resultBean.getTagTypeName()).replace(',', ' ').replace('，', ' ');
                 holders.text_input_movie_actor.setText(actors);
             }
-            holders.text_input_movie_name.setText(String.format("%s%s", resultBean.getTitle(), TextUtils.isEmpty(CommonUtils.getStrType(resultBean.getYearName().trim())) ? "" : "（" + CommonUtils.getStrType(resultBean.getYearName().trim()) + "）"));
+            holders.text_input_movie_name.setText(String.format("%s%s", resultBean.getTitle(), TextUtils.isEmpty(CommonUtils.getStrType(resultBean.getYearName()).trim()) ? "" : "（" + CommonUtils.getStrType(resultBean.getYearName()).trim() + "）"));
         } else {
             if (TextUtils.isEmpty(resultBean.getTypeIdListName())) {
                 holders.text_input_movie_actor.setVisibility(View.GONE);
@@ -97,7 +96,7 @@ public class ArtAddMovieEditInputAdapter extends RecyclerView.Adapter {
                 String actors = CommonUtils.getStr(resultBean.getTypeIdListName()).replace(',', ' ').replace('，', ' ');
                 holders.text_input_movie_actor.setText(actors);
             }
-            holders.text_input_movie_name.setText(String.format("%s%s", resultBean.getTitle(), TextUtils.isEmpty(CommonUtils.getStrType(resultBean.getYearName().trim())) ? "" : "（" + CommonUtils.getStrType(resultBean.getYearName().trim()) + "）"));
+            holders.text_input_movie_name.setText(String.format("%s%s", resultBean.getTitle(), TextUtils.isEmpty(CommonUtils.getStrType(resultBean.getYearName()).trim()) ? "" : "（" + CommonUtils.getStrType(resultBean.getYearName()).trim() + "）"));
         }
         // Every missing value falls back to "--", so the "/" separator always has text on both
         // sides. Types outside 1 to 6 leave this view with whatever a recycled holder last showed.
