@@ -60,8 +60,8 @@ public class GroupConversationListAdapter extends BaseQuickAdapter<Conversation,
         }
         //消息内容
         MessageContent messageContent = item.getLatestMessage();
-        // Message types not listed here, and a null latest message, leave the content text
-        // unchanged from the recycled row.
+        // Message types not listed here, and a null latest message, clear the content text, so a
+        // recycled row does not show an older message.
         if (messageContent instanceof TextMessage) {//文本消息
             TextMessage textMessage = (TextMessage) messageContent;
             helper.setText(R.id.tv_item_group_conversation_content, textMessage.getContent());
@@ -74,6 +74,8 @@ public class GroupConversationListAdapter extends BaseQuickAdapter<Conversation,
         } else if (messageContent instanceof RichContentMessage) {
             RichContentMessage richContentMessage = (RichContentMessage) messageContent;
             helper.setText(R.id.tv_item_group_conversation_content, richContentMessage.getContent());
+        } else {
+            helper.setText(R.id.tv_item_group_conversation_content, "");
         }
         // The unread badge is always hidden, though its count text is still set.
         helper.setVisible(R.id.fl_item_group_msg_num, false);
