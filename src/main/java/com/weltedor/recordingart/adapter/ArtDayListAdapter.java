@@ -424,6 +424,7 @@ public class ArtDayListAdapter extends RecyclerView.Adapter {
             }
 
             holder.tvContentFull.setText(data.getLogComment());
+            holder.tvContent.setMaxLines(Integer.MAX_VALUE);
             holder.tvContent.setText(data.getLogComment());
             // The line count is only known after layout, so it is read in post(). Max lines is set
             // after reading, so the full count decides whether the expand button shows.
@@ -553,7 +554,7 @@ public class ArtDayListAdapter extends RecyclerView.Adapter {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String logCreationTime = data.getLogCreationTime();
             try {
-                Date parse = simpleDateFormat.parse(logCreationTime);
+                Date parse = simpleDateFormat.parse(logCreationTime == null ? "" : logCreationTime);
                 String city = null;
                 // Uses the log location first, then falls back to the user's city.
                 if (ObjectUtils.isEmpty(data.getLogLocation())) {
