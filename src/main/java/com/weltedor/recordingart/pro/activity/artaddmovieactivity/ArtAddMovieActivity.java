@@ -1384,6 +1384,11 @@ public class ArtAddMovieActivity extends BaseMvpActivity<ArtAddMoviePresenter> i
                         loadShua(0);
                         return;
                     }
+                } else if (thisTimeDate.length() < "0000".length() + 1) {
+                    if (Integer.parseInt(logStartDate.substring(0, "0000".length())) > Integer.parseInt(thisTimeDate)) {
+                        loadShua(0);
+                        return;
+                    }
                 } else {
                     //元数据的值为完整日期
                     long dateToTime = SimpleDateUtils.getStringToTime(thisTimeDate, "yyyy-MM-dd");
@@ -1812,11 +1817,11 @@ public class ArtAddMovieActivity extends BaseMvpActivity<ArtAddMoviePresenter> i
                 }
             }
             typeBackIndex = -1;
-        } else if (requestCode == 4098) {
+        } else if (requestCode == 4098 && data != null) {
             //选择地点
             mPresenter.mTag3BeanResult = new TypeListBean.ListBean(CommonUtils.getStr(name), id);
             tvTag3.setText(mPresenter.mTag3BeanResult.getName());
-        } else if (requestCode == 4099) {
+        } else if (requestCode == 4099 && data != null) {
             //选择平台
             tvLocation.setText(CommonUtils.getStr(name));
             // The platform id is kept in the view's tag. Submit reads it back from there, and only
