@@ -98,10 +98,11 @@ public class ArtReadPLanListActivity extends BaseMvpActivity<ReadPlanListPresent
     private CommonNavigatorAdapter commonNavigatorAdapter;
     private List<TypeListBean.ListBean> checkTagVertialList = new ArrayList<>();
     /**
-     * Group whose "process" button was last tapped; while set, the next showPlanList patches this
-     * group instead of rebuilding the list.
+     * Group whose "process" button was last tapped; once a publish reload is requested for it, the
+     * next showPlanList patches this group instead of rebuilding the list.
      */
     private ReadPlanListBean.ListBeanX mPublishBean = null;
+    private boolean mPublishReloadPending = false;
     private ArrayList<TextView> tagCheckTextViewList = new ArrayList<>();
     /**
      * Id of the selected tag as a string, or null for no tag filter; sent as the checkId of every
@@ -395,9 +396,10 @@ public class ArtReadPLanListActivity extends BaseMvpActivity<ReadPlanListPresent
     public void showPlanList(ReadPlanListBean bean, String page) {
         // After a publish only the remembered group is patched; refresh spinners and the tag bar
         // are left untouched on this path.
-        if (null != mPublishBean) {
+        if (null != mPublishBean && mPublishReloadPending) {
             modifyDataList(bean.getList());
             mPublishBean = null;
+            mPublishReloadPending = false;
         } else {
             if (refresh != null) {
                 refresh.finishRefresh();
@@ -449,6 +451,7 @@ public class ArtReadPLanListActivity extends BaseMvpActivity<ReadPlanListPresent
         if (null == mPublishBean) return;
         // Reloads the remembered group's own page, which showPlanList then uses to patch just that
         // group.
+        mPublishReloadPending = true;
         loadData(mPublishBean.getPage(), 1);
     }
 
