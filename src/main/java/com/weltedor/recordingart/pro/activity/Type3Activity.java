@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.pro.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class Type3Activity extends BaseListActivity<TypeListBean.ListBean, Type3
         super.initView();
         setEnableLoadMore(false);
         setEnableRefresh(false);
-        ll.setBackgroundColor(-1);
+        ll.setBackgroundColor(Color.WHITE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.pro.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class Type4Activity extends BaseListActivity1<TypeListBean.ListBean, Type
         super.initView();
         setEnableLoadMore(false);
         setEnableRefresh(false);
-        ll.setBackgroundColor(-1);
+        ll.setBackgroundColor(Color.WHITE);
         // This must run after super.initView(), because llBody has to exist before the area view
         // is added to it.
         addArea();

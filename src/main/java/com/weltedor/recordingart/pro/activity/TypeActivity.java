@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.pro.activity;
 
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -57,7 +58,7 @@ public class TypeActivity extends BaseListActivity<TypeListBean.ListBean, TypeAd
         super.initView();
         setEnableLoadMore(false);
         setEnableRefresh(false);
-        ll.setBackgroundColor(-1);
+        ll.setBackgroundColor(Color.WHITE);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class TypeActivity extends BaseListActivity<TypeListBean.ListBean, TypeAd
         Button submitBtn = new Button(this);
         submitBtn.setText("确定");
         submitBtn.setTextSize(18f);
-        submitBtn.setTextColor(-1);
+        submitBtn.setTextColor(Color.WHITE);
         submitBtn.setBackgroundResource(R.drawable.text_btn_static_press_shape);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         int margin = SizeUtils.dp2px(20f);

@@ -7,6 +7,7 @@ import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -171,7 +172,7 @@ public class MainSearchActivity extends BaseMvpActivity<MainSearchPresenter> imp
                 colorFlipPagerTitleView.setText(mTitles.get(index));
                 colorFlipPagerTitleView.setNormalColor(getResources().getColor(R.color.color_tv_color333));
                 colorFlipPagerTitleView.setSelectedColor(getResources().getColor(R.color.colorThemeText));
-                colorFlipPagerTitleView.setTextSize(0, AutoUtils.getDisplayTextSize(16));
+                colorFlipPagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getDisplayTextSize(16));
                 colorFlipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

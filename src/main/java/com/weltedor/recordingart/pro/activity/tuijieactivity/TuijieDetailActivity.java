@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -184,9 +185,8 @@ public class TuijieDetailActivity extends BaseMvpActivity<TuijieDetailPresenter>
         etRecomment.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Action id 4 is EditorInfo.IME_ACTION_SEND, so only the keyboard's send key
-                // submits the comment.
-                if (actionId == 4) {
+                // Only the keyboard's send key submits the comment.
+                if (actionId == EditorInfo.IME_ACTION_SEND) {
                     //获取数据
                     String string = etRecomment.getText().toString().trim();
                     if (TextUtils.isEmpty(string)) {

@@ -362,14 +362,14 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. The camera writes to RxGalleryFinalApi.fileImagePath, so the
-        // path is read from there rather than from the intent.
-        if (requestCode == 101 && resultCode == -1) {
+        // The camera writes to RxGalleryFinalApi.fileImagePath, so the path is read from there
+        // rather than from the intent.
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             String path = RxGalleryFinalApi.fileImagePath.getPath();
             mHeadFile = new File(path);
             GlideUtil.ShowCircleImg(path, userInfoIconLogo);
             Log.e("拍照OK", "图片路径:" + RxGalleryFinalApi.fileImagePath.getPath());
-        } else if (requestCode == 100 && resultCode == -1) {
+        } else if (requestCode == 100 && resultCode == RESULT_OK) {
 
             // New shots go at the front. When the list grows past 8, the last item is dropped,
             // which at full size is the "add" placeholder.
