@@ -115,12 +115,12 @@ public class GlideUtils {
                                 .asGif()
                                 .load(resource)
                                 .apply(cornerOptions)
-                                .into((ImageView) iv);
+                                .into(iv);
                     } else {
                         Glide.with(context)
                                 .load(resource)
                                 .apply(cornerOptions)
-                                .into((ImageView) iv);
+                                .into(iv);
                     }
                 }
             });
@@ -205,7 +205,7 @@ public class GlideUtils {
                                         .asGif()
                                         .load(resource)
                                         .apply(normalOptions)
-                                        .into((ImageView) iv);
+                                        .into(iv);
                             } else {
                                 iv.setImageDrawable(resource);
                             }
@@ -253,7 +253,7 @@ public class GlideUtils {
                                         .asGif()
                                         .load(resource)
                                         .apply(requestOptions)
-                                        .into((ImageView) iv);
+                                        .into(iv);
                             } else {
                                 iv.setImageDrawable(resource);
                             }

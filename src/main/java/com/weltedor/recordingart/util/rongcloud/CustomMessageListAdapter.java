@@ -33,13 +33,13 @@ public class CustomMessageListAdapter extends MessageListAdapter {
         super.bindView(v, position, data);
 
         //根据消息是否为自己发送来改变主内容(rc_content)和昵称(rc_title)的位置
-        ProviderContainerView contentView = (ProviderContainerView) v.findViewById(R.id.rc_content);
+        ProviderContainerView contentView = v.findViewById(R.id.rc_content);
         // The opposite side's rule is cleared before adding the new one, so a recycled row never
         // keeps both ALIGN_PARENT_LEFT and ALIGN_PARENT_RIGHT.
         RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) v.findViewById(R.id.fl_rc_content).getLayoutParams();
-        LinearLayout titleContainer = (LinearLayout) v.findViewById(R.id.rc_title_ll);
+        LinearLayout titleContainer = v.findViewById(R.id.rc_title_ll);
         RelativeLayout.LayoutParams titleParams = (RelativeLayout.LayoutParams) titleContainer.getLayoutParams();
-        View titleTag = (View) v.findViewById(R.id.rc_title_tag);
+        View titleTag = v.findViewById(R.id.rc_title_tag);
         // The title tag is hidden only in private chats; group and other conversation types show
         // it.
         if (data.getConversationType() == Conversation.ConversationType.PRIVATE) {
@@ -75,7 +75,7 @@ public class CustomMessageListAdapter extends MessageListAdapter {
             info = RongContext.getInstance().getUserInfoFromCache(data.getSenderUserId());
         }
 
-        TextView tv = (TextView) v.findViewById(R.id.rc_title);
+        TextView tv = v.findViewById(R.id.rc_title);
         // Falls back to the literal "昵称" label when neither the message nor the cache has user
         // info.
         tv.setText(info != null ? info.getName() : "昵称");

@@ -21,7 +21,7 @@ public class ChatListSingleHolder extends ChatListHolder {
     @Override
     public void onBindViewHolder(Object o, int position) {
         super.onBindViewHolder(o, position);
-        final ImageView avatarIv = (ImageView) getView(R.id.item_chat_list_avatar_iv);
+        final ImageView avatarIv = getView(R.id.item_chat_list_avatar_iv);
 
         TbUser tbUser = mEntity.getTbUser();
         if (tbUser != null) {

@@ -1136,8 +1136,8 @@ public class ArtAddMovieActivity extends BaseMvpActivity<ArtAddMoviePresenter> i
                         })
                         .show();
 
-        EditText edittext = (EditText) radishDialog.findViewById(R.id.edittext);
-        EditText edittext2 = (EditText) radishDialog.findViewById(R.id.edittext2);
+        EditText edittext = radishDialog.findViewById(R.id.edittext);
+        EditText edittext2 = radishDialog.findViewById(R.id.edittext2);
 
         edittext.addTextChangedListener(new TextWatcher() {
             @Override

@@ -766,7 +766,7 @@ public class EntityDetailActivity extends BaseMvpActivity<EntityDetailPresenter>
 
             }
         });
-        final MagicIndicator indicator = (MagicIndicator) findViewById(R.id.magic_indicator1);
+        final MagicIndicator indicator = findViewById(R.id.magic_indicator1);
         CircleNavigator circleNavigator = new CircleNavigator(this);
         // The indicator is fixed at two circles. When the adapter reports one page, the indicator
         // is hidden in getCount instead.

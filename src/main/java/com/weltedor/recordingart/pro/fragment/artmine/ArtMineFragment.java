@@ -271,7 +271,7 @@ public class ArtMineFragment extends BaseMvpFragment<ArtMineFgtPresenter> implem
                 // itself.
                 scaleTitleView.setContentView(R.layout.custom_home_tab);
 
-                final TextView tv_custom_tab = (TextView) scaleTitleView.getRootView().findViewById(R.id.tv_custom_tab);
+                final TextView tv_custom_tab = scaleTitleView.getRootView().findViewById(R.id.tv_custom_tab);
                 tv_custom_tab.setText(mTitles.get(index));
 
                 scaleTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
@@ -340,7 +340,7 @@ public class ArtMineFragment extends BaseMvpFragment<ArtMineFgtPresenter> implem
                 CommonPagerTitleView scaleTitleView = new CommonPagerTitleView(getActivity());
                 scaleTitleView.setContentView(R.layout.custom_home_tab);
 
-                final TextView tv_custom_tab = (TextView) scaleTitleView.getRootView().findViewById(R.id.tv_custom_tab);
+                final TextView tv_custom_tab = scaleTitleView.getRootView().findViewById(R.id.tv_custom_tab);
                 tv_custom_tab.setText(mTitles.get(index));
 
                 scaleTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {

@@ -2233,7 +2233,7 @@ public class ArtWeekFragmentPortrait extends BaseMvpFragment<ArtWeekPresenter> i
 
         mMyDialog.setCanceledOnTouchOutside(false);
 
-        ImageView shuoshuo = (ImageView) mMyDialog.findViewById(R.id.iv_shuoshuo);
+        ImageView shuoshuo = mMyDialog.findViewById(R.id.iv_shuoshuo);
         shuoshuo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2246,8 +2246,8 @@ public class ArtWeekFragmentPortrait extends BaseMvpFragment<ArtWeekPresenter> i
             }
         });
 
-        RecyclerView artRecycler = (RecyclerView) mMyDialog.findViewById(R.id.art_recycler_dialog);
-        ImageView img = (ImageView) mMyDialog.findViewById(R.id.image_close_btn);
+        RecyclerView artRecycler = mMyDialog.findViewById(R.id.art_recycler_dialog);
+        ImageView img = mMyDialog.findViewById(R.id.image_close_btn);
         img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2255,7 +2255,7 @@ public class ArtWeekFragmentPortrait extends BaseMvpFragment<ArtWeekPresenter> i
                 mMyDialog = null;
             }
         });
-        ImageView ivDouban = (ImageView) mMyDialog.findViewById(R.id.iv_douban);
+        ImageView ivDouban = mMyDialog.findViewById(R.id.iv_douban);
         boolean hasImport = SharedPreferencesHelper.getDoubanState(SharedPreferencesHelper.getUserId());
         if (hasImport) {
             ivDouban.setVisibility(View.INVISIBLE);
