@@ -77,8 +77,7 @@ public class CustomChatGroupAdapter extends RecyclerView.Adapter<CustomChatGroup
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_custom_chat_group, parent, false);
         AutoUtils.auto(view);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -78,8 +78,7 @@ public int height;
         View view = mLayoutInflater.inflate(viewType, parent,
                 false);
         AutoUtils.auto(view);
-        RecyclerView.ViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
 

@@ -42,8 +42,7 @@ public class PublishRatingTextSelectorAdapter extends RecyclerView.Adapter<Publi
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_publish_rating_text_seltecor, parent, false);
         AutoUtils.auto(view);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -734,8 +734,7 @@ public class ArtWeekFragmentLand extends BaseMvpFragment<ArtWeekPresenter> imple
             image.compress(Bitmap.CompressFormat.JPEG, options, bos);
             options -= 10;
         }
-        byte[] bytes = bos.toByteArray();
-        return bytes;
+        return bos.toByteArray();
     }
 
 

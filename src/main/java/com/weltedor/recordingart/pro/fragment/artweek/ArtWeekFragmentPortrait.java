@@ -756,8 +756,7 @@ public class ArtWeekFragmentPortrait extends BaseMvpFragment<ArtWeekPresenter> i
     private int getToPosition(RecyclerView recyclerView) {
         float[] toXY = getInsideLocation(recyclerView, lastTouchRawX, lastTouchRawY);
         View targetView = recyclerView.findChildViewUnder(toXY[0], toXY[1]);
-        int toPos = getTargetItemPos(targetView);
-        return toPos;
+        return getTargetItemPos(targetView);
     }
 
     /**
