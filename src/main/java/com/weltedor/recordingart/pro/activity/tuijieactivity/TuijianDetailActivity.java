@@ -808,8 +808,9 @@ public class TuijianDetailActivity extends BaseMvpActivity<TuijieDetailPresenter
 
     /**
      * Collects all descendants of the given parent id depth-first, in list order, each reply
-     * followed by its own replies. Every scanned item gets the top-level id as its first-degree
-     * id. Reply chains must end, because each match recurses again.
+     * followed by its own replies. Every scanned item's first-degree id is set to the id being
+     * scanned for, so nested scans overwrite it; the caller then sets the top-level id on each
+     * reply. Reply chains must end, because each match recurses again.
      */
     private static ArrayList<Recomment> lookUpAllRecommentFromParentId(int messageParentId, ArrayList<Recomment> recomments) {
         ArrayList<Recomment> findFromParents = new ArrayList<>();

@@ -121,8 +121,9 @@ public class ArtDramaPLanListActivity extends BaseMvpActivity<DramaPlanListPrese
     private CustomPartShadowPopupView popupView;
 
     /**
-     * Group whose item was opened for adding a record. While it is non-null, the next showPlanList
-     * result only patches this group's items instead of rebuilding the list.
+     * Group whose item was opened for adding a record. Once its reload after publishing has been
+     * requested, the next showPlanList result only patches this group's items instead of
+     * rebuilding the list.
      */
     private DramaPlanListBean.ListBeanX mPublishBean = null;
     private boolean mPublishReloading = false;

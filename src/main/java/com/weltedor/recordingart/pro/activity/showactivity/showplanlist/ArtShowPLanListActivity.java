@@ -83,7 +83,8 @@ public class ArtShowPLanListActivity extends BaseMvpActivity<ShowPlanListPresent
     private ShowPlanListAdapter mShowPlanListAdapter;
     private int page = 1;
     /**
-     * Group the add screen was opened from; the next response only refreshes this group.
+     * Group the add screen was opened from; the next response only refreshes this group, unless a
+     * pull-to-refresh or load-more clears it first.
      */
     private ShowPlanListBean.ListBeanX mPublishBean = null;
     private int sortStatus;
