@@ -12,7 +12,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +23,10 @@ import android.widget.TextView;
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.artaddmovieactivity.ArtAddMovieActivity;
+import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.calendar.CalendarActivity;
+import com.weltedor.recordingart.pro.activity.gameactivity.ArtGameActivity;
+import com.weltedor.recordingart.pro.activity.gameactivity.gameplanlist.ArtGamePLanListActivity;
 import com.weltedor.recordingart.pro.activity.jiyimovieactivity.JiYiMovieActivity;
 import com.weltedor.recordingart.pro.activity.jiyimovieactivity.MovieCategoryJobTest;
 import com.weltedor.recordingart.pro.activity.tuijieactivity.TuijianDetailActivity;
@@ -35,12 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J6: a movie schedule, opened from the movie category of the groups tab, lists its releases by day
  * for the newest year and another year picked at the year, shows which ones I want and which I
  * logged, a day picked in the calendar narrows the list, a release shows its work's grade as the
- * work's page does, opens that page, and its "want" button takes me to log that movie.
+ * work's page does, opens that page, and its "want" button takes me to log that movie; a game
+ * schedule pulled down shows each of its days once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoviePlanJobTest {
@@ -118,6 +125,53 @@ public class MoviePlanJobTest {
         assertEquals(ArtAddMovieActivity.class.getName(), log.getComponent().getClassName());
         assertEquals("雪线", log.getStringExtra("titleByLike"));
         assertEquals("8", log.getStringExtra("idByLike"));
+    }
+
+    @Test
+    public void aGameScheduleShowsEachDayOnceAfterAPullDown() throws Exception {
+        String[] me = signUp("13700000605", "玩排期的我");
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_group);
+        tap(home, R.id.art_home_recycler_game_image);
+        ArtGameActivity games = Robolectric.buildActivity(ArtGameActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView strip = games.findViewById(R.id.rv_plan_list);
+        until("the schedule strip", () -> strip.getChildCount() > 0);
+        tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
+        ArtGamePLanListActivity schedule = Robolectric.buildActivity(ArtGamePLanListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        RecyclerView days = schedule.findViewById(R.id.rv_movie_plan_list);
+        until("the schedule's days", () -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
+        int shown = days.getAdapter().getItemCount();
+        boolean[] reloaded = {false};
+        days.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] |= days.getAdapter().getItemCount() > 0;
+            }
+        });
+
+        pullDown(days);
+        until("the schedule reloaded", () -> reloaded[0]);
+        assertEquals(shown, days.getAdapter().getItemCount());
+    }
+
+    /** A finger drawn down the list from near its top, through the window. */
+    private static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at[1] + 40 + Math.min(i, 11) * 60, 0);
+            list.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     /** From the home screen: the groups tab, its movie kind, then the first schedule of the movie page's strip. */
