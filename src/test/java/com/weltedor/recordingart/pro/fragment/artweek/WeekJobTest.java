@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * J11: the week calendar shows my films of this month and a tap on a slot opens the log; a log
  * dragged onto another day moves there, dragged onto the bin is deleted, in portrait and, after
- * the turn button, in landscape.
+ * the turn button, in landscape, where one dropped off the grid stays.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +94,8 @@ public class WeekJobTest {
         until("the landscape month", () -> activity.findViewById(R.id.tv_art_week_left_num) != null
                 && "本月记艺\t\t1".contentEquals(((TextView) activity.findViewById(R.id.tv_art_week_left_num)).getText()));
         RecyclerView month = activity.findViewById(R.id.recycler_art_week);
+        drag(film(month, 0), activity.findViewById(R.id.tv_art_week_left_num));  // dropped off the grid, it stays
+        assertEquals(MONTH + "01", dayOf(second));
         drag(film(month, 0), month.findViewHolderForAdapterPosition(1).itemView);
         until("the film moved to the 2nd", () -> (MONTH + "02").equals(dayOf(second)) && film(month, 1) != null);
         drag(film(month, 1), activity.findViewById(R.id.art_week_image_delete));
