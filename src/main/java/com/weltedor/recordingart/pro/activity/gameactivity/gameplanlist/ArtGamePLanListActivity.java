@@ -94,10 +94,6 @@ public class ArtGamePLanListActivity extends BaseMvpActivity<GamePlanListPresent
      * Next page for load-more, starting at 1; a tag change or a pull-to-refresh resets it to 1.
      */
     private int page = 1;
-    /**
-     * Separate counter that is not used for paging.
-     */
-    private int page1 = 0;
     private int sortStatus;
     /**
      * Id of the active tag filter as a string, or null for no filter; it is sent unchanged with

@@ -92,7 +92,7 @@ public class ArtReadPLanListActivity extends BaseMvpActivity<ReadPlanListPresent
      * page drives load-more, tag changes and pull-to-refresh; load-more pre-increments it, so the
      * first load-more requests page 2.
      */
-    private int page = 1, page1 = 0, sortStatus;
+    private int page = 1, sortStatus;
     private ReadPlanListAdapter mMoviePlanListAdapter;
     private ArrayList<MoviePlanListBean.TagCheck> checkList = new ArrayList<>();
     private CommonNavigatorAdapter commonNavigatorAdapter;

@@ -91,10 +91,6 @@ public class ArtSportPLanListActivity extends BaseMvpActivity<SportPlanListPrese
      * changes or the list is pulled to refresh.
      */
     private int page = 1;
-    /**
-     * Counter for pull-to-refresh; not read, since a refresh always restarts from page 1.
-     */
-    private int page1 = 0;
     private CustomPartShadowPopupView popupView;
     /**
      * Id of the selected tag, sent with every list request; null means no tag filter.
