@@ -175,9 +175,11 @@ public class ArtDramaPLanListActivity extends BaseMvpActivity<DramaPlanListPrese
         refresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh passes loadPage, not page. With loadPage at 0, the first refresh
-                // requests page 0 and leaves loadPage at -1.
-                loadData(null, loadPage, 1);
+                // Pull-to-refresh reloads from page 1 into an emptied list.
+                page = 1;
+                mData.clear();
+                mMoviePlanListAdapter.notifyDataSetChanged();
+                loadData(null, page, 1);
 
             }
         });

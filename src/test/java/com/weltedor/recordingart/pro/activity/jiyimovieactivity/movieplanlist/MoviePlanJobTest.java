@@ -25,6 +25,8 @@ import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.artaddmovieactivity.ArtAddMovieActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.recordingart.pro.activity.calendar.CalendarActivity;
+import com.weltedor.recordingart.pro.activity.dramaactiviy.ArtDramaActivity;
+import com.weltedor.recordingart.pro.activity.dramaactiviy.dramaplanlist.ArtDramaPLanListActivity;
 import com.weltedor.recordingart.pro.activity.gameactivity.ArtGameActivity;
 import com.weltedor.recordingart.pro.activity.gameactivity.gameplanlist.ArtGamePLanListActivity;
 import com.weltedor.recordingart.pro.activity.jiyimovieactivity.JiYiMovieActivity;
@@ -142,6 +144,38 @@ public class MoviePlanJobTest {
         until("the schedule strip", () -> strip.getChildCount() > 0);
         tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
         ArtGamePLanListActivity schedule = Robolectric.buildActivity(ArtGamePLanListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        RecyclerView days = schedule.findViewById(R.id.rv_movie_plan_list);
+        until("the schedule's days", () -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
+        int shown = days.getAdapter().getItemCount();
+        boolean[] reloaded = {false};
+        days.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] |= days.getAdapter().getItemCount() > 0;
+            }
+        });
+
+        pullDown(days);
+        until("the schedule reloaded", () -> reloaded[0]);
+        assertEquals(shown, days.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSeriesSchedulePulledDownShowsEachDayOnce() throws Exception {
+        String[] me = signUp("13700000606", "追剧排期的我");
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(home, R.id.rb_art_home_group);
+        tap(home, R.id.art_home_recycler_drama_image);
+        ArtDramaActivity series = Robolectric.buildActivity(ArtDramaActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView strip = series.findViewById(R.id.rv_plan_list);
+        until("the schedule strip", () -> strip.getChildCount() > 0);
+        tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
+        ArtDramaPLanListActivity schedule = Robolectric.buildActivity(ArtDramaPLanListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
         RecyclerView days = schedule.findViewById(R.id.rv_movie_plan_list);
         until("the schedule's days", () -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
