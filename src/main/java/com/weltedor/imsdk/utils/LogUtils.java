@@ -55,9 +55,9 @@ public class LogUtils {
 
     public static boolean isNeedPrintToConsole = true; // 是否需要打印日志到控制台
 
-    private static boolean isNeedPrintToFile = false; // 是否需要打印日志到本地文件
+    public static boolean isNeedPrintToFile = false; // 是否需要打印日志到本地文件
 
-    private static String logDir = null;
+    public static String logDir = null;
 
     public static String logPrefix = "";
 
