@@ -70,7 +70,11 @@ public class PopWindowSortAdapter extends BaseQuickAdapter<TypeListBean.ListBean
             helper.getView(R.id.text_view_pop_window1).setEnabled(!item.isUnable());
         } else {
             helper.setSelect(R.id.text_view_pop_window, mPosition == helper.getLayoutPosition())
-                    .setText(R.id.text_view_pop_window, CommonUtils.getStr(item.getName()));
+                    .setText(R.id.text_view_pop_window, CommonUtils.getStr(item.getName()))
+                    .setGone(R.id.iv_item1, false)
+                    .setGone(R.id.iv_icon, false)
+                    .setGone(R.id.text_view_pop_window1, false)
+                    .setGone(R.id.text_view_pop_window, true);
             TextView textView = helper.getView(R.id.text_view_pop_window);
             textView.getPaint().setFakeBoldText(mPosition == helper.getLayoutPosition());
         }
@@ -85,8 +89,7 @@ public class PopWindowSortAdapter extends BaseQuickAdapter<TypeListBean.ListBean
 
     public void setSelectState(int selectState) {
         this.state = selectState;
-        // Redraws only the selected row, so other rows keep their old layout until they are bound
-        // again.
-        notifyItemChanged(mPosition);
+        // Every row is redrawn, since the state picks each row's layout.
+        notifyDataSetChanged();
     }
 }
