@@ -129,9 +129,11 @@ public abstract class BaseGActivity extends BaseActivity implements BaseView {
             progressDialog.dismiss();
         } else {
             super.onBackPressed();
-            // The super call may already finish the activity. Calling finish again keeps the
-            // custom exit animation.
-            finish();
+            // When the super call closed the activity rather than popping a fragment, finish is
+            // called again to keep the custom exit animation.
+            if (isFinishing()) {
+                finish();
+            }
         }
     }
 
