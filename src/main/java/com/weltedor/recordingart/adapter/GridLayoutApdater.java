@@ -28,10 +28,10 @@ public class GridLayoutApdater extends DelegateAdapter.Adapter {
     private LinearLayoutHelper linearLayoutHelper;
     private GridLayoutManager manager;
     /**
-     * Static, so it holds the holder from the latest bind across all instances; GetMargin acts on
-     * that one and fails with a NullPointerException if nothing has been bound yet.
+     * The holder from this adapter's latest bind; GetMargin acts on that one and fails with a
+     * NullPointerException if nothing has been bound yet.
      */
-    private static  RecyclerViewItemHolder recyclerViewItemHolder;
+    private RecyclerViewItemHolder recyclerViewItemHolder;
     private int indexPosition;
     private List<HomeHotGroupOneBean.ListBean> mDatas;
 
@@ -79,7 +79,7 @@ public class GridLayoutApdater extends DelegateAdapter.Adapter {
      * Sets 70 px of padding on the left and right and turns off nested scrolling on the most
      * recently bound inner list only.
      */
-    public static void GetMargin(){
+    public void GetMargin(){
         recyclerViewItemHolder.recyclerView.setPadding(70,0,70,0);
         recyclerViewItemHolder.recyclerView.setNestedScrollingEnabled(false);
 
