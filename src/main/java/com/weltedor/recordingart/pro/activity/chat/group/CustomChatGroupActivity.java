@@ -100,11 +100,12 @@ public class CustomChatGroupActivity extends BaseMvpActivity<GroupInfoPresenter>
     LinearLayout llChatInput;
     private CustomChatGroupAdapter mCustomChatGroupAdapter;
     /**
-     * Positions handed to the adapter callbacks and to showUserInfo/showUserRemark index into this
-     * list. Prepending history shifts every index, so a reply for an older position can land on a
-     * different message.
+     * Positions handed to the adapter callbacks index into this list. Prepending history shifts
+     * every index, so requests carry the position less mPrepended, and showUserInfo/showUserRemark
+     * add the count back.
      */
     private List<Message> mData = new ArrayList<>();
+    private int mPrepended;
     private PluginAdapter mPluginAdapter;
     private String mGroupId;
 
@@ -143,12 +144,12 @@ public class CustomChatGroupActivity extends BaseMvpActivity<GroupInfoPresenter>
         mCustomChatGroupAdapter.setChatGroupInfoCallback(new CustomChatGroupAdapter.ChatGroupInfoCallback() {
             @Override
             public void getUserInfo(int position) {
-                mPresenter.getUserInfo(mData.get(position).getSenderUserId(), position);
+                mPresenter.getUserInfo(mData.get(position).getSenderUserId(), position - mPrepended);
             }
 
             @Override
             public void getUserRemark(int position) {
-                mPresenter.getUserRemark(mData.get(position).getSenderUserId(), mGroupId, position);
+                mPresenter.getUserRemark(mData.get(position).getSenderUserId(), mGroupId, position - mPrepended);
             }
         });
 
@@ -417,6 +418,7 @@ public class CustomChatGroupActivity extends BaseMvpActivity<GroupInfoPresenter>
                         // mData oldest-first before the page is prepended.
                         Collections.reverse(messages);
                         mData.addAll(0, messages);
+                        mPrepended += messages.size();
                         mCustomChatGroupAdapter.notifyDataSetChanged();
                         // After the first load this scrolls to the newest message. On later pages
                         // it lands on the last message of the page just added, which is the one
@@ -585,14 +587,16 @@ public class CustomChatGroupActivity extends BaseMvpActivity<GroupInfoPresenter>
 
     @Override
     public void showUserInfo(SingleUserInfoBean info, int position) {
-        // The sender is looked up again from the position. If mData changed since the request,
-        // this may be a different user.
+        // The sender is looked up again from the position, moved by the history prepended since
+        // the request.
+        position += mPrepended;
         mCustomChatGroupAdapter.addUser(mData.get(position).getSenderUserId(), info);
         mCustomChatGroupAdapter.notifyItemChanged(position);
     }
 
     @Override
     public void showUserRemark(UserRemarkBean bean, int position) {
+        position += mPrepended;
         mCustomChatGroupAdapter.addUserRemark(mData.get(position).getSenderUserId(), bean);
         mCustomChatGroupAdapter.notifyItemChanged(position);
     }
