@@ -121,6 +121,21 @@ public final class ServerSupport {
         touch(window, down, MotionEvent.ACTION_UP, end[0], end[1]);
     }
 
+    /** A finger drawn down the list from near its top, through the window. */
+    public static void pullDown(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 12; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at[1] + 40 + Math.min(i, 11) * 60, 0);
+            list.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     private static float[] middle(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -164,16 +164,15 @@ public class GroupMemeberActivity extends BaseMvpActivity<GroupInfoPresenter> im
     @Override
     public void showMemberList(MemberListBean bean) {
         if (bean.getCode() == 0) {
-            if (bean.getList() != null && bean.getList().size() != 0) {
-                // Only page 1 replaces the list; later pages append. An empty or null list, or a
-                // nonzero code, leaves the shown data unchanged, so a search with no results keeps
-                // the old rows.
-                if (mPresenter.page == 1) {
-                    mData.clear();
-                }
-                mData.addAll(bean.getList());
-                mBothGroupMemberAdapter.notifyDataSetChanged();
+            // Only page 1 replaces the list; later pages append. A nonzero code leaves the shown
+            // data unchanged, and a search with no results empties the list.
+            if (mPresenter.page == 1) {
+                mData.clear();
             }
+            if (bean.getList() != null && bean.getList().size() != 0) {
+                mData.addAll(bean.getList());
+            }
+            mBothGroupMemberAdapter.notifyDataSetChanged();
         }
     }
 

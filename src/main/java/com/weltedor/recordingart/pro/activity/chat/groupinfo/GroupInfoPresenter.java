@@ -63,18 +63,17 @@ public class GroupInfoPresenter extends BasePAV<GroupInfoContract.View> implemen
                     public void success(String s) {
                         LogUtils.e("群用户" + s);
                         MemberListBean info = GsonUtils.getGson().fromJson(s, MemberListBean.class);
-                        // The empty-page case never reaches the view, so the view gets no callback
-                        // for it.
                         if (info == null || info.getList().size() == 0) {
-                            // Only later pages roll back and show a toast; an empty first page
-                            // returns with nothing said.
+                            // Later pages roll back and show a toast; an empty first page reaches
+                            // the view, so a search with no results empties its list.
                             if (GroupInfoPresenter.this.page > 1) {
                                 GroupInfoPresenter.this.page = GroupInfoPresenter.this.page - 1;
                                 ToastUtil.showShort("暂无更多好友");
+                            } else if (info != null) {
+                                mView.showMemberList(info);
                             }
                             return;
                         }
-                        // Only non-empty pages reach the view.
                         mView.showMemberList(info);
                     }
                 }, throwable -> mView.onFail());

@@ -2,18 +2,22 @@ package com.weltedor.recordingart.pro.activity.chat.groupinfo;
 
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.pullDown;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
+import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.weltedor.recordingart.R;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
+import com.weltedor.recordingart.pro.activity.chat.GroupMemeberActivity;
 import com.weltedor.recordingart.pro.activity.chat.group.CustomChatGroupActivity;
 import com.weltedor.recordingart.pro.activity.chat.group.GroupChatJobTest;
 import com.weltedor.server.AppServer;
@@ -25,8 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J19: a group's info, opened from its chat, shows its work and its members; leaving it takes me out
- * and back home.
+ * J19: a group's info, opened from its chat, shows its work and its members, who can be searched by name;
+ * leaving it takes me out and back home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupInfoJobTest {
@@ -49,6 +53,17 @@ public class GroupInfoJobTest {
         until("both members", () -> findText(members, "听音乐的她") != null && findText(members, "要退群的我") != null);
         until("the group's work", () -> "春日音乐会".contentEquals(
                 ((TextView) activity.findViewById(R.id.group_chat_info_profile_tv_1)).getText()));
+
+        // all the members, searched by a name that none of them has, and pulled down
+        tap(activity, R.id.btn_group_info_member_list);
+        GroupMemeberActivity all = Robolectric.buildActivity(GroupMemeberActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().visible().get();
+        RecyclerView allMembers = all.findViewById(R.id.rv_group_member_list);
+        until("the members listed", () -> findText(allMembers, "听音乐的她") != null);
+        type(all, R.id.et_group_member_search, "没有这个人");
+        pullDown(allMembers);
+        until("no member left for that name", () -> allMembers.getAdapter().getItemCount() == 0);
+        all.finish();
 
         tap(activity, R.id.btn_group_info_out_group);
         until("back to the home screen", () -> shadowOf(activity).peekNextStartedActivity() != null);

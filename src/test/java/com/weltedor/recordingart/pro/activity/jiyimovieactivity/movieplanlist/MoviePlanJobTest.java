@@ -3,6 +3,7 @@ package com.weltedor.recordingart.pro.activity.jiyimovieactivity.movieplanlist;
 import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.inRow;
 import static com.weltedor.recordingart.ServerSupport.post;
+import static com.weltedor.recordingart.ServerSupport.pullDown;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.until;
@@ -12,9 +13,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -191,21 +190,6 @@ public class MoviePlanJobTest {
         pullDown(days);
         until("the schedule reloaded", () -> reloaded[0]);
         assertEquals(shown, days.getAdapter().getItemCount());
-    }
-
-    /** A finger drawn down the list from near its top, through the window. */
-    private static void pullDown(View list) {
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 12; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at[1] + 40 + Math.min(i, 11) * 60, 0);
-            list.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     /** From the home screen: the groups tab, its movie kind, then the first schedule of the movie page's strip. */
