@@ -145,7 +145,7 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
                         DialogUtils.showAlterDialog(ArtUserInfoActivity.this, "确认删除这张图片吗？", (dialog, v1, whichButton) -> {
                             selectPos = position;
                             // The removed index is the one tapped. The groupHeadN fields below are
-                            // cleared by their own mapping, and uploadGroupHead rebuilds them all
+                            // cleared by their own mapping, and each commit path rebuilds them all
                             // from the list before submitting.
                             mGroupHeadData.remove(selectPos);
                             if (selectPos == 0) {
@@ -154,23 +154,23 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
                             if (selectPos == 1) {
                                 groupHead2 = "";
                             }
-                            if (selectPos == 3) {
-                                groupHead2 = "";
-                            }
-                            if (selectPos == 4) {
+                            if (selectPos == 2) {
                                 groupHead3 = "";
                             }
-                            if (selectPos == 5) {
+                            if (selectPos == 3) {
                                 groupHead4 = "";
                             }
-                            if (selectPos == 6) {
+                            if (selectPos == 4) {
                                 groupHead5 = "";
                             }
-                            if (selectPos == 7) {
+                            if (selectPos == 5) {
                                 groupHead6 = "";
                             }
-                            if (selectPos == 8) {
+                            if (selectPos == 6) {
                                 groupHead7 = "";
+                            }
+                            if (selectPos == 7) {
+                                groupHead8 = "";
                             }
                             selectPos = chosenPos == position ? -1 : chosenPos > position ? chosenPos - 1 : chosenPos;
                             mUserInfoGroupHeadAdapter.notifyDataSetChanged();
@@ -218,6 +218,7 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
                 if (mHeadFile != null) {
                     mPresenter.upoloadHeadImage(mHeadFile);
                 }else if(mGroupHeadData.size()==1){
+                    fillGroupHeads();
                     commitData();
                 } else {
                     boolean isWait = false;
@@ -230,10 +231,10 @@ public class ArtUserInfoActivity extends BaseMvpActivity<UserInfoPresenter> impl
                             break;
                         }
                     }
-                    // If every item already has a server path, the groupHeadN fields are not
-                    // rebuilt from the list here.
+                    // If every item already has a server path, the groupHeadN fields are
+                    // rebuilt from the list here, so a deleted image is not submitted.
                     if (!isWait){
-
+                        fillGroupHeads();
                         commitData();
                     }
 

@@ -1,5 +1,6 @@
 package com.weltedor.recordingart.pro.activity.userinfoactivity;
 
+import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J23: on my profile I change the nickname, sex and city; the server stores them and the screen shows them again,
- * and saving it again keeps the city.
+ * and saving it again keeps the city and drops a deleted group picture.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobTest {
@@ -75,11 +77,19 @@ public class EditProfileJobTest {
         assertEquals("2", stored.get("sex").getAsString());
         assertEquals("杭州", stored.get("city").getAsString());
 
+        post(me[0], "tbUser/update", "groupHead1", "one.png", "groupHead2", "two.png", "groupHead3", "three.png");
         ArtUserInfoActivity again = Robolectric.buildActivity(ArtUserInfoActivity.class).setup().visible().get();
         TextView sex = again.findViewById(R.id.tv_user_info_sex);
         until("the stored sex shown again", () -> "女".contentEquals(sex.getText()));
+        RecyclerView groupHeads = again.findViewById(R.id.rv_user_info_group_head);
+        until("my three group pictures", () -> groupHeads.getChildCount() > 2);
+        tap(groupHeads.getChildAt(2).findViewById(R.id.iv_item_user_head_main));  // the third one deleted
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_submit));
         tap(again, R.id.btn_user_info_commit);  // saved a second time, the city untouched
         until("the screen closed after saving", again::isFinishing);
-        assertEquals("杭州", AppServer.get().userByPhone("13700002301").get("city").getAsString());
+        JsonObject saved = AppServer.get().userByPhone("13700002301");
+        assertEquals("杭州", saved.get("city").getAsString());
+        assertEquals("two.png", saved.get("groupHead2").getAsString());
+        assertEquals("", saved.get("groupHead3").getAsString());
     }
 }
