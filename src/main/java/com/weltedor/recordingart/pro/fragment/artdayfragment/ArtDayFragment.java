@@ -312,9 +312,9 @@ public class ArtDayFragment extends BaseMvpFragment<ArtDayPresenter> implements 
 
     @Override
     public void refresh(SampleGroupBean.PageBean.ListBean item) {//刷新当前数据
-        // Reloads the current page rather than page 1, which keeps the pages already shown.
+        // Reloads from page 1, which replaces the list, so no page already shown comes twice.
         refreshLayout.finishLoadMore(1500);
-        mPresenter.loadList(mPresenter.mPage);
+        mPresenter.loadList(1);
     }
 
     @Override
@@ -346,8 +346,7 @@ public class ArtDayFragment extends BaseMvpFragment<ArtDayPresenter> implements 
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
             refreshLayout12.finishLoadMore(1500);
-            // The page number is advanced before the request. refresh() and the 2000 result reload
-            // this same mPage instead of page 1.
+            // The page number is advanced before the request.
             mPresenter.loadList(++mPresenter.mPage);
         });
         //标题栏
@@ -963,7 +962,7 @@ public class ArtDayFragment extends BaseMvpFragment<ArtDayPresenter> implements 
             typeBackIndex = -1;
         } else if (resultCode == 2000) {
             refreshLayout.finishLoadMore(1500);
-            mPresenter.loadList(mPresenter.mPage);
+            mPresenter.loadList(1);
         }
     }
 }

@@ -12,7 +12,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -20,11 +22,17 @@ import android.widget.TextView;
 
 import com.radish.baselibrary.utils.SharedPreferencesHelper;
 import com.weltedor.recordingart.R;
+import com.weltedor.recordingart.adapter.SampleAdapter;
 import com.weltedor.recordingart.pro.activity.ArtDayActivity;
 import com.weltedor.recordingart.pro.activity.TypeActivity;
 import com.weltedor.recordingart.pro.activity.searchlist.SearchListActivity;
 import com.weltedor.recordingart.pro.activity.arthomeactivity.ArtHomeActivity;
 import com.weltedor.server.AppServer;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -32,13 +40,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J12: the day tab lists my logs by day, a game's and a series' with the place I logged them at; a
  * typed search finds my log, though the results screen asks for it before its list is there; picking
  * the category 电影 narrows it to my movies, a movie I logged twice offers the list of its logs, and
  * an area picked on 地区 narrows it to the movies of that area; a group picked on a game's 标签 narrows
- * the games to those with a chip of that group.
+ * the games to those with a chip of that group; a like after the second page shows each log once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")  // a phone's screen: the filter grid and the day list both fit
@@ -108,6 +117,54 @@ public class DayListJobTest {
         pick(activity, TypeActivity.class, "玩法");
         until("only the game with a 玩法 chip", () -> "共搜索到1条记录".contentEquals(count.getText()) && findText(day, "迷宫之心") == null);
         assertNotNull(findText(day, "星海远航"));
+    }
+
+    @Test
+    public void aLikeAfterTheSecondPageShowsEachLogOnce() throws Exception {
+        String[] me = signUp("13700001202", "记了很多的人");
+        for (int i = 0; i < 51; i++) {  // a page holds 50
+            post(me[0], "jyLog/doAddArticle", "logId", "", "logContent", "第" + i + "条", "logStartDate", LocalDate.of(2026, 1, 1).plusDays(i).toString());
+        }
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(activity, R.id.rb_art_home_day);
+        until("the day tab", () -> activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null);
+        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView()
+                .findViewById(R.id.day_search_data_recycler);
+        SampleAdapter logs = (SampleAdapter) list.getAdapter();
+        until("the first page", () -> logs.getList() != null && logIds(logs).size() == 50);
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        for (int swipe = 0; swipe < 40 && logIds(logs).size() < 51; swipe++) {  // a finger drawn up the list
+            long down = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 8; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                        at[0] + list.getWidth() / 2f, at[1] + list.getHeight() - 20 - Math.min(i, 7) * list.getHeight() / 9f, 0);
+                list.getRootView().dispatchTouchEvent(event);
+                event.recycle();
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        until("the second page", () -> logIds(logs).size() == 51);
+
+        List<SampleGroupBean.PageBean> before = logs.getList();
+        View like = null;
+        for (int i = list.getChildCount() - 1; like == null; i--) like = list.getChildAt(i).findViewById(R.id.iv_fav);
+        tap(like);
+        until("the list reloaded after the like", () -> logs.getList() != before);
+        List<String> ids = logIds(logs);
+        assertEquals(ids.size(), new HashSet<>(ids).size());
+    }
+
+    private static List<String> logIds(SampleAdapter adapter) {
+        List<String> ids = new ArrayList<>();
+        for (SampleGroupBean.PageBean day : adapter.getList()) {
+            for (SampleGroupBean.PageBean.ListBean log : day.getList()) ids.add(log.getLogId());
+        }
+        return ids;
     }
 
     /** Picks a category on the day list's 类别 popup. */
