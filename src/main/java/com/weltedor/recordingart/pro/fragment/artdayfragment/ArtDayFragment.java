@@ -125,11 +125,10 @@ public class ArtDayFragment extends BaseMvpFragment<ArtDayPresenter> implements 
     private int mCurConditionIndex = -1;
     private View mTag1View, mTag2View, mTag4View, mTag5View;
     /**
-     * These popups are static, so one instance is shared by every ArtDayFragment and lives past
-     * any single fragment. This lets setDialogShowOrCannel dismiss them without a fragment
-     * reference. popupView5 is per instance and is not covered by that method.
+     * Each fragment keeps its own popups, so a choice reaches the fragment that showed them.
+     * popupView5 is not covered by setDialogShowOrCannel.
      */
-    private static CustomPartShadowPopupView popupView, popupView2, popupView3, popupView4;
+    private CustomPartShadowPopupView popupView, popupView2, popupView3, popupView4;
     private CustomPartShadowPopupView popupView5;
     @IntentData
     int typeBackIndex;
@@ -730,10 +729,9 @@ public class ArtDayFragment extends BaseMvpFragment<ArtDayPresenter> implements 
 
 
     /**
-     * Static so that callers without this fragment can close the first four shared popups. It only
-     * dismisses popups that are currently showing.
+     * Closes the first four popups. It only dismisses popups that are currently showing.
      */
-    public static void setDialogShowOrCannel() {
+    public void setDialogShowOrCannel() {
         if (popupView != null && popupView.isShow()) {
             popupView.dismiss();
         }
@@ -795,7 +793,7 @@ public class ArtDayFragment extends BaseMvpFragment<ArtDayPresenter> implements 
 
     @Override
     public void initTag(int index) {
-        // Switching category replaces all chips with the presenter's type list. The shared
+        // Switching category replaces all chips with the presenter's type list. The
         // first-column popup is reset to row 0 so it does not keep a row from the previous
         // category.
         mTagAdapter.setNewData(mPresenter.mTypeList);

@@ -99,12 +99,20 @@ public class DayListJobTest {
         until("only the movies", () -> findText(day, "山中来信") == null && "共搜索到3条记录".contentEquals(count.getText()));
         assertNotNull(findText(day, "长夜行"));
 
+        View decor = activity.getWindow().getDecorView();  // 形式 opened here, then closed by a touch outside it
+        tap(((RecyclerView) day.findViewById(R.id.search_condition_recycler)).getChildAt(0));
+        until("the 形式 choices", () -> decor.findViewById(R.id.custom_shadow_pop_view) != null);
+        tap(activity, R.id.rb_art_home_week);
+        until("the 形式 choices closed", () -> decor.findViewById(R.id.custom_shadow_pop_view) == null);
         tap((View) findText(day, "还有1段记艺").getParent());
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArtDayActivity.class.getName(), more.getComponent().getClassName());
         ArtDayActivity itsLogs = Robolectric.buildActivity(ArtDayActivity.class, more).setup().visible().get();
         TextView itsCount = itsLogs.findViewById(R.id.tv_search_num);
         until("the movie's two logs", () -> "共搜索到2条记录".contentEquals(itsCount.getText()));
+        tap(((RecyclerView) itsLogs.findViewById(R.id.search_condition_recycler)).getChildAt(0));
+        until("its own 形式 choices", () -> itsLogs.getWindow().getDecorView().findViewById(R.id.custom_shadow_pop_view) != null);
+        itsLogs.finish();
 
         tap(findText(day, "地区"));  // the areas by continent; one picked narrows the list to its works
         pick(activity, TypeActivity.class, "日本");
