@@ -70,13 +70,7 @@ public class DayListJobTest {
         post(me[0], "jyLog/doAddGame", "logId", "", "logEntry", "6", "typeIdList2", "272,273", "logStartDate", "2026-10-30");  // 冒险, 玩法 单机
         String japanese = post(me[0], "jyLog/doAddMovie2", "title", "远山之歌", "location", "323").get("logEntry").getAsString();  // 日本, added on 添加新条目
         post(me[0], "jyLog/doAddMovie", "logId", "", "logEntry", japanese, "logStartDate", "2026-11-01");
-        SharedPreferencesHelper.saveFirst(false);
-        SharedPreferencesHelper.saveToken(me[0]);
-        SharedPreferencesHelper.saveUserId(me[1]);
-
-        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(activity, R.id.rb_art_home_day);
-        until("the day tab", () -> activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null);
+        ArtHomeActivity activity = dayTabAs(me);
         View day = activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView();
         TextView count = day.findViewById(R.id.tv_search_num);
         until("my seven logs, the newest on top", () -> "共搜索到7条记录".contentEquals(count.getText())
@@ -133,13 +127,7 @@ public class DayListJobTest {
         for (int i = 0; i < 51; i++) {  // a page holds 50
             post(me[0], "jyLog/doAddArticle", "logId", "", "logContent", "第" + i + "条", "logStartDate", LocalDate.of(2026, 1, 1).plusDays(i).toString());
         }
-        SharedPreferencesHelper.saveFirst(false);
-        SharedPreferencesHelper.saveToken(me[0]);
-        SharedPreferencesHelper.saveUserId(me[1]);
-        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(activity, R.id.rb_art_home_day);
-        until("the day tab", () -> activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null);
-        RecyclerView list = activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView()
+        RecyclerView list = dayTabAs(me).getSupportFragmentManager().findFragmentByTag("art_home_tab_2").getView()
                 .findViewById(R.id.day_search_data_recycler);
         SampleAdapter logs = (SampleAdapter) list.getAdapter();
         until("the first page", () -> logs.getList() != null && logIds(logs).size() == 50);
@@ -165,6 +153,17 @@ public class DayListJobTest {
         until("the list reloaded after the like", () -> logs.getList() != before);
         List<String> ids = logIds(logs);
         assertEquals(ids.size(), new HashSet<>(ids).size());
+    }
+
+    /** Signed in as this user, the home screen on its day tab. */
+    private static ArtHomeActivity dayTabAs(String[] me) {
+        SharedPreferencesHelper.saveFirst(false);
+        SharedPreferencesHelper.saveToken(me[0]);
+        SharedPreferencesHelper.saveUserId(me[1]);
+        ArtHomeActivity activity = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
+        tap(activity, R.id.rb_art_home_day);
+        until("the day tab", () -> activity.getSupportFragmentManager().findFragmentByTag("art_home_tab_2") != null);
+        return activity;
     }
 
     private static List<String> logIds(SampleAdapter adapter) {

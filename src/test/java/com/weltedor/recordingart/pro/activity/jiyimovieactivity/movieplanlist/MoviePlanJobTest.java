@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -129,52 +130,25 @@ public class MoviePlanJobTest {
     }
 
     @Test
-    public void aGameScheduleShowsEachDayOnceAfterAPullDown() throws Exception {
+    public void aGameOrSeriesSchedulePulledDownShowsEachDayOnce() throws Exception {
         String[] me = signUp("13700000605", "玩排期的我");
         SharedPreferencesHelper.saveFirst(false);
         SharedPreferencesHelper.saveToken(me[0]);
         SharedPreferencesHelper.saveUserId(me[1]);
-        ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
-        tap(home, R.id.rb_art_home_group);
-        tap(home, R.id.art_home_recycler_game_image);
-        ArtGameActivity games = Robolectric.buildActivity(ArtGameActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
-        RecyclerView strip = games.findViewById(R.id.rv_plan_list);
-        until("the schedule strip", () -> strip.getChildCount() > 0);
-        tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
-        ArtGamePLanListActivity schedule = Robolectric.buildActivity(ArtGamePLanListActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
-        RecyclerView days = schedule.findViewById(R.id.rv_movie_plan_list);
-        until("the schedule's days", () -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
-        int shown = days.getAdapter().getItemCount();
-        boolean[] reloaded = {false};
-        days.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                reloaded[0] |= days.getAdapter().getItemCount() > 0;
-            }
-        });
-
-        pullDown(days);
-        until("the schedule reloaded", () -> reloaded[0]);
-        assertEquals(shown, days.getAdapter().getItemCount());
+        pullDownKeepsTheDays(R.id.art_home_recycler_game_image, ArtGameActivity.class, ArtGamePLanListActivity.class);
+        pullDownKeepsTheDays(R.id.art_home_recycler_drama_image, ArtDramaActivity.class, ArtDramaPLanListActivity.class);
     }
 
-    @Test
-    public void aSeriesSchedulePulledDownShowsEachDayOnce() throws Exception {
-        String[] me = signUp("13700000606", "追剧排期的我");
-        SharedPreferencesHelper.saveFirst(false);
-        SharedPreferencesHelper.saveToken(me[0]);
-        SharedPreferencesHelper.saveUserId(me[1]);
+    /** From the home screen: the groups tab, a kind, the first schedule of its strip, pulled down: the same days again. */
+    private static void pullDownKeepsTheDays(int kind, Class<? extends Activity> kindPage, Class<? extends Activity> schedulePage) {
         ArtHomeActivity home = Robolectric.buildActivity(ArtHomeActivity.class).setup().visible().get();
         tap(home, R.id.rb_art_home_group);
-        tap(home, R.id.art_home_recycler_drama_image);
-        ArtDramaActivity series = Robolectric.buildActivity(ArtDramaActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().visible().get();
-        RecyclerView strip = series.findViewById(R.id.rv_plan_list);
+        tap(home, kind);
+        Activity page = Robolectric.buildActivity(kindPage, shadowOf(home).getNextStartedActivity()).setup().visible().get();
+        RecyclerView strip = page.findViewById(R.id.rv_plan_list);
         until("the schedule strip", () -> strip.getChildCount() > 0);
         tap(strip.getChildAt(0).findViewById(R.id.iv_item_art_movie_plan_pic));
-        ArtDramaPLanListActivity schedule = Robolectric.buildActivity(ArtDramaPLanListActivity.class,
+        Activity schedule = Robolectric.buildActivity(schedulePage,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
         RecyclerView days = schedule.findViewById(R.id.rv_movie_plan_list);
         until("the schedule's days", () -> days.getAdapter() != null && days.getAdapter().getItemCount() > 0);
