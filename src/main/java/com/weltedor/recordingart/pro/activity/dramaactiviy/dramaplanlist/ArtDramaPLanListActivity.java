@@ -106,11 +106,6 @@ public class ArtDramaPLanListActivity extends BaseMvpActivity<DramaPlanListPrese
      */
     private List<DramaPlanListBean.ListBeanX> mDataChoiceDay = new ArrayList<>();
     private int page = 1;
-    /**
-     * Page used by pull-to-refresh. It starts at 0, and loadData decrements it whenever the
-     * requested page is 0 or below.
-     */
-    private int loadPage = 0;
     private boolean isChooseDay = false;
     private String chooseDate = "";
     private CommonNavigatorAdapter commonNavigatorAdapter;
@@ -358,12 +353,6 @@ public class ArtDramaPLanListActivity extends BaseMvpActivity<DramaPlanListPrese
         String id = getIntent().getStringExtra("id");
         if (!TextUtils.isEmpty(day)) {
             id = day;
-        }
-        // A page of 0 or less also moves loadPage down, so each refresh asks for the page before
-        // the last one. For example, with loadPage at 0 the requests go to page 0, then -1, and so
-        // on.
-        if (page <= 0) {
-            loadPage--;
         }
         mPresenter.getPlanList(id, "" + page, "24", option, checkid);
 
