@@ -123,13 +123,24 @@ public final class ServerSupport {
 
     /** A finger drawn down the list from near its top, through the window. */
     public static void pullDown(View list) {
+        stroke(list, 40, 40 + 11 * 60, 12);
+    }
+
+    /** A finger drawn up the list from near its bottom, through the window, most of its height. */
+    public static void swipeUp(View list) {
+        stroke(list, list.getHeight() - 20, list.getHeight() - 20 - 7 * list.getHeight() / 9f, 8);
+    }
+
+    /** A finger down at from (down the list's middle), moved in steps to to, and lifted there. */
+    private static void stroke(View list, float from, float to, int steps) {
         int[] at = new int[2];
         list.getLocationInWindow(at);
         float x = at[0] + list.getWidth() / 2f;
         long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 12; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at[1] + 40 + Math.min(i, 11) * 60, 0);
+        for (int i = 0; i <= steps; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == steps ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float y = at[1] + from + (to - from) * Math.min(i, steps - 1) / (steps - 1);
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
             list.getRootView().dispatchTouchEvent(event);
             event.recycle();
             ShadowLooper.idleMainLooper();

@@ -4,6 +4,7 @@ import static com.weltedor.recordingart.ServerSupport.findText;
 import static com.weltedor.recordingart.ServerSupport.pick;
 import static com.weltedor.recordingart.ServerSupport.post;
 import static com.weltedor.recordingart.ServerSupport.signUp;
+import static com.weltedor.recordingart.ServerSupport.swipeUp;
 import static com.weltedor.recordingart.ServerSupport.tap;
 import static com.weltedor.recordingart.ServerSupport.type;
 import static com.weltedor.recordingart.ServerSupport.until;
@@ -12,9 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -40,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * J12: the day tab lists my logs by day, a game's and a series' with the place I logged them at; a
@@ -131,18 +129,8 @@ public class DayListJobTest {
                 .findViewById(R.id.day_search_data_recycler);
         SampleAdapter logs = (SampleAdapter) list.getAdapter();
         until("the first page", () -> logs.getList() != null && logIds(logs).size() == 50);
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        for (int swipe = 0; swipe < 40 && logIds(logs).size() < 51; swipe++) {  // a finger drawn up the list
-            long down = SystemClock.uptimeMillis();
-            for (int i = 0; i <= 8; i++) {
-                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 8 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
-                        at[0] + list.getWidth() / 2f, at[1] + list.getHeight() - 20 - Math.min(i, 7) * list.getHeight() / 9f, 0);
-                list.getRootView().dispatchTouchEvent(event);
-                event.recycle();
-                ShadowLooper.idleMainLooper();
-            }
+        for (int swipe = 0; swipe < 40 && logIds(logs).size() < 51; swipe++) {
+            swipeUp(list);
         }
         until("the second page", () -> logIds(logs).size() == 51);
 
