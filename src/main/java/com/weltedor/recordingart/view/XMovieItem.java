@@ -41,9 +41,9 @@ public class XMovieItem extends LinearLayout {
      * Shows the row with the bean's label, hint and type. Text already in the row is kept.
      */
     public void setBean(XMovieBean bean) {
+        String text = getEditText();
         this.bean = bean;
         tvTitle.setText(bean.getTitle());
-        String text = getEditText();
         if (bean.getType() == 1) {
             etContent.setVisibility(GONE);
             tvContent.setVisibility(VISIBLE);
